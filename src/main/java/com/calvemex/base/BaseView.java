@@ -1,0 +1,15 @@
+package com.calvemex.base;
+
+/**
+ * MVP视图
+ */
+public interface BaseView {
+
+    /**
+     * Calls a presenter makes on its view; bindToLifecycle is typed by the caller through T.
+     */
+    void showMessage(String message);
+    void showLoading();
+    void hideLoading();
+    <T> com.f.a.b_2<T> bindToLifecycle();
+}

@@ -1,0 +1,9 @@
+package com.calvemex.base;
+
+/**
+ * MVP模型
+ */
+
+public interface Model {
+
+}

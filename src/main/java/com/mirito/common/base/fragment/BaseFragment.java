@@ -1,0 +1,81 @@
+package com.mirito.common.base.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.mirito.library.utils.ActivityUtils;
+import com.mirito.library.utils.ToastUtils;
+import com.mirito.common.base.BasePresenter;
+import com.calvemex.widget.dialog.LoadingDialog;
+
+public abstract class BaseFragment<P extends BasePresenter> extends com.calvemex.base.BaseFragment<P> {
+    private Unbinder unbinder;
+    protected Activity activity2;
+    private LoadingDialog loadingDialog;
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        activity2 = f();
+    }
+
+    @Override
+    public void initView(View rootView, Bundle savedInstanceState) {
+        unbinder = ButterKnife.bind(this, rootView);
+        super.initView(rootView, savedInstanceState);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ToastUtils.show(message);
+    }
+
+    @Override
+    public void showLoading() {
+        if (activity2 != null) {
+            if (loadingDialog == null)
+                loadingDialog = new LoadingDialog(activity2);
+            if (!loadingDialog.isShowing())
+                loadingDialog.show();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing())
+            loadingDialog.dismiss();
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+    }
+
+    @Override
+    public void h(Bundle savedInstanceState) {
+        super.h(savedInstanceState);
+    }
+
+    @Override
+    public <T> com.f.a.b_2<T> bindToLifecycle() {
+        return aj();
+    }
+
+    @Override
+    public void q() {
+        super.q();
+        ActivityUtils.hideSoftInput(e());
+    }
+
+    @Override
+    public void r() {
+        if (unbinder != null)
+            unbinder.unbind();
+        super.r();
+    }
+}

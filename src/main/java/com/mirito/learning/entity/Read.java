@@ -1,0 +1,7 @@
+package com.mirito.learning.entity;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class Read {
+}

@@ -1,0 +1,7 @@
+package com.mirito.learning.entity.event;
+
+/**
+ * Has no fields, so only its type carries meaning.
+ */
+public class BindStudentEvent {
+}

@@ -1,0 +1,44 @@
+package com.mirito.learning.lessons.detail.contract;
+
+import com.mirito.common.base.BasePresenter;
+import com.mirito.common.base.BaseView;
+import com.mirito.learning.entity.SuCai;
+
+import java.util.List;
+
+/**
+ * Pairs the lesson detail screen's view with its presenter.
+ */
+public interface LessonDetailContract {
+    interface View2 extends BaseView {
+        void showProgress(boolean showProgress);
+
+        void showMaterialList(List<SuCai> courseInfo);
+
+        void showMaterialDetail(SuCai materialDetail);
+
+        void showMaterial(SuCai resource);
+    }
+
+    /**
+     * Concrete presenters supply loading, record updates and the study-status query for a View2.
+     */
+    abstract class Presenter extends BasePresenter<View2> {
+        public Presenter(View2 view) {
+            super(view);
+        }
+
+        public abstract List<SuCai> loadCategories();
+
+        public abstract void updateStudyRecord(String courseId, String chapterId, String sectionId, String lessonId, int studyTime);
+
+        public abstract void submitLessonRecord(String lessonId, String title, String videoCover, String videoName, String videoUrl, int videoDuration, int studyTime);
+
+        /**
+         * Returns a boolean here, not the StudyStatus object the home presenter returns.
+         */
+        public abstract boolean getStudyStatus();
+    }
+
+
+}

@@ -1,0 +1,165 @@
+package com.mirito.learning.lessons.detail.presenter;
+
+import android.support.v4.util.ArrayMap;
+import android.util.Log;
+
+import com.mirito.base.utils.CollectionUtils;
+import com.mirito.common.common.BaseResponse;
+import com.mirito.common.common.DefaultSubscriber;
+import com.mirito.common.common.NoDataSubscriber;
+import com.mirito.common.rx.RxTransformers;
+import com.mirito.learning.entity.SuCai;
+import com.mirito.learning.lessons.detail.contract.LessonDetailContract;
+import com.mirito.learning.repo.lesson.LessonRepositoryImpl;
+import com.mirito.learning.repo.lesson.SingletonLessonRepository;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Loads a section's materials, picks one to show as the detail, and reports whether the section
+ * counts as studied.
+ */
+public class LessonDetailPresenter extends LessonDetailContract.Presenter {
+    private List<SuCai> suCais = new ArrayList<>();
+
+    public LessonDetailPresenter(LessonDetailContract.View2 view) {
+        super(view);
+    }
+
+    /**
+     * Returns the list last stored by handleSuCais: an empty list before the first load, and the
+     * trimmed list after one.
+     */
+    @Override
+    public List<SuCai> loadCategories() {
+        return suCais;
+    }
+
+    @Override
+    public void updateStudyRecord(String planId, String courseId, String chapterId, String sectionId, int currentPageIndex) {
+        // The request shows the view's loading state and is tied to the view's lifecycle.
+        SingletonLessonRepository.getInstance(new LessonRepositoryImpl())
+                .getSections(planId, courseId, chapterId, sectionId, currentPageIndex)
+                .a(RxTransformers.applyFlowableLoading(view))
+                .a(((LessonDetailContract.View2) view).<List<SuCai>>bindToLifecycle())
+                .c(new DefaultSubscriber<List<SuCai>>() {
+                    @Override
+                    public void onSuccess(List<SuCai> list) {
+                        handleSuCais(list);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        ((LessonDetailContract.View2) view).showMessage("获取详情失败,请稍后再试~");
+                    }
+                });
+    }
+
+    private void handleSuCais(List<SuCai> list) {
+        // A null or empty result returns early, so suCais keeps the previous list and nothing is
+        // shown.
+        if (CollectionUtils.isEmpty(list)) {
+            return;
+        }
+        // A single item, or else the first item of source type 1, is shown as the detail
+        if (list.size() == 1) {
+            SuCai suCai = list.get(0);
+            view.showMaterialDetail(suCai);
+        } else {
+            Iterator<SuCai> iter = list.iterator();
+            while (iter.hasNext()) {
+                SuCai suCai = iter.next();
+                if (1 == suCai.getSourceType()) {
+                    view.showMaterialDetail(suCai);
+                    // The detail item is taken out of the list. For [type 1 doc, video, audio],
+                    // the doc becomes the detail and the list shows [video, audio].
+                    if (list.size() > 1) {
+                        iter.remove();
+                    }
+                    break;
+                }
+            }
+        }
+
+        // suCais is the same list object the detail item was removed from, so getStudyStatus sees
+        // the trimmed list. A single item stays in it, as detail and first material both.
+        suCais = list;
+        if (list == null || list.isEmpty()) {
+            view.showProgress(false);
+        } else {
+            view.showProgress(true);
+            ((LessonDetailContract.View2) view).showMaterialList(list);
+            view.showMaterial(list.get(0));
+        }
+    }
+
+    @Override
+    public void submitLessonRecord(String planId, String courseId, String chapterId, String lessonId,
+                                   String unitId, int viewProgress, int finished) {
+        Map<String, Object> params = new ArrayMap<>();
+        params.put("planId", planId);
+        params.put("courseId", courseId);
+        params.put("chapterId", chapterId);
+        // The API takes unitId under the key sectionId; lessonId is passed to
+        // updateSectionProgress separately.
+        params.put("sectionId", unitId);
+        params.put("viewProgress", viewProgress);
+        params.put("finished", finished);
+        SingletonLessonRepository.getInstance(new LessonRepositoryImpl())
+                .updateSectionProgress(lessonId, params)
+                .a(RxTransformers.<BaseResponse>defaultFlowableSchedulers())
+                .c(new NoDataSubscriber<BaseResponse>(){
+
+                    // Both outcomes are ignored, so a failed progress submit is never reported to
+                    // the user.
+                    @Override
+                    public void onFailed(BaseResponse data) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponse data) {
+
+                    }
+                });
+    }
+
+    /**
+     * With no materials the result is false. A single item counts only when finished == 1. With
+     * several items, any finished value other than 0 counts as done.
+     */
+    @Override
+    public boolean getStudyStatus() {
+        boolean isFinished = false;
+        if (CollectionUtils.isEmpty(suCais)) {
+            Log.i("info", "素材集合为空");
+            return isFinished;
+        }
+
+        if (suCais.size() == 1) {
+            Log.i("info", "素材 是否完成：" +  suCais.get(0).getFinished()+ " "
+            +  suCais.get(0).getSourceTitle());
+            if (suCais.get(0).getFinished() == 1) {
+                isFinished = true;
+            }
+        } else {
+            // Items of source type 1 are skipped; any other unfinished item means not finished
+            for (SuCai suCai : suCais) {
+                Log.i("info", suCai.getSourceType() + " "+ suCai.getFinished());
+                if (1 == suCai.getSourceType()) {
+                    continue;
+                } else if (suCai.getFinished() == 0) {
+                    return isFinished;
+                }
+            }
+            // This is also reached when every remaining item has source type 1.
+            isFinished = true;
+        }
+        return isFinished;
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.mirito.learning.repo.student;
+
+import b.a.c_2;
+
+import com.mirito.api.ServiceFactory;
+import com.mirito.common.base.app.App;
+import com.mirito.common.common.BaseResponse;
+import com.mirito.common.config.ServerConfig;
+import com.mirito.common.config.interceptor.CookieInterceptor;
+import com.mirito.common.config.interceptor.TokenInterceptor;
+import com.mirito.learning.api.StudentApi;
+import com.mirito.learning.entity.ApplicablePlansBean;
+import com.mirito.learning.entity.ExamProgress;
+import com.mirito.learning.entity.MyStudent;
+import com.mirito.learning.entity.Student;
+import com.mirito.learning.entity.StudyProgress;
+
+import java.util.List;
+
+public class StudentRepositoryImpl implements StudentRepository {
+
+    /**
+     * This is created once, at class initialisation. The release URL and App.getInstance() are
+     * read then. Every instance shares this service and both interceptors.
+     */
+    private static StudentApi api = ServiceFactory.createService(
+            StudentApi.class,
+            ServerConfig.getReleaseUrl(),
+            new TokenInterceptor(App.getInstance()),
+            new CookieInterceptor(App.getInstance()));
+
+    @Override
+    public c_2<BaseResponse<List<MyStudent>>> getBoundStudents(String studentName) {
+        return api.getBoundStudents(studentName);
+    }
+
+    @Override
+    public c_2<BaseResponse> bindUser(String userId, int planId, int operate) {
+        return api.bindUser(userId, planId, operate);
+    }
+
+    /**
+     * type, typeId and offlinePassed are all ints forwarded by position. A swapped pair still
+     * compiles, but each value goes out under the wrong name.
+     */
+    @Override
+    public c_2<BaseResponse> examineUser(String userId, int type, int typeId, int offlinePassed) {
+        return api.examineUser(userId, type, typeId, offlinePassed);
+    }
+
+    @Override
+    public c_2<BaseResponse<List<StudyProgress>>> getStudyProgress(String planId, String studentId) {
+        return api.getStudyProgress(planId, studentId);
+    }
+
+    @Override
+    public c_2<BaseResponse<List<Student>>> getUnboundStudents(String studentName) {
+        return api.getUnboundStudents(studentName);
+    }
+
+    @Override
+    public c_2<BaseResponse<List<ApplicablePlansBean>>> getBindablePlans(String studentId) {
+        return api.getBindablePlans(studentId);
+    }
+
+    @Override
+    public c_2<BaseResponse<List<ExamProgress>>> getExamProgress(String userId) {
+        return api.getExamProgress(userId);
+    }
+}

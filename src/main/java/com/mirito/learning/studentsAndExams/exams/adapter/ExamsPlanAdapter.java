@@ -1,0 +1,43 @@
+package com.mirito.learning.studentsAndExams.exams.adapter;
+
+import android.graphics.Color;
+
+import com.mirito.learning.LearningResources;
+import com.mirito.learning.entity.ExamProgress;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Lists the plans of the selected category, each with a status label, text colour and dot drawable
+ * chosen by isFinished().
+ */
+public class ExamsPlanAdapter extends BaseQuickAdapter {
+
+
+    public ExamsPlanAdapter(List data) {
+        super(LearningResources.layout.rv_item_my_students, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        convertPlan(helper, (ExamProgress.NodesBean) item);
+    }
+
+    protected void convertPlan(BaseViewHolder helper, ExamProgress.NodesBean item) {
+        helper.setText(LearningResources.id.plan_name_tv, item.getPlanTitle());
+        // Finished plans get grey text and a grey dot, and unfinished ones get a green label and a
+        // green dot. StudentsExamFragment passes the same two labels on click.
+        if (item.isFinished()) {
+            helper.setText(LearningResources.id.status_tv, "已完成")
+                    .setTextColor(LearningResources.id.status_tv, Color.parseColor("#999999"))
+                    .setBackgroundRes(LearningResources.id.point_view, LearningResources.drawable.gray_point);
+        } else {
+            helper.setText(LearningResources.id.status_tv, "进行中")
+                    .setTextColor(LearningResources.id.status_tv, Color.parseColor("#52CD1F"))
+                    .setBackgroundRes(LearningResources.id.point_view, LearningResources.drawable.green_point);
+        }
+    }
+
+}

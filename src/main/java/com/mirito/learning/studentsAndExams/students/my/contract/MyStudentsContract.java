@@ -1,0 +1,39 @@
+package com.mirito.learning.studentsAndExams.students.my.contract;
+
+import com.mirito.common.base.BasePresenter;
+import com.mirito.common.base.BaseView;
+import com.mirito.learning.entity.MyStudent;
+
+import java.util.List;
+
+/**
+ * Presenter contract for the bound-students list. Views reach BasePresenter through the
+ * constructor.
+ */
+public interface MyStudentsContract {
+
+    interface MyStudentsView extends BaseView {
+
+        void showStudentList();
+
+        void refreshStudentsView();
+    }
+
+    abstract class MyStudentsPresenter extends BasePresenter<MyStudentsView> {
+
+        public MyStudentsPresenter(MyStudentsView view) {
+            super(view);
+        }
+
+        public abstract List<MyStudent> getStudents();
+
+        public abstract void loadStudents(String planId);
+
+        /**
+         * planId is an int here, though loadStudents takes it as a String.
+         */
+        public abstract void unbindStudent(String studentId, int planId, int bindStatus);
+
+    }
+
+}

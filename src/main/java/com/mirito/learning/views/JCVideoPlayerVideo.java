@@ -1,0 +1,167 @@
+package com.mirito.learning.views;
+
+import a.a.f;
+import a.a.h;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.mirito.learning.LearningResources;
+
+import java.lang.reflect.Constructor;
+
+/**
+ * Player view that reports prepare, start and auto-completion to a single PlayStateListener, each
+ * with the current URL as a string.
+ */
+public class JCVideoPlayerVideo extends a.a.i {
+    private PlayStateListener completionListener;
+
+    private TextView watermarkTv;
+    private TextView warnTv;
+    public JCVideoPlayerVideo(Context context) {
+        super(context);
+    }
+
+    public JCVideoPlayerVideo(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void clickPlayIfPlaying(){
+        if (m == 3){
+            q.performClick();
+        }
+    }
+
+    @Override
+    public void c(Context context) {
+        super.c(context);
+        watermarkTv = findViewById(LearningResources.id.watermark_tv);
+        warnTv = findViewById(LearningResources.id.warn_tv);
+    }
+
+    @Override
+    public void g() {
+        super.g();
+        Log.i("info","准备播放");
+        if (completionListener!=null){
+            completionListener.onPrepare(getCurrentUrl().toString());
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LearningResources.layout.layout_jz;
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        Log.i("info","开始播放");
+        if (completionListener!=null){
+            completionListener.onStart(getCurrentUrl().toString());
+        }
+    }
+
+    @Override
+    public void m() {
+        super.m();
+        Log.i("info","自动播放完成 onAutoCompletion");
+        if (completionListener!=null){
+            completionListener.onAutoCompletion(getCurrentUrl().toString());
+        }
+    }
+
+    @Override
+    public void n() {
+        super.n();
+        Log.i("info","播放完成 onCompletion");
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        super.onProgressChanged(seekBar, progress, fromUser);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        super.onStartTrackingTouch(seekBar);
+    }
+
+
+    /**
+     * Holds a single listener. A new call replaces the old one, and null stops the callbacks.
+     */
+    public void setOnCompletionListener(PlayStateListener l) {
+        completionListener = l;
+    }
+
+    /**
+     * Needs c(Context) to have run first, since watermarkTv is looked up there.
+     */
+    public void setWatermark(String text){
+        watermarkTv.setText(text);
+    }
+
+    @Override
+    public void x() {
+        Log.i("JiaoZiVideoPlayer", "startWindowFullscreen  ["+this.hashCode()+"] ");
+        b(getContext());
+        f.a(getContext(), c);
+        ViewGroup vp = (ViewGroup) f.b(getContext()).findViewById(android.R.id.content);
+        // Any earlier view with jz_fullscreen_id is removed first, so at most one full-screen copy
+        // sits in the content view.
+        final View old = vp.findViewById(LearningResources.id.jz_fullscreen_id);
+        if (old != null) {
+            vp.removeView(old);
+        }
+
+        v.removeView(a.a.b_2.a_5);
+        try {
+            // Uses the runtime class, so a subclass gets a full-screen copy of its own type.
+            // Subclasses must keep a public (Context) constructor, because getConstructor finds
+            // only public ones.
+            Constructor<JCVideoPlayerVideo> constructor = (Constructor<JCVideoPlayerVideo>) JCVideoPlayerVideo.this.getClass().getConstructor(Context.class);
+            JCVideoPlayerVideo jcVideoPlayer = constructor.newInstance(getContext());
+            jcVideoPlayer.setId(LearningResources.id.jz_fullscreen_id);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT);
+            vp.addView(jcVideoPlayer, lp);
+            jcVideoPlayer.setSystemUiVisibility(SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | SYSTEM_UI_FLAG_FULLSCREEN
+                    | SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+            jcVideoPlayer.a(A, B, 2, o);
+            jcVideoPlayer.setState(m);
+            jcVideoPlayer.p();
+            h.b(jcVideoPlayer);
+            f();
+            jcVideoPlayer.r.setSecondaryProgress(r.getSecondaryProgress());
+            jcVideoPlayer.u();
+            // The watermark text is carried over so the copy shows the same label.
+            jcVideoPlayer.setWatermark(watermarkTv.getText().toString());
+            h_3 = System.currentTimeMillis();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public interface PlayStateListener {
+        void onPrepare(String url);
+
+        void onStart(String url);
+
+        void onAutoCompletion(String url);
+    }
+}

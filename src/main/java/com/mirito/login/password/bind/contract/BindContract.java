@@ -1,0 +1,25 @@
+package com.mirito.login.password.bind.contract;
+
+import com.mirito.common.base.BasePresenter;
+import com.mirito.common.base.BaseView;
+
+public interface BindContract {
+
+    interface BindView2 extends BaseView {
+
+        void onCodeSent();
+
+        void onBindSuccess();
+    }
+
+    abstract class BindPresenter extends BasePresenter<BindView2> {
+
+        public BindPresenter(BindView2 view) {
+            super(view);
+        }
+
+        public abstract void sendCode(String phone);
+
+        public abstract void bindPhone(String cookie, String code, String msg, String newPwd);
+    }
+}

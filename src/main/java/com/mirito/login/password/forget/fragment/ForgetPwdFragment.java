@@ -1,0 +1,168 @@
+package com.mirito.login.password.forget.fragment;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import b.a.d.e;
+import b.a.d.f;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.mirito.core.util.SpannableUtils;
+import com.mirito.common.base.fragment.TitleBarFragment;
+import com.mirito.common.session.LoginPrefs;
+import com.mirito.login.Resources;
+import com.mirito.login.password.forget.contract.ForgetPwdContract;
+import com.mirito.login.password.forget.activity.SetPasswordActivity;
+import com.mirito.login.password.forget.presenter.SendCodePresenter;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Forget Password
+ * <p>
+ */
+public class ForgetPwdFragment extends TitleBarFragment implements ForgetPwdContract.ForgetPwdView {
+
+    public static ForgetPwdFragment newInstance() {
+        return new ForgetPwdFragment();
+    }
+
+    @BindView(Resources.Id.user_phone)
+    EditText mMobileEt;
+
+    @BindView(Resources.Id.code_et)
+    EditText mCodeEt;
+
+    @BindView(Resources.Id.send_code_tv)
+    TextView mSendCodeTv;
+
+    /**
+     * Null until the first successful send; kept so r() can dispose the running countdown.
+     */
+    private b.a.b.b_2 countdownDisposable;
+
+    @Override
+    public void onVerifySuccess() {
+        // 60-second countdown on the send-code button
+        countdownDisposable = b.a.c_2.a(0L, 1L, TimeUnit.SECONDS)
+                .a(61L)
+                .b(b.a.i.a_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a(new f<Long, Long>() {
+                    @Override
+                    public Long a(Long aLong) throws Exception {
+                        // The tick count rises from 0, so 60 - aLong gives the seconds left: tick
+                        // 0 shows 60, tick 15 shows 45 and tick 60 shows 0.
+                        return 60 - aLong;
+                    }
+                })
+                .a(new e<org.a.c_2>() {
+                    @Override
+                    public void a(org.a.c_2 subscription) throws Exception {
+                        // The button stays disabled until the callback below enables it again,
+                        // which blocks repeat requests during the countdown.
+                        mSendCodeTv.setEnabled(false);
+                    }
+                })
+                .a(new b.a.d.a_2() {
+                    @Override
+                    public void a() throws Exception {
+                        // Restores the original label so another code can be requested.
+                        mSendCodeTv.setText("获取验证码");
+                        mSendCodeTv.setEnabled(true);
+                    }
+                })
+                .b(new e<Long>() {
+                    @Override
+                    public void a(Long aLong) throws Exception {
+                        mSendCodeTv.setText("剩余时间" + aLong + "秒");
+                    }
+                });
+    }
+
+    @Override
+    public void initView(View view, Bundle savedInstanceState) {
+        super.initView(view, savedInstanceState);
+    }
+
+    @Override
+    protected String getTitle() {
+        return "忘记密码";
+    }
+
+    @OnClick(Resources.Id.send_code_tv)
+    public void getCode() {
+        // The number is passed as typed; the presenter's empty check is the only one it gets.
+        String mobile = mMobileEt.getText().toString();
+        presenter.sendCode(mobile);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return Resources.Layout.login_fragment_forget_pwd;
+    }
+
+    @Override
+    public ForgetPwdContract.ForgetPwdPresenter createPresenter() {
+        return new SendCodePresenter(this);
+    }
+
+    @OnClick(Resources.Id.next_btn)
+    public void next() {
+        final String mobile = mMobileEt.getText().toString();
+        final String code = mCodeEt.getText().toString();
+
+        // Both fields must be non-empty before the sent-code and cookie checks run.
+        if (SpannableUtils.isEmpty(mobile) || SpannableUtils.isEmpty(code)) {
+            showMessage("请您输入手机号和获取的验证码");
+        } else {
+            // This stored cookie is forwarded to the next screen, and a null cookie is treated the
+            // same as a code that was never sent.
+            final String cookie = LoginPrefs.getCookie(activity);
+            // A code must have been sent successfully through this fragment's presenter; the typed
+            // code itself is not checked against anything here.
+            if (!presenter.isSmsCodeValid() || cookie == null) {
+                showMessage("请先获取验证码");
+            } else {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setMessage("请您检查手机号和4位验证码无误后点击确认！");
+
+                builder.setPositiveButton("确定",
+                        new DialogInterface.OnClickListener() {
+
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                // mobile, code and cookie go to the set-password screen, which
+                                // submits them together with the new password.
+                                SetPasswordActivity.start(activity, mobile, code, cookie);
+                            }
+                        });
+
+                builder.setNegativeButton("取消",
+                        new DialogInterface.OnClickListener() {
+
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+
+                            }
+                        });
+                builder.show();
+            }
+        }
+    }
+
+    @Override
+    public void r() {
+        // Only a live countdown is disposed; the field is still null if no send succeeded.
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
+        super.r();
+    }
+}

@@ -1,0 +1,73 @@
+package com.mirito.login.password.forget.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import com.mirito.login.Resources;
+
+/**
+ * Binds the forget-password fields and click handlers onto the fragment; a() reverses all of it.
+ */
+public class ForgetPwdFragment_ViewBinding implements Unbinder {
+    private ForgetPwdFragment target;
+
+    private View sendCodeView;
+    private View nextView;
+
+    public ForgetPwdFragment_ViewBinding(final ForgetPwdFragment target, View source) {
+        this.target = target;
+
+        target.mMobileEt = b_2.b(source, Resources.Id.user_phone, "field 'mMobileEt'", EditText.class);
+        target.mCodeEt = b_2.b(source, Resources.Id.code_et, "field 'mCodeEt'", EditText.class);
+
+        // One lookup of the send-code view serves both the mSendCodeTv field and the getCode click
+        // handler.
+        View view = b_2.a(source, Resources.Id.send_code_tv, "field 'mSendCodeTv' and method 'getCode'");
+        target.mSendCodeTv = b_2
+                .c(view, Resources.Id.send_code_tv, "field 'mSendCodeTv'", TextView.class);
+        // Kept so a() can remove the listener later.
+        sendCodeView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View p0) {
+                target.getCode();
+            }
+        });
+
+        view = b_2.a(source, Resources.Id.next_btn, "method 'next'");
+        nextView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View p0) {
+                target.next();
+            }
+        });
+    }
+
+    @Override
+    public void a() {
+        ForgetPwdFragment target = this.target;
+        // A second a() call throws instead of silently doing nothing.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.mMobileEt = null;
+        target.mCodeEt = null;
+        target.mSendCodeTv = null;
+
+        // Listeners are removed as well as fields nulled, because each listener holds the
+        // fragment.
+        sendCodeView.setOnClickListener(null);
+        sendCodeView = null;
+
+        nextView.setOnClickListener(null);
+        nextView = null;
+    }
+}

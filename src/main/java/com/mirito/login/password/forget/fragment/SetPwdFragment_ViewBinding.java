@@ -1,0 +1,53 @@
+package com.mirito.login.password.forget.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import com.mirito.login.Resources;
+
+/**
+ * Binds the two password fields and the finish click onto the fragment; a() reverses all of it.
+ */
+public class SetPwdFragment_ViewBinding implements Unbinder {
+    private SetPwdFragment target;
+
+    private View finishView;
+
+    public SetPwdFragment_ViewBinding(final SetPwdFragment target, View source) {
+        this.target = target;
+
+        target.mNewPwdEt = b_2.b(source, Resources.Id.new_pwd_et, "field 'mNewPwdEt'", EditText.class);
+        target.mConfirmPwdEt = b_2.b(source, Resources.Id.confirm_pwd_et, "field 'mConfirmPwdEt'", EditText.class);
+
+        // This view is looked up only for its click, and no field is set on the fragment.
+        View view = b_2.a(source, Resources.Id.finish_btn, "method 'finish'");
+        finishView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View p0) {
+                target.finish();
+            }
+        });
+    }
+
+    @Override
+    public void a() {
+        SetPwdFragment target = this.target;
+        // Clearing twice throws instead of being ignored.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.mNewPwdEt = null;
+        target.mConfirmPwdEt = null;
+
+        // The listener is removed as well, since it holds the fragment.
+        finishView.setOnClickListener(null);
+        finishView = null;
+    }
+}

@@ -1,0 +1,107 @@
+package com.mirito.xbtrain.adapter.attendance;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.mirito.xbtrain.R;
+import com.mirito.xbtrain.entity.attendance_entity.DayStatisticsBean;
+
+import java.util.ArrayList;
+
+/**
+ * 单日统计
+ */
+public class DayRestAdapter extends BaseAdapter {
+    private Context context;
+    private DayRestViewHolder holder;
+    private ArrayList<DayStatisticsBean.DataBean.RestBean.StaffBeanXXXX> staffList;
+    private String category ;
+
+    /**
+     * Rows are filled only when category is "休息". It is compared with equals, so it must not be
+     * null.
+     */
+    public DayRestAdapter(Context context, ArrayList<DayStatisticsBean.DataBean.RestBean.StaffBeanXXXX> staffList, String category) {
+        this.context = context;
+        this.staffList = staffList;
+        this.category = category;
+    }
+
+    @Override
+    public int getCount() {
+        return staffList.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // Views are looked up once per inflated row and kept in its tag. The shared holder field
+        // is reassigned on every call.
+        if(view==null){
+            holder = new DayRestViewHolder();
+            view = LayoutInflater.from(context).inflate(R.layout.item_workingstate,null);
+            holder.nameView = (TextView) view.findViewById(R.id.workingStateName);
+            holder.positionView = (TextView) view.findViewById(R.id.workingStatePosition);
+            holder.numDayView = (TextView) view.findViewById(R.id.workingStateNumDay);
+            holder.surnameView = (TextView) view.findViewById(R.id.workingStateXing);
+            view.setTag(holder);
+            com.zhy.autolayout.c.b_2.a(view);
+        }else {
+            holder = (DayRestViewHolder) view.getTag();
+        }
+
+        // For any other category the row is returned unbound, so a recycled view keeps its
+        // previous content.
+        if(category.equals("休息")){
+            DayStatisticsBean.DataBean.RestBean.StaffBeanXXXX dayStatistics = staffList.get(i);
+            // The first character of the name fills the avatar. An empty name makes substring
+            // throw.
+            holder.surnameView.setText(dayStatistics.getName().substring(0,1));
+            holder.nameView.setText(dayStatistics.getName());
+            holder.positionView.setText(dayStatistics.getPostion());
+            // Staff without an employee code are shown in red.
+            if(dayStatistics.getEmpCode() == null){
+                setRedText(holder.nameView);
+                setRedText(holder.positionView);
+            }else {
+                setBlackText(holder.nameView);
+                setBlackText(holder.positionView);
+            }
+            // Pay "2" shows days (天), and any other value hours (小时). getPay() must not be null.
+            if(dayStatistics.getPay().equals("2")){
+                holder.numDayView.setText(dayStatistics.getTime()+"天");
+            }else {
+                holder.numDayView.setText(dayStatistics.getTime()+"小时");
+            }
+        }
+        return view;
+    }
+
+    private void setRedText(TextView nameView) {
+        nameView.setTextColor(context.getResources().getColor(R.color.selected_red));
+    }
+
+    private void setBlackText(TextView nameView) {
+        nameView.setTextColor(context.getResources().getColor(R.color.black));
+    }
+
+    class DayRestViewHolder {
+        TextView surnameView;
+        TextView nameView;
+        TextView positionView;
+        TextView numDayView;
+    }
+}

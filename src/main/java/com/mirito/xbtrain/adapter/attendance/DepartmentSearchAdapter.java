@@ -1,0 +1,72 @@
+package com.mirito.xbtrain.adapter.attendance;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.mirito.xbtrain.R;
+import com.mirito.xbtrain.entity.attendance_entity.organization_search.OrganizationSearchDepartmentBean;
+
+import java.util.ArrayList;
+
+/**
+ * 部门查询
+ */
+public class DepartmentSearchAdapter extends BaseAdapter {
+    private Context context;
+    private DepartmentSearchViewHolder holder;
+    private ArrayList<OrganizationSearchDepartmentBean.DataBean.DeptBean> deptList;
+
+    /**
+     * Keeps the caller's list, not a copy. Later changes to it show after notifyDataSetChanged.
+     */
+    public DepartmentSearchAdapter(Context context, ArrayList<OrganizationSearchDepartmentBean.DataBean.DeptBean> deptList) {
+        this.context = context;
+        this.deptList = deptList;
+    }
+
+    @Override
+    public int getCount() {
+        return deptList.size();
+    }
+
+    /**
+     * There is no item or id lookup, so callers must index the list they passed in themselves.
+     */
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // Views are looked up once per inflated row and kept in its tag. The shared holder field
+        // is reassigned on every call.
+        if(view == null){
+            holder = new DepartmentSearchViewHolder();
+            view = LayoutInflater.from(context).inflate(R.layout.item_attemdamce_department,null);
+            holder.nameView = (TextView) view.findViewById(R.id.departmentName);
+            view.setTag(holder);
+            com.zhy.autolayout.c.b_2.a(view);
+        }else {
+            holder = (DepartmentSearchViewHolder) view.getTag();
+        }
+
+        OrganizationSearchDepartmentBean.DataBean.DeptBean organizationSearchAll = deptList.get(i);
+        holder.nameView.setText(organizationSearchAll.getName());
+
+        return view;
+    }
+
+    class DepartmentSearchViewHolder {
+        TextView nameView;
+    }
+}

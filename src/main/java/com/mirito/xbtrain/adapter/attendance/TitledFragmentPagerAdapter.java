@@ -1,0 +1,39 @@
+package com.mirito.xbtrain.adapter.attendance;
+
+import java.util.ArrayList;
+
+public class TitledFragmentPagerAdapter extends android.support.v4.a.s {
+	private ArrayList<android.support.v4.a.h> fragments;
+	/**
+	 * Indexed by the same position as fragments, so it needs at least as many entries.
+	 */
+	private ArrayList<String> titles;
+	
+	public TitledFragmentPagerAdapter(android.support.v4.a.m fm, ArrayList<android.support.v4.a.h> fragments, ArrayList<String> titles) {
+		super(fm);
+		this.fragments  = fragments;
+		this.titles = titles;
+	}
+
+	@Override
+	public android.support.v4.a.h a(int position) {
+		return fragments.get(position);
+	}
+
+	@Override
+	public int getCount() {
+		return fragments.size();
+	}
+	
+	@Override
+	public int getItemPosition(Object object) {
+	    // -2: no known position, so every page is rebuilt on a data change
+	    return -2;
+	}
+
+	@Override
+	public CharSequence getPageTitle(int position) {
+		// A position past the end of titles throws IndexOutOfBoundsException.
+		return titles.get(position);
+	}
+}

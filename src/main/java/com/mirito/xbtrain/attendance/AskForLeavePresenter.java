@@ -1,0 +1,60 @@
+package com.mirito.xbtrain.attendance;
+
+import com.mirito.xbtrain.data.source.XbTrainApi;
+import com.mirito.xbtrain.entity.attendance_entity.AskForLeaveBean;
+import com.mirito.xbtrain.view.attendance.AskForLeaveCallback;
+
+import java.util.Map;
+
+/**
+ * 提交休假申请
+ */
+
+public class AskForLeavePresenter implements b.a.l {
+
+    private XbTrainApi api = new XbTrainApi();
+    private AskForLeaveCallback view;
+
+    public AskForLeavePresenter(AskForLeaveCallback view) {
+        this.view = view;
+    }
+
+    public void handleBean(AskForLeaveBean result) {
+        view.onSuccess(result);
+    }
+
+    /**
+     * Params go to submitLeaveRequest unchanged. The reply arrives in a_ and errors in
+     * a(Throwable).
+     */
+    public void request(Map<String, Object> params){
+        api.submitLeaveRequest(this, params);
+    }
+
+
+    @Override
+    public void a(Throwable e) {
+        // getMessage() may be null, and that null is passed on.
+        view.onFailure(e.getMessage());
+    }
+
+    /**
+     * An object of another type throws ClassCastException here, before the view is called. A null
+     * passes the cast and reaches the view.
+     */
+    @Override
+    public void a_(Object obj) {
+        handleBean((AskForLeaveBean) obj);
+
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(b.a.b.b_2 d) {
+
+    }
+}

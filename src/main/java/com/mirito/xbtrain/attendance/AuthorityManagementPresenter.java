@@ -1,0 +1,52 @@
+package com.mirito.xbtrain.attendance;
+
+import com.mirito.xbtrain.data.source.XbTrainApi;
+import com.mirito.xbtrain.entity.AuthorityManagementBean;
+import com.mirito.xbtrain.view.AuthorityCallback;
+
+/**
+ * 权限管理 数据处理
+ */
+
+public class AuthorityManagementPresenter implements b.a.l {
+
+    private XbTrainApi api = new XbTrainApi();
+    private AuthorityCallback view;
+
+    public AuthorityManagementPresenter(AuthorityCallback view) {
+        this.view = view;
+    }
+
+    public void handleBean(AuthorityManagementBean bean) {
+        view.onSuccess(bean);
+    }
+
+    /**
+     * Takes no parameters. Each call starts a new api request, and replies arrive in a_.
+     */
+    public void refresh(){
+        api.getAuthorityManagement(this);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // getMessage() may be null, so onFailure must accept null.
+        view.onFailure(e.getMessage());
+    }
+
+    @Override
+    public void a_(Object obj) {
+        // Another type throws ClassCastException, while null passes through to the view.
+        handleBean((AuthorityManagementBean) obj);
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(b.a.b.b_2 d) {
+
+    }
+}

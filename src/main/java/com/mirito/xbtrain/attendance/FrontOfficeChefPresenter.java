@@ -1,0 +1,50 @@
+package com.mirito.xbtrain.attendance;
+
+import com.mirito.xbtrain.data.source.XbTrainApi;
+import com.mirito.xbtrain.entity.attendance_entity.FrontOfficeChefBean;
+import com.mirito.xbtrain.view.attendance.ChefListCallback;
+
+import java.util.Map;
+
+public class FrontOfficeChefPresenter implements b.a.l {
+
+    private XbTrainApi api = new XbTrainApi();
+    private ChefListCallback view;
+
+    public FrontOfficeChefPresenter(ChefListCallback view) {
+        this.view = view;
+    }
+
+    public void handleBean(FrontOfficeChefBean bean) {
+        view.onSuccess(bean);
+    }
+
+    /**
+     * Params are forwarded as given, and the reply arrives in a_.
+     */
+    public void request(Map<String, Object> params){
+        api.getFrontOfficeChef(this, params);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // getMessage() may be null, and the view receives it as is.
+        view.onFailure(e.getMessage());
+    }
+
+    @Override
+    public void a_(Object obj) {
+        // Another type throws ClassCastException, while null reaches the view.
+        handleBean((FrontOfficeChefBean) obj);
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(b.a.b.b_2 d) {
+
+    }
+}

@@ -1,0 +1,52 @@
+package com.mirito.xbtrain.attendance;
+
+import com.mirito.xbtrain.data.source.XbTrainApi;
+import com.mirito.xbtrain.entity.attendance_entity.HourAttendanceStatusBean;
+import com.mirito.xbtrain.view.attendance.HourStatusCallback;
+
+/**
+ * 获取小时考勤状态 数据处理
+ */
+
+public class HourAttendanceStatusPresenter implements b.a.l {
+
+    private XbTrainApi api = new XbTrainApi();
+    private HourStatusCallback view;
+
+    public HourAttendanceStatusPresenter(HourStatusCallback view) {
+        this.view = view;
+    }
+
+    public void handleResult(d.m<HourAttendanceStatusBean> result) {
+        view.onSuccess(result);
+    }
+
+    /**
+     * Takes no parameters. Replies come back in a_ and failures in a(Throwable).
+     */
+    public void refresh(){
+        api.getHourAttendanceStatus(this);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // getMessage() may be null, so onFailure must handle null.
+        view.onFailure(e.getMessage());
+    }
+
+    @Override
+    public void a_(Object obj) {
+        // Only d.m is checked here, so a wrong bean type fails later, where it is read.
+        handleResult((d.m<HourAttendanceStatusBean>) obj);
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(b.a.b.b_2 d) {
+
+    }
+}

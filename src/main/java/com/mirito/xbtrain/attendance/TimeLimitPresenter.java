@@ -1,0 +1,54 @@
+package com.mirito.xbtrain.attendance;
+
+import com.mirito.xbtrain.data.source.XbTrainApi;
+import com.mirito.xbtrain.entity.attendance_entity.GetTimeLimitBean;
+import com.mirito.xbtrain.view.attendance.TimeLimitCallback;
+
+import java.util.Map;
+
+/**
+ * 获取时间限制 数据处理
+ */
+
+public class TimeLimitPresenter implements b.a.l {
+
+    private XbTrainApi api = new XbTrainApi();
+    private TimeLimitCallback view;
+
+    public TimeLimitPresenter(TimeLimitCallback view) {
+        this.view = view;
+    }
+
+    public void handleBean(GetTimeLimitBean bean) {
+        view.onSuccess(bean);
+    }
+
+    /**
+     * Params go to getTimeLimit unchanged, and the reply arrives in a_.
+     */
+    public void request(Map<String, Object> params){
+        api.getTimeLimit(this, params);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // getMessage() can be null, so the view may receive null.
+        view.onFailure(e.getMessage());
+    }
+
+    @Override
+    public void a_(Object o1) {
+        // Another type throws ClassCastException, while null passes to the view.
+        handleBean((GetTimeLimitBean) o1);
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(b.a.b.b_2 d) {
+
+    }
+}

@@ -1,0 +1,185 @@
+package com.mirito.xbtrain.data.source;
+
+import b.a.l;
+
+import com.mirito.common.common.BaseResponse;
+import com.mirito.common.session.AppHolder;
+import com.mirito.learning.entity.FeedbackBean;
+import com.mirito.learning.entity.MyStudyRecordBean;
+import com.mirito.learning.entity.NotificationBean;
+import com.mirito.learning.entity.RankingItem;
+import com.mirito.learning.entity.Read;
+import com.mirito.xbtrain.attendance2.AttendanceService;
+import com.mirito.xbtrain.learning2.LearningService;
+import com.mirito.xbtrain.learning2.StudyRecordService;
+import com.mirito.xbtrain.entity.AuthorityManagementBean;
+import com.mirito.xbtrain.entity.attendance_entity.AddStaffPerBean;
+import com.mirito.xbtrain.entity.attendance_entity.AskForLeaveBean;
+import com.mirito.xbtrain.entity.attendance_entity.AttendanceRecordBean;
+import com.mirito.xbtrain.entity.attendance_entity.DayStatisticsBean;
+import com.mirito.xbtrain.entity.attendance_entity.EmployeeInformationBean;
+import com.mirito.xbtrain.entity.attendance_entity.FrontOfficeChefBean;
+import com.mirito.xbtrain.entity.attendance_entity.GetLatelyLeaveInfoBean;
+import com.mirito.xbtrain.entity.attendance_entity.GetLeaveTypeBean;
+import com.mirito.xbtrain.entity.attendance_entity.GetSalaryCategoryBean;
+import com.mirito.xbtrain.entity.attendance_entity.GetTimeLimitBean;
+import com.mirito.xbtrain.entity.attendance_entity.GetWorkingAreaBean;
+import com.mirito.xbtrain.entity.attendance_entity.HourAttendanceStatusBean;
+import com.mirito.xbtrain.entity.attendance_entity.IobbyAndKitchenBean;
+import com.mirito.xbtrain.entity.attendance_entity.MessageNotificationBean;
+import com.mirito.xbtrain.entity.attendance_entity.MonthlyAttendanceStatusBean;
+import com.mirito.xbtrain.entity.attendance_entity.PersonalInformationBean;
+import com.mirito.xbtrain.entity.attendance_entity.ReplaceEmployeesBean;
+import com.mirito.xbtrain.entity.attendance_entity.ReplacementListBean;
+import com.mirito.xbtrain.entity.attendance_entity.ShopNameBean;
+import com.mirito.xbtrain.entity.attendance_entity.TimeTrackingBean;
+import com.mirito.xbtrain.entity.attendance_entity.UploadingAttachmentsManyBean;
+import com.mirito.xbtrain.entity.attendance_entity.WeeklyStatisticsBean;
+
+import d.m;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.ab;
+import okhttp3.ad;
+
+public class XbTrainApi {
+
+    private LearningService client;
+
+    public XbTrainApi() {
+        client = LearningService.getInstance(AppHolder.getToken());
+    }
+
+    public void getNotifications(l<BaseResponse<NotificationBean>> subscriber) {
+        client.getNotifications(subscriber);
+    }
+
+    public void getReadDetail(l<BaseResponse<Read>> subscriber, int newId) {
+        client.markNewsRead(subscriber, newId);
+    }
+
+    public void getStudyRecord(l<MyStudyRecordBean> subscriber, String accountId) {
+        StudyRecordService.getInstance(accountId).getStudyRecord(subscriber);
+    }
+
+    public void submitFeedback(l<FeedbackBean> subscriber, String content, String username) {
+        StudyRecordService.getInstance(content).mergeSuggestion(subscriber,username);
+    }
+    public void getFrontOfficeChef(l<FrontOfficeChefBean> subscriber, Map<String, Object> map){
+        AttendanceService.getInstance().getFrontOfficeChef(subscriber, map);
+    }
+
+    public void uploadAttachments(l<UploadingAttachmentsManyBean> subscriber, ab body){
+        AttendanceService.getInstance().uploadAttachments(subscriber,body);
+    }
+
+    public void getRankingList(l<BaseResponse<List<RankingItem>>> subscriber) {
+        client.getRanking(subscriber);
+    }
+
+    public void getRankingDetail(l<BaseResponse> subscriber, int accountId) {
+        client.getDuration(subscriber, accountId);
+    }
+
+    public void getDayStatistics(l<m<DayStatisticsBean>> subscriber, Map<String, Object> map){
+        AttendanceService.getInstance().getDayStatistics(subscriber,map);
+    }
+
+    public void getShopNames(l<ShopNameBean> subscriber){
+        AttendanceService.getInstance().getShopName(subscriber);
+    }
+
+    public void getLobbyAndKitchen(l<IobbyAndKitchenBean> subscriber,int shopId){
+        AttendanceService.getInstance().getIobbyAndKitchen(subscriber, shopId);
+    }
+
+    public void getTimeTracking(l<m<TimeTrackingBean>> subscriber, Map<String, Object> map){
+        AttendanceService.getInstance().getTimeTracking(subscriber,map);
+    }
+
+    public void getPersonalInformation(l<PersonalInformationBean> subscriber){
+        AttendanceService.getInstance().getPersonalInformation(subscriber);
+    }
+
+    public void getAttendanceRecords(l<m<AttendanceRecordBean>> subscriber, Map<String, Object> map){
+        AttendanceService.getInstance().getAttendanceRecord(subscriber,map);
+    }
+
+    public void getMonthlyAttendanceStatus(l<m<MonthlyAttendanceStatusBean>> subscriber){
+        AttendanceService.getInstance().getMonthlyAttendanceStatus(subscriber);
+    }
+
+    public void getReplacementList(l<m<ReplacementListBean>> subscriber, Map<String, Object> map){
+        AttendanceService.getInstance().getReplacementList(subscriber, map);
+    }
+
+    public void getHourAttendanceStatus(l<m<HourAttendanceStatusBean>> subscriber){
+        AttendanceService.getInstance().getHourAttendanceStatus(subscriber);
+    }
+
+    public void getReplaceEmployees(l<m<ReplaceEmployeesBean>> subscriber, Map<String, Object> map){
+        AttendanceService.getInstance().getReplaceEmployees(subscriber, map);
+    }
+
+    public void getSalaryCategories(l<m<GetSalaryCategoryBean>> baseResponseL){
+        AttendanceService.getInstance().getSalaryCategory(baseResponseL);
+    }
+
+    public void addStaffPermission(l<m<AddStaffPerBean>> subscriber, Map<String,Object> map){
+        AttendanceService.getInstance().getAddStaffPer(subscriber,map);
+    }
+
+    public void getWorkingAreas(l<m<GetWorkingAreaBean>> subscriber){
+        AttendanceService.getInstance().getWorkingArea(subscriber);
+    }
+
+    public void getWeeklyStatistics(l<m<WeeklyStatisticsBean>> subscriber, Map<String, Object> map){
+        AttendanceService.getInstance().getWeeklyStatistics(subscriber,map);
+    }
+
+    public void getAuthorityManagement(l<AuthorityManagementBean> subscriber){
+        AttendanceService.getInstance().getAuthorityManagement(subscriber);
+    }
+
+    public void getEmployeeInformation(l<m<EmployeeInformationBean>> subscriber, Map<String, Object> map){
+        AttendanceService.getInstance().getEmployeeInformation(subscriber,map);
+    }
+
+    public void getMessageNotifications(l<MessageNotificationBean> subscriber){
+        AttendanceService.getInstance().getMessageNotification(subscriber);
+    }
+
+    public void downloadAttendanceReport(l<ad> subscriber, Map<String, Object> map){
+        AttendanceService.getInstance().submitAttendance(subscriber, map);
+    }
+
+    public void downloadSalaryReport(l<ad> subscriber, Map<String, Object> map){
+        AttendanceService.getInstance().submitLeave(subscriber,map);
+    }
+
+    public void downloadLeaveReport(l<ad> subscriber, Map<String, Object> map){
+        AttendanceService.getInstance().submitReplacement(subscriber,map);
+    }
+
+    public void downloadTimeReport(l<ad> subscriber, Map<String, Object> map){
+        AttendanceService.getInstance().submitStaff(subscriber,map);
+    }
+
+    public void getLeaveTypes(l<GetLeaveTypeBean> subscriber, Map<String, Object> map){
+        AttendanceService.getInstance().getLeaveType(subscriber,map);
+    }
+
+    public void submitLeaveRequest(l<AskForLeaveBean> subscriber, Map<String, Object> map){
+        AttendanceService.getInstance().getAskForLeave(subscriber,map);
+    }
+
+    public void getTimeLimit(l<GetTimeLimitBean> subscriber, Map<String, Object> map){
+        AttendanceService.getInstance().getTimeLimit(subscriber,map);
+    }
+
+    public void getLatelyLeaveInfo(l<GetLatelyLeaveInfoBean> subscriber, Map<String, Object> map){
+        AttendanceService.getInstance().getLatelyLeaveInfo(subscriber,map);
+    }
+}

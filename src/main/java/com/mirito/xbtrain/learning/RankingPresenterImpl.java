@@ -1,0 +1,91 @@
+package com.mirito.xbtrain.learning;
+
+import b.a.l;
+
+import com.mirito.common.common.BaseResponse;
+import com.mirito.core.util.CollectionUtils;
+import com.mirito.learning.entity.RankingItem;
+import com.mirito.xbtrain.data.source.XbTrainApi;
+import com.mirito.xbtrain.mvp.RankingView;
+import com.mirito.xbtrain.callback.RankingListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RankingPresenterImpl implements RankingView {
+    private List<RankingItem> rankings;
+    private RankingListener view;
+    private XbTrainApi api;
+
+    public RankingPresenterImpl(RankingListener view) {
+        rankings = new ArrayList<>();
+        this.view = view;
+        api = new XbTrainApi();
+    }
+
+    @Override
+    public List<RankingItem> getRankings() {
+        // Returns the live list, which refresh clears and refills.
+        return rankings;
+    }
+
+    @Override
+    public void refresh() {
+        view.showLoading();
+        api.getRankingList(new l(){
+            public void a(BaseResponse<List<RankingItem>> response) {
+                view.hideLoading();
+                List<RankingItem> rankingItemList = response.getData();
+                if (CollectionUtils.isNotEmpty(rankingItemList)) {
+                    int size = rankingItemList.size();
+                    // Example: with 5 items, items 0, 1 and 2 go to the three show calls, and
+                    // items 3 and 4 go into rankings. With exactly 3 items, rankings ends up empty
+                    // and onRankingStart still runs.
+                    if (size >= 3) {
+                        RankingItem rankingList = rankingItemList.get(0);
+                        RankingItem rankingDetail = rankingItemList.get(1);
+                        RankingItem rankingUpdate = rankingItemList.get(2);
+                        view.showRankingList(rankingList);
+                        view.showRankingDetail(rankingDetail);
+                        view.showRankingUpdate(rankingUpdate);
+                        // everything after the top three goes into the list
+                        List<RankingItem> rankingItems = rankingItemList.subList(3, size);
+                        rankings.clear();
+                        if (CollectionUtils.isNotEmpty(rankingItems)) {
+                            // addAll copies the elements out of the subList view, so rankings does
+                            // not stay tied to the response list.
+                            rankings.addAll(rankingItems);
+                        }
+                        view.onRankingStart();
+                    } else if (size >= 2) {
+                        RankingItem rankingList = rankingItemList.get(0);
+                        RankingItem rankingDetail = rankingItemList.get(1);
+                        view.showRankingList(rankingList);
+                        view.showRankingDetail(rankingDetail);
+                    } else if (rankingItemList.size() >= 1) {
+                        RankingItem rankingList = rankingItemList.get(0);
+                        view.showRankingList(rankingList);
+                    }
+                }
+
+            }
+            @Override
+            public void a_(Object t) {
+                a((BaseResponse<List<RankingItem>>) t);
+            }
+            @Override
+            public void a(b.a.b.b_2 d) {
+
+            }
+            @Override
+            public void a(Throwable e) {
+                // The error path only hides loading; no message reaches the view.
+                view.hideLoading();
+            }
+            @Override
+            public void a() {
+
+            }
+        });
+    }
+}
