@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
 
-public abstract class BaseActivity<P extends Model> extends com.f.a.b.a.b_2 implements BaseView, LayoutProvider<P> {
+public abstract class BaseActivity<P extends Model> extends com.trello.rxlifecycle2.components.support.RxAppCompatActivity implements BaseView, LayoutProvider<P> {
 
     protected P presenter;
 

@@ -17,7 +17,7 @@ import com.calvemex.base.lazy.LazyLoader;
  *
  * @param <P>
  */
-public abstract class BaseFragment<P extends Model> extends com.f.a.b.a.a_2 implements LazyListener, BaseView, LayoutProvider<P> {
+public abstract class BaseFragment<P extends Model> extends com.trello.rxlifecycle2.components.support.RxFragment implements LazyListener, BaseView, LayoutProvider<P> {
 
     protected P presenter;
     /** 缓存Bundle */
@@ -29,8 +29,8 @@ public abstract class BaseFragment<P extends Model> extends com.f.a.b.a.a_2 impl
     private LazyLoader lazyLoader = new LazyLoader(this);
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // This relies on activity having been stored by a(Activity). The view is not attached to
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // This relies on activity having been stored by onAttach(Activity). The view is not attached to
         // container; it is only returned.
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), container, false);
         // If the loader was already marked visible, onFirstVisible and onVisible fire inside this
@@ -41,35 +41,35 @@ public abstract class BaseFragment<P extends Model> extends com.f.a.b.a.a_2 impl
 
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         int menuResId = getMenuResId();
         if (menuResId != -2) {
             // The menu is cleared first, so this fragment's items replace the items already in it
             // instead of being added to them.
             menu.clear();
             inflater.inflate(menuResId, menu);
-            // With a menu, onInitComplete runs here instead of in h(Bundle), once per menu
+            // With a menu, onInitComplete runs here instead of in onActivityCreated(Bundle), once per menu
             // creation.
             onInitComplete();
         }
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        Bundle arguments = c();
-        // When there is no saved state, the bundle from c() stands in for it, so subclasses read
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle arguments = getArguments();
+        // When there is no saved state, the bundle from getArguments() stands in for it, so subclasses read
         // one bundle either way.
         if (savedInstanceState == null) {
             savedInstanceState = arguments;
@@ -117,8 +117,8 @@ public abstract class BaseFragment<P extends Model> extends com.f.a.b.a.a_2 impl
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Only true triggers a load attempt. False is recorded but never resets the first-visible
         // state.
         lazyLoader.setUserVisible(isVisibleToUser);
@@ -135,9 +135,9 @@ public abstract class BaseFragment<P extends Model> extends com.f.a.b.a.a_2 impl
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
-        Bundle arguments = c();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (savedInstanceState == null) {
             savedInstanceState = arguments;
         }
@@ -145,7 +145,7 @@ public abstract class BaseFragment<P extends Model> extends com.f.a.b.a.a_2 impl
         // This passes whether a menu resource is set, using the same -2 check as the menu
         // callback.
         boolean isMenuEnabled = getMenuResId() != -2;
-        b(isMenuEnabled);
+        setHasOptionsMenu(isMenuEnabled);
     }
 
     /**
@@ -157,8 +157,8 @@ public abstract class BaseFragment<P extends Model> extends com.f.a.b.a.a_2 impl
     }
 
     @Override
-    public void h(Bundle savedInstanceState) {
-        super.h(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Only the no-menu case completes here, so onInitComplete fires once per path, not twice.
         if (getMenuResId() == -2) {
             onInitComplete();
@@ -166,8 +166,8 @@ public abstract class BaseFragment<P extends Model> extends com.f.a.b.a.a_2 impl
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onDetach() {
+        super.onDetach();
     }
 
 }

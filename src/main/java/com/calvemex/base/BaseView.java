@@ -11,5 +11,5 @@ public interface BaseView {
     void showMessage(String message);
     void showLoading();
     void hideLoading();
-    <T> com.f.a.b_2<T> bindToLifecycle();
+    <T> com.trello.rxlifecycle2.LifecycleTransformer<T> bindToLifecycle();
 }

@@ -1,7 +1,7 @@
 package com.calvemex.widget.dialog;
 
 import android.content.Context;
-import android.support.v7.app.b_2;
+import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import com.calvemex.widget.R;
  * 底部对话框
  */
 
-public class AnimatedBottomDialog extends b_2 {
+public class AnimatedBottomDialog extends AlertDialog {
     // 内容视图是否已设置
     private boolean positioned;
     // 内容视图

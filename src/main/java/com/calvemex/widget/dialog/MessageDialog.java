@@ -1,7 +1,7 @@
 package com.calvemex.widget.dialog;
 
 import android.content.Context;
-import android.support.v7.app.b_2;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.calvemex.widget.R;
 
-public class MessageDialog extends b_2 {
+public class MessageDialog extends AlertDialog {
     private Context context;
     private View contentView;
 

@@ -1,14 +1,14 @@
 package com.mirito.common.common;
 
-import b.a.k.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
-import com.mirito.base.utils.ToastUtils;
+import com.mirito.library.utils.ToastUtils;
 
 /**
  * Only a result code equal to SUCCESS reaches onSuccess, with the unwrapped data. Any other code
  * goes to onFailed with the whole response.
  */
-public abstract class DefaultSubscriber<T> extends a_2<BaseResponse<T>> {
+public abstract class DefaultSubscriber<T> extends DisposableSubscriber<BaseResponse<T>> {
 
   @Override
   public void onNext(BaseResponse<T> response) {

@@ -1,13 +1,13 @@
 package com.mirito.common.common;
 
-import b.a.k.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
-import com.mirito.base.utils.ToastUtils;
+import com.mirito.library.utils.ToastUtils;
 
 /**
  * Like DefaultSubscriber, but onSuccess receives the whole response instead of its data.
  */
-public abstract class NoDataSubscriber<T extends BaseResponse> extends a_2<T> {
+public abstract class NoDataSubscriber<T extends BaseResponse> extends DisposableSubscriber<T> {
 
 
     @Override

@@ -26,7 +26,7 @@ public abstract class ApiBase<T> {
                 new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
-                        return chain.proceed(chain.request().newBuilder().b("token", AppHolder.getToken()).build());
+                        return chain.proceed(chain.request().newBuilder().addHeader("token", AppHolder.getToken()).build());
             }
         }, new RequestHandler(context));
     }

@@ -1,16 +1,17 @@
 package com.mirito.common.config;
 
-import b.a.o;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import com.mirito.library.utils.ToastUtils;
 import com.mirito.common.common.BaseResponse;
 
-public abstract class ResponseObserver<T> implements o {
+public abstract class ResponseObserver<T> implements SingleObserver<BaseResponse<T>> {
     @Override
     /**
      * 订阅时调用
      */
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -18,8 +19,8 @@ public abstract class ResponseObserver<T> implements o {
     /**
      * 返回对象时调用
      */
-    public void b(Object t) {
-        handleResponse((BaseResponse<T>) t);
+    public void onSuccess(BaseResponse<T> t) {
+        handleResponse(t);
     }
 
     /**
@@ -27,18 +28,18 @@ public abstract class ResponseObserver<T> implements o {
      */
     public void handleResponse(BaseResponse<T> data) {
         if ("0".equals(data.getResultCode()))
-            onSuccess(data.getData());
+            onResult(data.getData());
         else
             handleFailure(data);
     }
 
-    public abstract void onSuccess(T data);
+    public abstract void onResult(T data);
 
     /**
      * 网络错误时调用
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         ToastUtils.show(e.getMessage());
     }

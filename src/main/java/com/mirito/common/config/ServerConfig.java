@@ -16,7 +16,7 @@ public class ServerConfig {
     }
 
     public static String getReleaseUrl() {
-        return urls.get("release");
+        return System.getProperty("xbtrain.server", urls.get("release"));
     }
 
     public final static String baseUrl = getReleaseUrl();

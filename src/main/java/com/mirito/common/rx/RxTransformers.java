@@ -1,12 +1,19 @@
 package com.mirito.common.rx;
 
-import b.a.c_2;
-import b.a.d.b_2;
-import b.a.d.e;
-import b.a.g_2;
-import b.a.n;
-import b.a.p;
-import b.a.q;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
 
 import com.mirito.common.scheduler.SchedulerProvider;
 import com.calvemex.base.BaseView;
@@ -17,29 +24,29 @@ public class RxTransformers {
    * This uses fixed schedulers, unlike applyObservableSchedulers, which takes them from a
    * SchedulerProvider.
    */
-  public static <T> c_2<T> applyFlowableSchedulers(c_2<T> tFlowable) {
+  public static <T> Flowable<T> applyFlowableSchedulers(Flowable<T> tFlowable) {
 
-    return tFlowable.b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a());
+    return tFlowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
   }
 
   /** 线程切换 */
-  public static <T> g_2<T, T> defaultFlowableSchedulers() {
+  public static <T> FlowableTransformer<T, T> defaultFlowableSchedulers() {
 
-    return new g_2<T, T>() {
+    return new FlowableTransformer<T, T>() {
       @Override
-      public org.a.a_2<T> a(c_2<T> upstream) {
-        c_2<T> flowable = applyFlowableSchedulers(upstream);
+      public Publisher<T> apply(Flowable<T> upstream) {
+        Flowable<T> flowable = applyFlowableSchedulers(upstream);
 
-        flowable = flowable.a(new e<org.a.c_2>() {
+        flowable = flowable.doOnSubscribe(new Consumer<Subscription>() {
           @Override
-          public void a(org.a.c_2 s) throws Exception {
+          public void accept(Subscription s) throws Exception {
 
           }
         });
 
-        return flowable.b(new b.a.d.a_2() {
+        return flowable.doOnTerminate(new Action() {
           @Override
-          public void a() throws Exception {
+          public void run() throws Exception {
 
           }
         });
@@ -48,25 +55,25 @@ public class RxTransformers {
   }
 
   /** 线程切换 + 加载提示 */
-  public static <T> g_2<T, T> applyFlowableLoading(final BaseView view) {
+  public static <T> FlowableTransformer<T, T> applyFlowableLoading(final BaseView view) {
 
-    return new g_2<T, T>() {
+    return new FlowableTransformer<T, T>() {
       @Override
-      public org.a.a_2<T> a(c_2<T> upstream) {
-        c_2<T> flowable = applyFlowableSchedulers(upstream);
+      public Publisher<T> apply(Flowable<T> upstream) {
+        Flowable<T> flowable = applyFlowableSchedulers(upstream);
 
         // showLoading is attached after the thread switch. Both loading calls run through the
         // given view, so each transformer is bound to one view.
-        flowable = flowable.a(new e<org.a.c_2>() {
+        flowable = flowable.doOnSubscribe(new Consumer<Subscription>() {
           @Override
-          public void a(org.a.c_2 s) throws Exception {
+          public void accept(Subscription s) throws Exception {
             view.showLoading();
           }
         });
 
-        return flowable.b(new b.a.d.a_2() {
+        return flowable.doOnTerminate(new Action() {
           @Override
-          public void a() throws Exception {
+          public void run() throws Exception {
             view.hideLoading();
           }
         });
@@ -75,38 +82,38 @@ public class RxTransformers {
   }
 
   /** 线程切换 */
-  public static <T> n<T> applyObservableSchedulers(
-      n<T> tObservable, SchedulerProvider schedulerProvider) {
+  public static <T> Single<T> applyObservableSchedulers(
+      Single<T> tObservable, SchedulerProvider schedulerProvider) {
 
     return tObservable
-        .b(schedulerProvider.getSubscribeScheduler())
-        .a(schedulerProvider.getObserveScheduler());
+        .subscribeOn(schedulerProvider.getSubscribeScheduler())
+        .observeOn(schedulerProvider.getObserveScheduler());
   }
 
   /** 线程切换 + 加载提示 */
-  public static <T> q<T, T> applyObservableLoading(
+  public static <T> SingleTransformer<T, T> applyObservableLoading(
       final BaseView baseView, final SchedulerProvider schedulerProvider) {
 
     // Each transformer holds the given view and provider, so build one per view.
-    return new q<T, T>() {
+    return new SingleTransformer<T, T>() {
       @Override
-      public p<T> a(n<T> upstream) {
-        n<T> next =
+      public SingleSource<T> apply(Single<T> upstream) {
+        Single<T> next =
             applyObservableSchedulers(upstream, schedulerProvider)
-                .a(
-                    new e<b.a.b.b_2>() {
+                .doOnSubscribe(
+                    new Consumer<Disposable>() {
                       @Override
-                      public void a(b.a.b.b_2 it) throws Exception {
+                      public void accept(Disposable it) throws Exception {
                         baseView.showLoading();
                       }
                     });
 
         // The callback takes both a value and a Throwable, so hideLoading runs whichever way the
         // stream ends.
-        return next.a(
-            new b_2<T, Throwable>() {
+        return next.doOnEvent(
+            new BiConsumer<T, Throwable>() {
               @Override
-              public void a(T t, Throwable throwable) throws Exception {
+              public void accept(T t, Throwable throwable) throws Exception {
                 baseView.hideLoading();
               }
             });

@@ -1,6 +1,8 @@
 package com.mirito.common.scheduler;
 
-import b.a.m;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class AppSchedulerProvider implements SchedulerProvider {
 
@@ -22,12 +24,12 @@ public class AppSchedulerProvider implements SchedulerProvider {
   }
 
   @Override
-  public m getSubscribeScheduler() {
-    return b.a.i.a_2.b();
+  public Scheduler getSubscribeScheduler() {
+    return Schedulers.io();
   }
 
   @Override
-  public m getObserveScheduler() {
-    return b.a.a.b.a_2.a();
+  public Scheduler getObserveScheduler() {
+    return AndroidSchedulers.mainThread();
   }
 }

@@ -1,6 +1,6 @@
 package com.mirito.common.scheduler;
 
-import b.a.m;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies the two schedulers that applyObservableSchedulers switches to, so callers can inject
@@ -11,10 +11,10 @@ public interface SchedulerProvider {
   /**
    * 异步操作线程.
    */
-  m getSubscribeScheduler();
+  Scheduler getSubscribeScheduler();
 
   /**
    * 回调线程.
    */
-  m getObserveScheduler();
+  Scheduler getObserveScheduler();
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.mirito.lib.app.manager.AppActivityManager;
+import com.mirito.library.utils.activity.AppActivityManager;
 import com.mirito.xbtrain.application.MainApplication;
 import com.mirito.xbtrain.listener.BaseListener;
 import com.calvemex.widget.dialog.LoadingDialog;

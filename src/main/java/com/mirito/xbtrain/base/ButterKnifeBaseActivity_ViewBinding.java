@@ -23,9 +23,9 @@ public class ButterKnifeBaseActivity_ViewBinding implements Unbinder {
     public ButterKnifeBaseActivity_ViewBinding(ButterKnifeBaseActivity target, View source) {
         this.target = target;
 
-        target.mTitleTv = Utils.a(source, R.id.titleText, "field 'mTitleTv'", TextView.class);
-        target.mRightTv = Utils.a(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
-        target.mBackIv = Utils.a(source, R.id.backButImg, "field 'mBackIv'", ImageView.class);
+        target.mTitleTv = Utils.findOptionalViewAsType(source, R.id.titleText, "field 'mTitleTv'", TextView.class);
+        target.mRightTv = Utils.findOptionalViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
+        target.mBackIv = Utils.findOptionalViewAsType(source, R.id.backButImg, "field 'mBackIv'", ImageView.class);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.mirito.xbtrain.learning2;
 
-import b.a.l;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.mirito.common.session.AppHolder;
 import com.mirito.common.common.BaseResponse;
@@ -11,8 +13,9 @@ import com.mirito.learning.entity.Read;
 import com.mirito.xbtrain.network.LoggingInterceptor;
 import com.mirito.xbtrain.network.RetrofitClient;
 
-import d.a.a.h;
-import d.n;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.List;
@@ -31,30 +34,30 @@ public class LearningService {
 
     private LearningService(String token) {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(new Interceptor() {
+                .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         // The token is taken from AppHolder on each request, so it follows a
                         // re-login without a new instance.
-                        return chain.a(chain.a()
-                                .e()
-                                .b("token", AppHolder.getToken())
-                                .a());
+                        return chain.proceed(chain.request()
+                                .newBuilder()
+                                .addHeader("token", AppHolder.getToken())
+                                .build());
                     }
                 })
-                .a(new LoggingInterceptor())
-                .a(60, TimeUnit.SECONDS)
-                .b(60, TimeUnit.SECONDS)
-                .c(60, TimeUnit.SECONDS)
+                .addInterceptor(new LoggingInterceptor())
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
                 .build();
         // The base URL is read from ServerConfig once, at construction.
-        api = new n.a_2()
-                .a(okHttpClient)
-                .a(ServerConfig.getReleaseUrl())
-                .a(h.a())
-                .a(d.b.a.a_2.a())
-                .a()
-                .a(LearningApi.class);
+        api = new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl(ServerConfig.getReleaseUrl())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(LearningApi.class);
     }
 
     /**
@@ -75,19 +78,19 @@ public class LearningService {
         return instance;
     }
 
-    public void getNotifications(l<BaseResponse<NotificationBean>> tObserver) {
-        api.getNotifications().b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getNotifications(Observer<BaseResponse<NotificationBean>> tObserver) {
+        api.getNotifications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
-    public void markNewsRead(l<BaseResponse<Read>> tObserver, int messageId) {
-        api.markNewsRead(messageId).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void markNewsRead(Observer<BaseResponse<Read>> tObserver, int messageId) {
+        api.markNewsRead(messageId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
-    public void getRanking(l<BaseResponse<List<RankingItem>>> tObserver) {
-        api.getRanking().b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getRanking(Observer<BaseResponse<List<RankingItem>>> tObserver) {
+        api.getRanking().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
-    public void getDuration(l<BaseResponse> tObserver, int tag) {
-        api.getDuration(tag).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getDuration(Observer<BaseResponse> tObserver, int tag) {
+        api.getDuration(tag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 }

@@ -25,9 +25,9 @@ public class RetrofitClient {
     private RetrofitClient() {
         //获取网络开源框架OkHttp客户端对象，三项超时均为60秒
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(60L, TimeUnit.SECONDS)
-                .b(60L, TimeUnit.SECONDS)
-                .c(60L, TimeUnit.SECONDS)
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .writeTimeout(60L, TimeUnit.SECONDS)
                 .build();
 
         //创建Retrofit对象
@@ -36,7 +36,7 @@ public class RetrofitClient {
                 .client(okHttpClient)
                 //添加基地址
                 .baseUrl(ServerConfig.getReleaseUrl())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

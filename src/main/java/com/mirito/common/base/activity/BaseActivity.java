@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.mirito.library.utils.CacheManager;
+import com.mirito.core.util.CacheManager;
 import com.mirito.library.utils.ToastUtils;
 import com.mirito.library.utils.activity.AppActivityManager;
 import com.mirito.common.base.BasePresenter;
@@ -61,11 +61,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends com.calvemex
     }
 
     private long lastBackPressTime;
-
-    @Override
-    public <T> LifecycleTransformer<T> bindToLifecycle() {
-        return bindLifecycle();
-    }
 
     /**
      * is secure window

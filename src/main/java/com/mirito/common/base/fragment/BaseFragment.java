@@ -19,9 +19,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends com.calvemex
     private LoadingDialog loadingDialog;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
-        activity2 = f();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity2 = getActivity();
     }
 
     @Override
@@ -57,25 +57,20 @@ public abstract class BaseFragment<P extends BasePresenter> extends com.calvemex
     }
 
     @Override
-    public void h(Bundle savedInstanceState) {
-        super.h(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public <T> com.f.a.b_2<T> bindToLifecycle() {
-        return aj();
+    public void onStop() {
+        super.onStop();
+        ActivityUtils.hideSoftInput(getContext());
     }
 
     @Override
-    public void q() {
-        super.q();
-        ActivityUtils.hideSoftInput(e());
-    }
-
-    @Override
-    public void r() {
+    public void onDestroyView() {
         if (unbinder != null)
             unbinder.unbind();
-        super.r();
+        super.onDestroyView();
     }
 }

@@ -13,10 +13,10 @@ public abstract class ModuleFragment<P extends BasePresenter> extends BaseFragme
     private ViewModule moduleView = new CommonModuleView(this);
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getLayoutId() == -1)
             return initModule(inflater, container, savedInstanceState);
-        return super.a(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class TitleBarFragment<P extends BasePresenter> extends BaseFrag
     protected TextView rightTv;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout llContent = new LinearLayout(activity2);
         View contentView = llContent;
         llContent.setOrientation(LinearLayout.VERTICAL);
@@ -29,7 +29,7 @@ public abstract class TitleBarFragment<P extends BasePresenter> extends BaseFrag
             inflater.inflate(getTitleBarLayout(), llContent, true);
             inflater.inflate(getLayoutId(), llContent, true);
         } else { // 没有设置titleBar
-            contentView = super.a(inflater, container, savedInstanceState);
+            contentView = super.onCreateView(inflater, container, savedInstanceState);
         }
         return contentView;
     }
@@ -43,7 +43,7 @@ public abstract class TitleBarFragment<P extends BasePresenter> extends BaseFrag
         backIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.hideSoftInput(e());
+                ActivityUtils.hideSoftInput(getContext());
                 activity2.onBackPressed();
             }
         });

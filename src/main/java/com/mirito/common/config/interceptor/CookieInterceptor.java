@@ -23,12 +23,12 @@ public class CookieInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        String requestUrl = request.a().toString();
+        String requestUrl = request.url().toString();
         Response response = chain.proceed(request);
 
-        Log.i("info", "保存cookie：" + request.a("SaveCookie"));
+        Log.i("info", "保存cookie：" + request.header("SaveCookie"));
         //获取cookie
-        if ("true".equals(request.a("SaveCookie"))) {
+        if ("true".equals(request.header("SaveCookie"))) {
             String originCookie = response.header("Set-Cookie");
             Log.i("info", "原始cookie：" + (originCookie != null ? "***" : "null"));
             if (originCookie != null) {

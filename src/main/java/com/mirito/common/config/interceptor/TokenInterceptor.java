@@ -25,7 +25,7 @@ public class TokenInterceptor implements Interceptor {
         Request.Builder builder = chain.request().newBuilder();
         String token = LoginPrefs.getToken(context);
         if (token != null)
-            builder.b("token", token);
+            builder.addHeader("token", token);
         Request request = builder.build();
         return chain.proceed(request);
     }

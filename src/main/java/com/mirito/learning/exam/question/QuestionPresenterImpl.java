@@ -25,7 +25,7 @@ public class QuestionPresenterImpl extends QuestionContract.QuestionPresenter {
                 .compose(RxTransformers.applyObservableLoading(view, dataManager))
                 .subscribe(new ResponseObserver<Question>() {
                     @Override
-                    public void onSuccess(Question question) {
+                    public void onResult(Question question) {
                         view.showQuestion(question);
                     }
                 });
@@ -42,7 +42,7 @@ public class QuestionPresenterImpl extends QuestionContract.QuestionPresenter {
                 .compose(RxTransformers.applyObservableLoading(view, dataManager))
                 .subscribe(new ResponseObserver<ExamResultBean>() {
                     @Override
-                    public void onSuccess(ExamResultBean resultBean) {
+                    public void onResult(ExamResultBean resultBean) {
                         view.showResult(examType, resultBean);
                     }
                 });

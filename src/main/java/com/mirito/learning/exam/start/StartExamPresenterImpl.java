@@ -22,7 +22,7 @@ public class StartExamPresenterImpl extends StartExamContract.StartExamPresenter
                 .compose(RxTransformers.applyObservableLoading(view, dataManager))
                 .subscribe(new ResponseObserver<StartExamBean>() {
                     @Override
-                    public void onSuccess(StartExamBean startExamBean) {
+                    public void onResult(StartExamBean startExamBean) {
                         // Stored before the view is updated, so getExamInfo already returns it
                         // while showExamInfo runs.
                         StartExamPresenterImpl.this.examInfo = startExamBean;

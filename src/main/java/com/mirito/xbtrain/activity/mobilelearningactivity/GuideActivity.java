@@ -3,7 +3,7 @@ package com.mirito.xbtrain.activity.mobilelearningactivity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.a.i;
+import android.support.v4.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mirito.common.handler.FragmentHandler;
@@ -20,7 +20,7 @@ public class GuideActivity  extends BaseActivity {
 
 	public static class LaunchHandler extends FragmentHandler {
 
-		public LaunchHandler(i  reference) {
+		public LaunchHandler(FragmentActivity  reference) {
 			super(reference);
 		}
 
@@ -32,7 +32,7 @@ public class GuideActivity  extends BaseActivity {
 		 */
 		@Override
 
-		public void handleFragmentMessage(final i activity, Message msg) {
+		public void handleFragmentMessage(final FragmentActivity activity, Message msg) {
 			//判断是否Token和是否登录过
 			if (LoginPrefs.getToken(activity) != null && LoginPrefs.isLoggedIn(activity)){
 				ARouter.getInstance().build("/home/learn_and_schedule")

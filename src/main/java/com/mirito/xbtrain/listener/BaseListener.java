@@ -1,0 +1,10 @@
+package com.mirito.xbtrain.listener;
+
+public interface BaseListener {
+
+    void showToast(String msg);
+
+    void showLoading();
+
+    void hideLoading();
+}
