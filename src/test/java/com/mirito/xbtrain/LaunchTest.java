@@ -31,8 +31,7 @@ public class LaunchTest {
 
     @Test
     public void launcherStartsGuideAndReportsForeground() throws Exception {
-        StubServer server = Screens.server();
-        server.reset();
+        StubServer server = Screens.fresh();
         String token = new com.google.gson.JsonParser().parse(new OkHttpClient().newCall(new Request.Builder()
                 .url(server.baseUrl() + "elearning-app/login/login.htm")
                 .post(new FormBody.Builder().add("loginName", "zhangsan")

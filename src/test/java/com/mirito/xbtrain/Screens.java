@@ -30,6 +30,26 @@ public final class Screens {
         return StubServer.shared();
     }
 
+    /**
+     * Seeds the server anew and clears what the app keeps in static fields from an earlier test of
+     * this JVM: the shared preferences helper of LoginPrefs and ARouter's application context.
+     */
+    public static StubServer fresh() {
+        try {
+            java.lang.reflect.Field prefs = com.mirito.common.session.LoginPrefs.class.getDeclaredField("preferences");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        StubServer server = server();
+        server.reset();
+        return server;
+    }
+
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -51,6 +71,24 @@ public final class Screens {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : start(intent);
+    }
+
+    /** Clicks a view and lets the main looper run, which also re-arms ButterKnife's debounced clicks. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, while network calls finish on their threads. */
+    public static void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
     }
 
     public static List<String> texts(Activity activity) {

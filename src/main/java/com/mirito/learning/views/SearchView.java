@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mirito.base.util.CountdownTimer;
+import com.mirito.lib.util.CountdownTimer;
 import com.mirito.learning.LearningResources;
 
 /**

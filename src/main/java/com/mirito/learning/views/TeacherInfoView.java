@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mirito.base.util.PhoneUtils;
-import com.mirito.base.util.SpannableUtils;
+import com.mirito.core.utils.SpannableUtils;
 import com.mirito.learning.LearningResources;
 import com.mirito.learning.entity.StudyStatus;
 

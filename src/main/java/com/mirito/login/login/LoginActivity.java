@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.mirito.common.base.activity.BaseActivity;
 import com.mirito.common.bean.LoginBean;
 import com.mirito.common.session.LoginPrefs;
-import com.mirito.core.utils.ColorUtil;
+import com.mirito.library.utils.ColorUtil;
 import com.mirito.login.R;
 import com.mirito.login.R2;
 import com.calvemex.base.Model;

@@ -140,6 +140,7 @@ public class MainApplication extends App {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppRoutes.register();
         // The static fields are set before the callbacks are registered, so activity callbacks
         // always see them.
         appContext = getApplicationContext();

@@ -3,7 +3,7 @@ package com.mirito.xbtrain.learning;
 import b.a.l;
 
 import com.mirito.common.common.BaseResponse;
-import com.mirito.core.util.CollectionUtils;
+import com.mirito.core.utils.CollectionUtils;
 import com.mirito.learning.entity.Notification;
 import com.mirito.learning.entity.NotificationBanner;
 import com.mirito.learning.entity.NotificationBean;

@@ -22,7 +22,7 @@ import com.mirito.learning.entity.Question;
 import com.mirito.learning.exam.ExamView;
 import com.mirito.learning.exam.remote.ExamModel;
 import com.mirito.lib.adapter.PagerFragmentAdapter;
-import com.mirito.lib.util.CollectionUtils;
+import com.mirito.core.utils.CollectionUtils;
 import com.mirito.lib.util.CountdownTimer;
 import com.calvemex.base.Model;
 import com.calvemex.widget.dialog.MessageDialog;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.mirito.common.base.fragment.BaseFragment;
 import com.mirito.learning.R;
 import com.mirito.learning.exam.ExamView;
-import com.mirito.lib.util.SpannableUtils;
+import com.mirito.core.utils.SpannableUtils;
 import com.calvemex.base.Model;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.mirito.learning.exam.ExamView;
 import com.mirito.learning.exam.question2.MultiChoiceQuestionView;
 import com.mirito.learning.exam.question2.QuestionView;
 import com.mirito.learning.exam.question2.QuestionViewFactory;
-import com.mirito.lib.util.CollectionUtils;
+import com.mirito.core.utils.CollectionUtils;
 import com.calvemex.base.Model;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.mirito.core.util.CollectionUtils;
+import com.mirito.core.utils.CollectionUtils;
 import com.mirito.common.base.activity.BaseTitleBarActivity;
 import com.mirito.common.bean.LoginBean;
 import com.mirito.common.session.LoginPrefs;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.mirito.lib.utils.CollectionUtils;
+import com.mirito.core.utils.CollectionUtils;
 import com.mirito.common.base.activity.BaseTitleBarActivity;
 import com.mirito.learning.LearningResources;
 import com.mirito.learning.entity.StudyProgress;

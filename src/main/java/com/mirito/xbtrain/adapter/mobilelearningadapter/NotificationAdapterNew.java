@@ -2,7 +2,7 @@ package com.mirito.xbtrain.adapter.mobilelearningadapter;
 
 import android.view.View;
 
-import com.mirito.core.util.TimeUtils;
+import com.mirito.core.utils.TimeUtils;
 import com.mirito.learning.entity.Notification;
 import com.mirito.xbtrain.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -3,7 +3,7 @@ package com.mirito.learning.lessons.detail.adapter;
 import android.graphics.Color;
 import android.view.ViewGroup;
 
-import com.mirito.base.utils.TimeUtils;
+import com.mirito.core.utils.TimeUtils;
 import com.mirito.learning.R;
 import com.mirito.learning.entity.SuCai;
 import com.chad.library.adapter.base.BaseQuickAdapter;

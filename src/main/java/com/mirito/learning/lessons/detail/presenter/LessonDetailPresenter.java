@@ -3,7 +3,7 @@ package com.mirito.learning.lessons.detail.presenter;
 import android.support.v4.util.ArrayMap;
 import android.util.Log;
 
-import com.mirito.base.utils.CollectionUtils;
+import com.mirito.core.utils.CollectionUtils;
 import com.mirito.common.common.BaseResponse;
 import com.mirito.common.common.DefaultSubscriber;
 import com.mirito.common.common.NoDataSubscriber;

@@ -1,6 +1,6 @@
 package com.mirito.learning.studentsAndExams.exams.adapter;
 
-import com.mirito.core.utils.ResUtils;
+import com.mirito.library.utils.ColorUtil;
 import com.mirito.learning.LearningResources;
 import com.mirito.learning.entity.ExamProgress;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -39,8 +39,8 @@ public class ExamsCategoryAdapter extends BaseQuickAdapter {
         // category is highlighted before any click.
         boolean isSelected = (selectedPosition == helper.getAdapterPosition());
         helper.setText(LearningResources.id.day_tv, item.getTrainPlanCategory());
-        helper.setTextColor(LearningResources.id.day_tv, isSelected ? ResUtils.getColor(LearningResources.color.white) : ResUtils.getColor(LearningResources.color.textColor_999));
-        helper.setBackgroundColor(LearningResources.id.day_tv, isSelected ? ResUtils.getColor(LearningResources.color.selected_red) : ResUtils.getColor(LearningResources.color.white));
+        helper.setTextColor(LearningResources.id.day_tv, isSelected ? ColorUtil.getColor(LearningResources.color.white) : ColorUtil.getColor(LearningResources.color.textColor_999));
+        helper.setBackgroundColor(LearningResources.id.day_tv, isSelected ? ColorUtil.getColor(LearningResources.color.selected_red) : ColorUtil.getColor(LearningResources.color.white));
 
     }
 

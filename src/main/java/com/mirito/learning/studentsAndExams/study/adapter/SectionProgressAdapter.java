@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.mirito.lib.utils.DensityUtils;
+import com.mirito.core.utils.DensityUtils;
 import com.mirito.learning.R;
 import com.mirito.learning.entity.StudyProgress;
 import com.mirito.learning.studentsAndExams.study.listener.OnSwitchClickListener;

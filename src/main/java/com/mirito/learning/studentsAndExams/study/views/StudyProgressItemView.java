@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.mirito.lib.utils.CollectionUtils;
+import com.mirito.core.utils.CollectionUtils;
 import com.mirito.learning.R;
 import com.mirito.learning.entity.StudyProgress;
 import com.mirito.learning.entity.open.Progress;

@@ -16,14 +16,14 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mirito.common.base.fragment.TitleBarFragment;
 import com.mirito.common.session.LoginPrefs;
-import com.mirito.core.utils.ActivityUtils;
-import com.mirito.core.utils.CacheManager;
+import com.mirito.library.utils.ActivityUtils;
+import com.mirito.core.util.CacheManager;
 import com.mirito.core.utils.Md5Utils;
 import com.mirito.core.utils.SpannableUtils;
 import com.mirito.login.R;
 import com.mirito.login.password.bind.contract.BindContract;
 import com.mirito.login.password.bind.presenter.MobileBindPresenter;
-import com.calvemex.mvp.IPresenter;
+import com.mirito.common.base.BasePresenter;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,15 +40,15 @@ import java.util.concurrent.TimeUnit;
 public class MobileBindFragment extends TitleBarFragment
         implements BindContract.BindView2 {
 
-    @BindView
+    @BindView(R.id.user_phone)
      EditText mUserPhoneView;
-    @BindView
+    @BindView(R.id.code_et)
      EditText mCodeEt;
-    @BindView
+    @BindView(R.id.send_code_tv)
     TextView mSendCodeView;
-    @BindView
+    @BindView(R.id.new_pwd_et)
     EditText mNewPwdView;
-    @BindView
+    @BindView(R.id.password_status)
     CheckBox mImageView;
     private Disposable countdownDisposable;
 
@@ -61,7 +61,7 @@ public class MobileBindFragment extends TitleBarFragment
     public void onBindSuccess() {
         ActivityUtils.finishActivity(getActivity());
         CacheManager.getInstance().clear();
-        ARouter.getInstance().build("/home/learn_and_schedule").j();
+        ARouter.getInstance().build("/home/learn_and_schedule").navigation();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MobileBindFragment extends TitleBarFragment
     }
 
     @Override
-    public IPresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return createBindPresenter();
     }
 
@@ -99,10 +99,10 @@ public class MobileBindFragment extends TitleBarFragment
     public void onCodeSent() {
         // 60-second countdown before the code can be requested again
         countdownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
-                .a(61L)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Function<Long, Long>() {
+                .take(61L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
                         return 60 - aLong;
@@ -114,20 +114,20 @@ public class MobileBindFragment extends TitleBarFragment
                         mSendCodeView.setEnabled(false);
                     }
                 })
-                .a(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         mSendCodeView.setText("获取验证码");
                         mSendCodeView.setEnabled(true);
-                        mSendCodeView.setTextColor(ResourcesCompat.b(getResources(),
+                        mSendCodeView.setTextColor(ResourcesCompat.getColor(getResources(),
                                 R.color.textColor_verify, null));
                     }
                 })
-                .b(new Consumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         mSendCodeView.setText("重新获取(" + aLong + "s)");
-                        mSendCodeView.setTextColor(ResourcesCompat.b(getResources(),
+                        mSendCodeView.setTextColor(ResourcesCompat.getColor(getResources(),
                                 R.color.textColor_999, null));
                     }
                 });
@@ -138,7 +138,7 @@ public class MobileBindFragment extends TitleBarFragment
         return "首次登录绑定";
     }
 
-    @OnClick
+    @OnClick(R.id.send_code_tv)
     public void getCode() {
         String phone = mUserPhoneView.getText().toString();
         ((BindContract.BindPresenter) presenter).sendCode(phone);
@@ -150,7 +150,7 @@ public class MobileBindFragment extends TitleBarFragment
         return R.layout.login_fragment_mobile_bind;
     }
 
-    @OnClick
+    @OnClick(R.id.ok_btn)
     public void ok() {
         String phone = mUserPhoneView.getText().toString();
         String code = mCodeEt.getText().toString();

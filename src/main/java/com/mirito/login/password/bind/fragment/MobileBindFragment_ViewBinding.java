@@ -20,11 +20,11 @@ public class MobileBindFragment_ViewBinding implements Unbinder {
   public MobileBindFragment_ViewBinding(final MobileBindFragment target, View source) {
     this.target = target;
 
-    target.mUserPhoneView = Utils.b(source, R.id.user_phone, "field 'mUserPhoneView'", EditText.class);
-    target.mCodeEt = Utils.b(source, R.id.code_et, "field 'mCodeEt'", EditText.class);
+    target.mUserPhoneView = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'mUserPhoneView'", EditText.class);
+    target.mCodeEt = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'mCodeEt'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.send_code_tv, "field 'mSendCodeView' and method 'getCode'");
-    target.mSendCodeView = Utils.c(view, R.id.send_code_tv, "field 'mSendCodeView'", TextView.class);
+    target.mSendCodeView = Utils.castView(view, R.id.send_code_tv, "field 'mSendCodeView'", TextView.class);
     sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -32,8 +32,8 @@ public class MobileBindFragment_ViewBinding implements Unbinder {
         target.getCode();
       }
     });
-    target.mNewPwdView = Utils.b(source, R.id.new_pwd_et, "field 'mNewPwdView'", EditText.class);
-    target.mImageView = Utils.b(source, R.id.password_status, "field 'mImageView'", CheckBox.class);
+    target.mNewPwdView = Utils.findRequiredViewAsType(source, R.id.new_pwd_et, "field 'mNewPwdView'", EditText.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.password_status, "field 'mImageView'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.ok_btn, "method 'ok'");
     okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

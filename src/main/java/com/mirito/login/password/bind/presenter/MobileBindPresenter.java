@@ -23,10 +23,10 @@ public class MobileBindPresenter extends BindContract.BindPresenter {
         } else {
             LoginServiceSingleton
                     .getInstance(new LoginServiceImpl())
-                    .sendCode(phone)
-                    .a(RxTransformers.<BaseResponse>applyFlowableLoading(view))
-                    .a(view.bindToLifecycle())
-                    .c(new NoDataSubscriber<BaseResponse>() {
+                    .getPhoneCode(phone)
+                    .compose(RxTransformers.<BaseResponse>applyFlowableLoading(view))
+                    .compose(view.bindToLifecycle())
+                    .subscribe(new NoDataSubscriber<BaseResponse>() {
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
@@ -47,10 +47,10 @@ public class MobileBindPresenter extends BindContract.BindPresenter {
     public void bindPhone(String cookie, String code, String msg, String newPwd) {
         LoginServiceSingleton
                 .getInstance(new LoginServiceImpl())
-                .bindPhone(cookie,code,msg, newPwd)
-                .a(RxTransformers.<BaseResponse>applyFlowableLoading(view))
-                .a(view.bindToLifecycle())
-                .c(new NoDataSubscriber<BaseResponse>() {
+                .initLog(cookie,code,msg, newPwd)
+                .compose(RxTransformers.<BaseResponse>applyFlowableLoading(view))
+                .compose(view.bindToLifecycle())
+                .subscribe(new NoDataSubscriber<BaseResponse>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);

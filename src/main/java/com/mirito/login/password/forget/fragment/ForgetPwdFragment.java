@@ -7,13 +7,20 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.d.e;
-import b.a.d.f;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Subscription;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.mirito.core.util.SpannableUtils;
+import com.mirito.core.utils.SpannableUtils;
 import com.mirito.common.base.fragment.TitleBarFragment;
 import com.mirito.common.session.LoginPrefs;
 import com.mirito.login.Resources;
@@ -43,44 +50,44 @@ public class ForgetPwdFragment extends TitleBarFragment implements ForgetPwdCont
     TextView mSendCodeTv;
 
     /**
-     * Null until the first successful send; kept so r() can dispose the running countdown.
+     * Null until the first successful send; kept so onDestroyView() can dispose the running countdown.
      */
-    private b.a.b.b_2 countdownDisposable;
+    private Disposable countdownDisposable;
 
     @Override
     public void onVerifySuccess() {
         // 60-second countdown on the send-code button
-        countdownDisposable = b.a.c_2.a(0L, 1L, TimeUnit.SECONDS)
-                .a(61L)
-                .b(b.a.i.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(new f<Long, Long>() {
+        countdownDisposable = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(61L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<Long, Long>() {
                     @Override
-                    public Long a(Long aLong) throws Exception {
+                    public Long apply(Long aLong) throws Exception {
                         // The tick count rises from 0, so 60 - aLong gives the seconds left: tick
                         // 0 shows 60, tick 15 shows 45 and tick 60 shows 0.
                         return 60 - aLong;
                     }
                 })
-                .a(new e<org.a.c_2>() {
+                .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
-                    public void a(org.a.c_2 subscription) throws Exception {
+                    public void accept(Subscription subscription) throws Exception {
                         // The button stays disabled until the callback below enables it again,
                         // which blocks repeat requests during the countdown.
                         mSendCodeTv.setEnabled(false);
                     }
                 })
-                .a(new b.a.d.a_2() {
+                .doOnComplete(new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         // Restores the original label so another code can be requested.
                         mSendCodeTv.setText("获取验证码");
                         mSendCodeTv.setEnabled(true);
                     }
                 })
-                .b(new e<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long aLong) throws Exception {
+                    public void accept(Long aLong) throws Exception {
                         mSendCodeTv.setText("剩余时间" + aLong + "秒");
                     }
                 });
@@ -100,7 +107,7 @@ public class ForgetPwdFragment extends TitleBarFragment implements ForgetPwdCont
     public void getCode() {
         // The number is passed as typed; the presenter's empty check is the only one it gets.
         String mobile = mMobileEt.getText().toString();
-        presenter.sendCode(mobile);
+        ((ForgetPwdContract.ForgetPwdPresenter) presenter).sendCode(mobile);
     }
 
     @Override
@@ -127,7 +134,7 @@ public class ForgetPwdFragment extends TitleBarFragment implements ForgetPwdCont
             final String cookie = LoginPrefs.getCookie(activity);
             // A code must have been sent successfully through this fragment's presenter; the typed
             // code itself is not checked against anything here.
-            if (!presenter.isSmsCodeValid() || cookie == null) {
+            if (!((ForgetPwdContract.ForgetPwdPresenter) presenter).isSmsCodeValid() || cookie == null) {
                 showMessage("请先获取验证码");
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -158,11 +165,11 @@ public class ForgetPwdFragment extends TitleBarFragment implements ForgetPwdCont
     }
 
     @Override
-    public void r() {
+    public void onDestroyView() {
         // Only a live countdown is disposed; the field is still null if no send succeeded.
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
         }
-        super.r();
+        super.onDestroyView();
     }
 }

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.mirito.login.Resources;
 
@@ -22,37 +22,36 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
     public ForgetPwdFragment_ViewBinding(final ForgetPwdFragment target, View source) {
         this.target = target;
 
-        target.mMobileEt = b_2.b(source, Resources.Id.user_phone, "field 'mMobileEt'", EditText.class);
-        target.mCodeEt = b_2.b(source, Resources.Id.code_et, "field 'mCodeEt'", EditText.class);
+        target.mMobileEt = Utils.findRequiredViewAsType(source, Resources.Id.user_phone, "field 'mMobileEt'", EditText.class);
+        target.mCodeEt = Utils.findRequiredViewAsType(source, Resources.Id.code_et, "field 'mCodeEt'", EditText.class);
 
         // One lookup of the send-code view serves both the mSendCodeTv field and the getCode click
         // handler.
-        View view = b_2.a(source, Resources.Id.send_code_tv, "field 'mSendCodeTv' and method 'getCode'");
-        target.mSendCodeTv = b_2
-                .c(view, Resources.Id.send_code_tv, "field 'mSendCodeTv'", TextView.class);
+        View view = Utils.findRequiredView(source, Resources.Id.send_code_tv, "field 'mSendCodeTv' and method 'getCode'");
+        target.mSendCodeTv = Utils.castView(view, Resources.Id.send_code_tv, "field 'mSendCodeTv'", TextView.class);
         // Kept so a() can remove the listener later.
         sendCodeView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.getCode();
             }
         });
 
-        view = b_2.a(source, Resources.Id.next_btn, "method 'next'");
+        view = Utils.findRequiredView(source, Resources.Id.next_btn, "method 'next'");
         nextView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.next();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ForgetPwdFragment target = this.target;
-        // A second a() call throws instead of silently doing nothing.
+        // A second unbind() call throws instead of silently doing nothing.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.mirito.core.util.CacheManager;
-import com.mirito.core.util.SpannableUtils;
+import com.mirito.core.utils.SpannableUtils;
 import com.mirito.common.base.fragment.TitleBarFragment;
 import com.mirito.login.Resources;
 import com.mirito.login.password.forget.contract.SetPwdContract;
@@ -45,9 +45,9 @@ public class SetPwdFragment extends TitleBarFragment implements SetPwdContract.S
         // screen opens with an empty cache.
         CacheManager.getInstance().clear();
 
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/login/login")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/login/login")
+                .navigation();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class SetPwdFragment extends TitleBarFragment implements SetPwdContract.S
             showMessage("两次输入的密码不一致");
         } else {
             // Only newPwd is sent; confirmPwd is used just for the equality check.
-            presenter.setPassword(cookie, mobile, mobileCode, newPwd);
+            ((SetPwdContract.SetPwdPresenter) presenter).setPassword(cookie, mobile, mobileCode, newPwd);
         }
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.mirito.login.Resources;
 
@@ -20,22 +20,22 @@ public class SetPwdFragment_ViewBinding implements Unbinder {
     public SetPwdFragment_ViewBinding(final SetPwdFragment target, View source) {
         this.target = target;
 
-        target.mNewPwdEt = b_2.b(source, Resources.Id.new_pwd_et, "field 'mNewPwdEt'", EditText.class);
-        target.mConfirmPwdEt = b_2.b(source, Resources.Id.confirm_pwd_et, "field 'mConfirmPwdEt'", EditText.class);
+        target.mNewPwdEt = Utils.findRequiredViewAsType(source, Resources.Id.new_pwd_et, "field 'mNewPwdEt'", EditText.class);
+        target.mConfirmPwdEt = Utils.findRequiredViewAsType(source, Resources.Id.confirm_pwd_et, "field 'mConfirmPwdEt'", EditText.class);
 
         // This view is looked up only for its click, and no field is set on the fragment.
-        View view = b_2.a(source, Resources.Id.finish_btn, "method 'finish'");
+        View view = Utils.findRequiredView(source, Resources.Id.finish_btn, "method 'finish'");
         finishView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.finish();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         SetPwdFragment target = this.target;
         // Clearing twice throws instead of being ignored.
         if (target == null) {

@@ -1,6 +1,6 @@
 package com.mirito.login.password.forget.presenter;
 
-import com.mirito.core.util.SpannableUtils;
+import com.mirito.core.utils.SpannableUtils;
 import com.mirito.common.common.BaseResponse;
 import com.mirito.common.common.NoDataSubscriber;
 import com.mirito.common.rx.RxTransformers;
@@ -35,10 +35,10 @@ public class SendCodePresenter extends ForgetPwdContract.ForgetPwdPresenter {
         if (SpannableUtils.isEmpty(mobile)) {
             view.showMessage("请您输入正确格式的手机号！");
         } else {
-            LoginServiceSingleton.getInstance(new LoginServiceImpl()).sendSmsCode(mobile)
-                    .a(RxTransformers.applyFlowableLoading(view))
-                    .a(view.bindToLifecycle())
-                    .c(new NoDataSubscriber<BaseResponse>() {
+            LoginServiceSingleton.getInstance(new LoginServiceImpl()).getPhoneCode(mobile)
+                    .compose(RxTransformers.applyFlowableLoading(view))
+                    .compose(view.bindToLifecycle())
+                    .subscribe(new NoDataSubscriber<BaseResponse>() {
 
                         @Override
                         public void onError(Throwable e) {

@@ -24,10 +24,10 @@ public class SetPwdPresenter extends SetPwdContract.SetPwdPresenter {
      */
     @Override
     public void setPassword(String cookie, String mobile, String mobileCode, String pwd) {
-        LoginServiceSingleton.getInstance(new LoginServiceImpl()).resetPassword(cookie, mobile, mobileCode, pwd)
-                .a(RxTransformers.applyFlowableLoading(view))
-                .a(view.bindToLifecycle())
-                .c(new NoDataSubscriber<BaseResponse>() {
+        LoginServiceSingleton.getInstance(new LoginServiceImpl()).resetPwd(cookie, mobile, mobileCode, pwd)
+                .compose(RxTransformers.applyFlowableLoading(view))
+                .compose(view.bindToLifecycle())
+                .subscribe(new NoDataSubscriber<BaseResponse>() {
 
                     @Override
                     public void onError(Throwable e) {

@@ -7,8 +7,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mirito.core.util.CacheManager;
-import com.mirito.core.util.Md5Utils;
-import com.mirito.core.util.SpannableUtils;
+import com.mirito.core.utils.Md5Utils;
+import com.mirito.core.utils.SpannableUtils;
 import com.mirito.common.base.fragment.TitleBarFragment;
 import com.mirito.common.session.LoginPrefs;
 import com.mirito.login.R;
@@ -78,6 +78,6 @@ public class ModifyPwdFragment extends TitleBarFragment implements ModifyPwdView
     public void onModifySuccess() {
         LoginPrefs.saveToken(activity, null);
         CacheManager.getInstance().clearCache();
-        ARouter.getInstance().build("/login/login").j();
+        ARouter.getInstance().build("/login/login").navigation();
     }
 }

@@ -17,10 +17,10 @@ public class ModifyPwdPresenterImpl extends ModifyPwdPresenter {
     @Override
     public void changePassword(String oldPwd, String newPwd, String confirmPwd) {
         LoginServiceSingleton.getInstance(new LoginServiceImpl())
-                .changePassword(oldPwd, newPwd, confirmPwd)
-                .a(RxTransformers.applyFlowableLoading(view))
-                .a(view.bindToLifecycle())
-                .c(new NoDataSubscriber<BaseResponse>() {
+                .updatePwd(oldPwd, newPwd, confirmPwd)
+                .compose(RxTransformers.applyFlowableLoading(view))
+                .compose(view.bindToLifecycle())
+                .subscribe(new NoDataSubscriber<BaseResponse>() {
 
                     @Override
                     public void onError(Throwable e) {

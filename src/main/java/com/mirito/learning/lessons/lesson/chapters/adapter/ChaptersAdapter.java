@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.mirito.base.utils.TimeUtils;
+import com.mirito.core.utils.TimeUtils;
 import com.mirito.learning.R;
 import com.mirito.learning.entity.LessonChapter;
 

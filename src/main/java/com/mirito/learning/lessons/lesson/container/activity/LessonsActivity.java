@@ -13,7 +13,7 @@ import com.mirito.learning.lessons.lesson.chapters.fragment.LessonsChapterFragme
 import com.mirito.learning.lessons.lesson.container.contract.LessonsContainerContract;
 import com.mirito.learning.lessons.lesson.container.presenter.LessonsContainerPresenterImpl;
 import com.mirito.learning.lessons.lesson.days.fragment.LessonsDaysFragment;
-import com.mirito.lib.utils.SpannableUtils;
+import com.mirito.core.utils.SpannableUtils;
 import com.calvemex.mvp.MvpPresenter;
 
 /**

@@ -2,7 +2,7 @@ package com.mirito.learning.lessons.lesson.days.adapter;
 
 import com.mirito.learning.R;
 import com.mirito.learning.entity.LessonCourses;
-import com.mirito.lib.utils.ColorUtil;
+import com.mirito.library.utils.ColorUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

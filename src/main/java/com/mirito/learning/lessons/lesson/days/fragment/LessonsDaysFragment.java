@@ -14,8 +14,8 @@ import com.mirito.learning.lessons.lesson.container.contract.LessonsContainerCon
 import com.mirito.learning.lessons.lesson.days.adapter.LessonsDaysAdapter;
 import com.mirito.learning.lessons.lesson.days.contract.LessonsDaysContract;
 import com.mirito.learning.lessons.lesson.days.presenter.LessonsDaysPresenterImpl;
-import com.mirito.lib.utils.CollectionUtils;
-import com.mirito.lib.utils.SpannableUtils;
+import com.mirito.core.utils.CollectionUtils;
+import com.mirito.core.utils.SpannableUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calvemex.mvp.MvpPresenter;
 

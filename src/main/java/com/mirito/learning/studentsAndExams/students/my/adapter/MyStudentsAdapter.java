@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mirito.lib.utils.DateUtils;
-import com.mirito.lib.utils.ToastUtils;
+import com.mirito.library.utils.ToastUtils;
 import com.mirito.learning.LearningResources;
 import com.mirito.learning.entity.MyStudent;
 import com.chad.library.adapter.base.BaseQuickAdapter;

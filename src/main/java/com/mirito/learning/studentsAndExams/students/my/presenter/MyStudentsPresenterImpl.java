@@ -1,6 +1,6 @@
 package com.mirito.learning.studentsAndExams.students.my.presenter;
 
-import com.mirito.lib.utils.CollectionUtils;
+import com.mirito.core.utils.CollectionUtils;
 import com.mirito.common.common.BaseResponse;
 import com.mirito.common.common.NoDataSubscriber;
 import com.mirito.common.rx.RxTransformers;

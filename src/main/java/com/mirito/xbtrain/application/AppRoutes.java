@@ -1,0 +1,64 @@
+package com.mirito.xbtrain.application;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.mirito.login.login.LoginActivity;
+import com.mirito.login.password.bind.activity.MobileBindActivity;
+import com.mirito.login.password.forget.activity.ForgetPasswordActivity;
+import com.mirito.xbtrain.activity.HomeActivity;
+
+import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * ARouter 路由表：每个路径对应的页面。由应用在 ARouter.init 之后注册。
+ */
+public final class AppRoutes {
+
+    private static final Object[][] ROUTES = {
+            {"/login/login", LoginActivity.class},
+            {"/login/password/forget", ForgetPasswordActivity.class},
+            {"/login/password/bind", MobileBindActivity.class},
+            {"/home/learn_and_schedule", HomeActivity.class},
+    };
+
+    private AppRoutes() {
+    }
+
+    /**
+     * Adds one route group per first path segment, then lets ARouter finish its start-up again so
+     * that its interceptor service, registered with ARouter's own group, is found.
+     */
+    static void register() {
+        ARouter router = ARouter.getInstance();
+        router.addRouteGroup(new ARouter$$Group$$arouter());
+        Map<String, Map<String, RouteMeta>> groups = new LinkedHashMap<>();
+        for (Object[] route : ROUTES) {
+            String path = (String) route[0];
+            String group = path.split("/")[1];
+            if (!groups.containsKey(group)) {
+                groups.put(group, new LinkedHashMap<String, RouteMeta>());
+            }
+            groups.get(group).put(path, RouteMeta.build(RouteType.ACTIVITY, (Class<?>) route[1], path, group, null, -1, Integer.MIN_VALUE));
+        }
+        for (final Map<String, RouteMeta> group : groups.values()) {
+            router.addRouteGroup(new IRouteGroup() {
+                @Override
+                public void loadInto(Map<String, RouteMeta> atlas) {
+                    atlas.putAll(group);
+                }
+            });
+        }
+        try {
+            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("ARouter start-up", e);
+        }
+    }
+}
