@@ -98,7 +98,15 @@ public class StubServer {
             return t;
         }));
         http.createContext("/", this::dispatch);
-        http.start();
+        // Started from a daemon thread so the dispatcher thread inherits daemon and never holds the JVM.
+        Thread starter = new Thread(http::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** One server per JVM on an ephemeral loopback port; sets the system property xbtrain.server. */
@@ -118,6 +126,11 @@ public class StubServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8081;
         StubServer s = new StubServer(port, Paths.get(args.length > 1 ? args[1] : DEFAULT_DATA));
         System.out.println(s.baseUrl());
+        try {
+            Thread.currentThread().join(); // serve until killed
+        } catch (InterruptedException e) {
+            s.stop();
+        }
     }
 
     public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }

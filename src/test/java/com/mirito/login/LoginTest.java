@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +80,5 @@ public class LoginTest {
         LoginActivity login = openLogin();
         login.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
-        assertNotNull(login);
     }
 }

@@ -68,9 +68,21 @@ public final class Screens {
 
     /** Lets the main looper run for the given time, then starts the screen the app asked for, if any. */
     public static Activity next(long millis) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : start(intent);
+    }
+
+    /** Starts the app, logs in on the login screen and returns the home screen it opens. */
+    public static Activity home(String account, String password) throws Exception {
+        launch();
+        final Activity login = next(900);
+        ((android.widget.EditText) login.findViewById(com.mirito.login.R.id.account_et)).setText(account);
+        ((android.widget.EditText) login.findViewById(com.mirito.login.R.id.pwd_et)).setText(password);
+        click(login, com.mirito.login.R.id.login_btn);
+        waitFor(() -> login.isFinishing());
+        return next(0);
     }
 
     /** Clicks a view and lets the main looper run, which also re-arms ButterKnife's debounced clicks. */

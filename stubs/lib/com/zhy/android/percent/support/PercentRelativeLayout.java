@@ -1,0 +1,24 @@
+// Stand-in for zhy percent-support-extends (not served by Maven Central): only the members this app calls.
+package com.zhy.android.percent.support;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+/**
+ * The real layout also sizes children from percent attributes (app:layout_widthPercent ...);
+ * this app only uses it as a plain RelativeLayout (children, click listener), so that is all it is.
+ */
+public class PercentRelativeLayout extends RelativeLayout {
+    public PercentRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public PercentRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PercentRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
