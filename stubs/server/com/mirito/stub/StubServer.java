@@ -65,6 +65,9 @@ public class StubServer {
 
     interface Handler { Object handle(Req r) throws Exception; }
 
+    /** A group of endpoints kept in its own class; reset hands it the seed data anew. */
+    interface Area { void reset(JsonObject seed); }
+
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final SecureRandom RND = new SecureRandom();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -79,6 +82,8 @@ public class StubServer {
     private final Map<String, SmsSession> smsSessions = new HashMap<>(); // JSESSIONID -> phone + code
     private final Map<String, String> lastCodes = new HashMap<>();       // phone -> last code sent
     private final List<Report> reports = new ArrayList<>();
+    private final List<Area> areas = new ArrayList<>();
+    private JsonObject seed;
 
     public StubServer(int port) throws IOException { this(port, Paths.get(DEFAULT_DATA)); }
 
@@ -142,7 +147,9 @@ public class StubServer {
     /** Re-reads data.json and forgets tokens, SMS sessions and online-time reports. */
     public synchronized void reset() {
         try {
-            data = GSON.fromJson(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8), Data.class);
+            String json = new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8);
+            data = GSON.fromJson(json, Data.class);
+            seed = GSON.fromJson(json, JsonObject.class);
         } catch (IOException e) {
             throw new UncheckedIOException("cannot read " + dataFile.toAbsolutePath(), e);
         }
@@ -150,7 +157,16 @@ public class StubServer {
         smsSessions.clear();
         lastCodes.clear();
         reports.clear();
+        for (Area area : areas) area.reset(seed);
     }
+
+    /** Adds an area of endpoints and seeds it. */
+    synchronized void add(Area area) {
+        areas.add(area);
+        area.reset(seed);
+    }
+
+    Clock clock() { return clock; }
 
     /** Lets tests fix or move the time used for tokens, codes and online time. */
     public synchronized void setClock(Clock clock) { this.clock = clock; }
@@ -277,11 +293,11 @@ public class StubServer {
 
     // ---- helpers for endpoints ----
 
-    private void post(String path, Handler h) { routes.put("POST " + path, h); }
-    private void get(String path, Handler h) { routes.put("GET " + path, h); }
+    void post(String path, Handler h) { routes.put("POST " + path, h); }
+    void get(String path, Handler h) { routes.put("GET " + path, h); }
 
     /** The user of the request's token header, or failure "2". */
-    private User user(Req r) {
+    User user(Req r) {
         Session s = session(r.header("token"));
         User u = s == null ? null : userById(s.uid);
         if (u == null) throw new Fail("2", "登录已失效，请重新登录");
