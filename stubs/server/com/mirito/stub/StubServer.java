@@ -68,7 +68,7 @@ public class StubServer {
     /** A group of endpoints kept in its own class; reset hands it the seed data anew. */
     interface Area { void reset(JsonObject seed); }
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final SecureRandom RND = new SecureRandom();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static StubServer shared;
@@ -96,6 +96,7 @@ public class StubServer {
         post("elearning-app/pwdHand/resetPwd.htm", this::resetPwd);
         post("elearning-app/user/log/initial.htm", this::initLog);
         get("elearning-app/online/record/duration.htm", this::duration);
+        add(new RecordArea(this));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "stub-server");

@@ -1,12 +1,13 @@
 package com.mirito.xbtrain.learning;
 
-import b.a.l;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.mirito.learning.entity.FeedbackBean;
 import com.mirito.xbtrain.data.source.XbTrainApi;
 import com.mirito.xbtrain.callback.FeedbackListener;
 
-public class FeedbackCallback implements l {
+public class FeedbackCallback implements Observer {
     private FeedbackListener view;
     private XbTrainApi api;
     private String target;
@@ -22,22 +23,22 @@ public class FeedbackCallback implements l {
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a_(Object t) {
+    public void onNext(Object t) {
         showFeedback((FeedbackBean) t);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 

@@ -1,6 +1,7 @@
 package com.mirito.xbtrain.learning;
 
-import b.a.l;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.mirito.common.common.BaseResponse;
 import com.mirito.core.utils.CollectionUtils;
@@ -68,7 +69,7 @@ public class NotificationPresenterImpl implements NotificationView {
         view.showLoading();
         // Results are appended and never cleared, so a second refresh keeps the earlier banners
         // and messages ahead of the new ones.
-        api.getNotifications(new l(){
+        api.getNotifications(new Observer(){
             public void a(BaseResponse<NotificationBean> response) {
                 // hideLoading runs first on both the success path and the error path, matching
                 // showLoading above.
@@ -88,23 +89,23 @@ public class NotificationPresenterImpl implements NotificationView {
                 }
             }
             @Override
-            public void a_(Object t) {
+            public void onNext(Object t) {
                 // This cast checks only BaseResponse. The NotificationBean cast happens at
                 // getData(), where a wrong type throws.
                 a((BaseResponse<NotificationBean>) t);
             }
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 e.printStackTrace();
                 view.hideLoading();
                 view.showToast("加载失败,请稍后重试~");
             }
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
             @Override
-            public void a(b.a.b.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
         });

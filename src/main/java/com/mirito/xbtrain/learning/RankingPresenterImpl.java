@@ -1,6 +1,7 @@
 package com.mirito.xbtrain.learning;
 
-import b.a.l;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.mirito.common.common.BaseResponse;
 import com.mirito.core.utils.CollectionUtils;
@@ -32,7 +33,7 @@ public class RankingPresenterImpl implements RankingView {
     @Override
     public void refresh() {
         view.showLoading();
-        api.getRankingList(new l(){
+        api.getRankingList(new Observer(){
             public void a(BaseResponse<List<RankingItem>> response) {
                 view.hideLoading();
                 List<RankingItem> rankingItemList = response.getData();
@@ -70,20 +71,20 @@ public class RankingPresenterImpl implements RankingView {
 
             }
             @Override
-            public void a_(Object t) {
+            public void onNext(Object t) {
                 a((BaseResponse<List<RankingItem>>) t);
             }
             @Override
-            public void a(b.a.b.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The error path only hides loading; no message reaches the view.
                 view.hideLoading();
             }
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
         });

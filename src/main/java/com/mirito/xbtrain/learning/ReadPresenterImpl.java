@@ -1,6 +1,7 @@
 package com.mirito.xbtrain.learning;
 
-import b.a.l;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.mirito.common.common.BaseResponse;
 import com.mirito.learning.entity.Read;
@@ -9,7 +10,7 @@ import com.mirito.xbtrain.data.source.XbTrainApi;
 import com.mirito.xbtrain.mvp.IntListener;
 import com.mirito.xbtrain.callback.MarkerCallback;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * ReadPresenterImpl
@@ -29,27 +30,27 @@ public class ReadPresenterImpl implements IntListener {
 
     @Override
     public void onSelect(final int id) {
-        api.getReadDetail(new l(){
+        api.getReadDetail(new Observer(){
             public void a(BaseResponse<Read> response) {
                 // The Read payload is not used; only the id goes into the ReadEvent.
-                c_2.a().c(new ReadEvent(id));
+                EventBus.getDefault().post(new ReadEvent(id));
             }
             @Override
-            public void a_(Object t) {
+            public void onNext(Object t) {
                 a((BaseResponse<Read>) t);
             }
             // This method and the remaining ones are empty, so a failed request posts no
             // ReadEvent.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
             @Override
-            public void a(b.a.b.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
         }, id);

@@ -1,12 +1,13 @@
 package com.mirito.xbtrain.learning;
 
-import b.a.l;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.mirito.learning.entity.MyStudyRecordBean;
 import com.mirito.xbtrain.data.source.XbTrainApi;
 import com.mirito.xbtrain.callback.StudyRecordListener;
 
-public class StudyRecordCallback implements l {
+public class StudyRecordCallback implements Observer {
     private StudyRecordListener view;
     private XbTrainApi api;
     private String recordKey;
@@ -18,30 +19,30 @@ public class StudyRecordCallback implements l {
     }
 
     public void showStudyRecord(MyStudyRecordBean response) {
-        view.onSuccess(response);
+        view.showStudyRecord(response);
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a_(Object t) {
+    public void onNext(Object t) {
         showStudyRecord((MyStudyRecordBean) t);
     }
 
     @Override
-    public void a(Throwable e) {
-        view.onFailure(e.getMessage());
+    public void onError(Throwable e) {
+        view.showMessage(e.getMessage());
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
-    public void fetchStudyRecord() {
+    public void requestStudyRecord() {
         api.getStudyRecord(this, recordKey);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.mirito.common.bean.LoginBean;
 import com.mirito.common.session.LoginPrefs;
 import com.mirito.learning.entity.MyStudyRecordBean;
+import com.mirito.login.password.modify.activity.ModifyPwdActivity;
 import com.mirito.learning.studentsAndExams.students.my.TrainingManagementActivity;
 import com.mirito.xbtrain.R;
 import com.mirito.xbtrain.base.BaseActivity;
@@ -128,7 +129,7 @@ public class MyRecordActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // Back finishes this page, and myStudents and myRanking open their pages. Any other
+        // Back finishes this page, and myStudents, myRanking and changePassword open their pages. Any other
         // clicked id does nothing.
         switch (v.getId()) {
             case R.id.backButImg://返回上一页
@@ -139,6 +140,9 @@ public class MyRecordActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.myRanking: // 全店排名
                 openPage(this, WholeShopRankingActivity.class);
+                break;
+            case R.id.changePasswordRelative: // 修改密码
+                openPage(this, ModifyPwdActivity.class);
                 break;
             default:
                 break;

@@ -3,7 +3,7 @@ package com.mirito.xbtrain.activity.mobilelearningactivity;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.mirito.xbtrain.R;
 import com.mirito.xbtrain.base.ButterKnifeBaseActivity_ViewBinding;
@@ -17,7 +17,7 @@ public class NotificationDetailActivity_ViewBinding extends ButterKnifeBaseActiv
     this.target = target;
 
     // This assigns mContentTv directly, so that field must not become private.
-    target.mContentTv = b_2.b(source, R.id.content_tv, "field 'mContentTv'", TextView.class);
+    target.mContentTv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'mContentTv'", TextView.class);
   }
 
   @Override

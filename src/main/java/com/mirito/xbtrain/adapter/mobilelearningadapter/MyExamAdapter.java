@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Row binder for MyExam items. The constructor is protected, so only subclasses or this package
  * can create one.
  */
-public class MyExamAdapter extends BaseQuickAdapter<MyExam> {
+public class MyExamAdapter extends BaseQuickAdapter<MyExam, BaseViewHolder> {
 
     protected MyExamAdapter() {
         super(0);

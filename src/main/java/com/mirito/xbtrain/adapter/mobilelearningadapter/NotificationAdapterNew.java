@@ -14,7 +14,7 @@ import java.util.List;
  * Binds Notification rows to item_systemnotification: the icon by type, the unread dot, then
  * theme, content and creation time.
  */
-public class NotificationAdapterNew extends BaseQuickAdapter<Notification> {
+public class NotificationAdapterNew extends BaseQuickAdapter<Notification, BaseViewHolder> {
 
     public NotificationAdapterNew(List<Notification> data) {
         super(R.layout.item_systemnotification, data);

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The list is numbered from 4, so the first three ranks are not part of this list.
  */
-public class RankingAdapter extends BaseQuickAdapter<RankingItem>{
+public class RankingAdapter extends BaseQuickAdapter<RankingItem, BaseViewHolder> {
     public RankingAdapter(List<RankingItem> data) {
         super(R.layout.rv_item_ranking, data);
     }

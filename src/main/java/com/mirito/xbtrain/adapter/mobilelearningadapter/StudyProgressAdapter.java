@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Row binder for StudyProgress items. The protected constructor limits creation to subclasses and
  * this package.
  */
-public class StudyProgressAdapter extends BaseQuickAdapter<StudyProgress> {
+public class StudyProgressAdapter extends BaseQuickAdapter<StudyProgress, BaseViewHolder> {
     protected StudyProgressAdapter() {
         super(0);
     }

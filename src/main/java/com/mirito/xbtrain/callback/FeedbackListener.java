@@ -1,0 +1,10 @@
+package com.mirito.xbtrain.callback;
+
+import com.mirito.learning.entity.FeedbackBean;
+
+public interface FeedbackListener {
+
+    void onSuccess(FeedbackBean bean);
+
+    void onFailure(String message);
+}
