@@ -96,6 +96,7 @@ public class StubServer {
         post("elearning-app/pwdHand/resetPwd.htm", this::resetPwd);
         post("elearning-app/user/log/initial.htm", this::initLog);
         get("elearning-app/online/record/duration.htm", this::duration);
+        add(new ExamArea(this));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -164,6 +165,12 @@ public class StubServer {
     synchronized void add(Area area) {
         areas.add(area);
         area.reset(seed);
+    }
+
+    /** The added area of the given class, so that one area can read another's state. */
+    synchronized <A extends Area> A area(Class<A> type) {
+        for (Area a : areas) if (type.isInstance(a)) return type.cast(a);
+        throw new IllegalStateException(type.getSimpleName() + " not added");
     }
 
     Clock clock() { return clock; }

@@ -5,6 +5,10 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.mirito.learning.exam.notpass.ExamNotPassActivity;
+import com.mirito.learning.exam.pass.ExamPassActivity;
+import com.mirito.learning.exam.question.ExaminationActivity;
+import com.mirito.learning.exam.start.ExamInfoActivity;
 import com.mirito.login.login.LoginActivity;
 import com.mirito.login.password.bind.activity.MobileBindActivity;
 import com.mirito.login.password.forget.activity.ForgetPasswordActivity;
@@ -24,6 +28,10 @@ public final class AppRoutes {
             {"/login/password/forget", ForgetPasswordActivity.class},
             {"/login/password/bind", MobileBindActivity.class},
             {"/home/learn_and_schedule", HomeActivity.class},
+            {"/exam/start", ExamInfoActivity.class},
+            {"/exam/examination", ExaminationActivity.class},
+            {"/exam/pass", ExamPassActivity.class},
+            {"/exam/notpass", ExamNotPassActivity.class},
     };
 
     private AppRoutes() {

@@ -27,7 +27,7 @@ public class ExamNotPassActivity extends ExamResultActivity {
                 //再试一次逻辑
                 ARouter.getInstance().build("/exam/examination")
                         .withInt("paperId",paperId)
-                        .withLong("extra_time_limit",timeLimit)
+                        .withInt("extra_time_limit",timeLimit)
                         .withInt("num",questionCount)
                         .withInt("passScore",passScore)
                         .withTransition(R.anim.slide_bottom_in, R.anim.fade_out)

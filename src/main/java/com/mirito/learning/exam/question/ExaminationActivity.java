@@ -180,8 +180,8 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
                 .withInt("extra_time_limit", timeLimitSeconds.intValue())
                 .withInt("num", questionNum)
                 .withInt("passScore", passScore)
-                .withString("extra_data", new JsonServiceImpl().toJson(bean))
-                .navigate();
+                .withString("extra_data", new JsonServiceImpl().object2Json(bean))
+                .navigation();
         // Finishing here keeps the exam out of the back stack behind the result page.
         finish();
     }
@@ -302,7 +302,7 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
     }
 
     @Override
-    public Model createPresenter2() {
+    public Model createPresenter() {
         return createQuestionPresenter();
     }
 

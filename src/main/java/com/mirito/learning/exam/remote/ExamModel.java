@@ -2,7 +2,7 @@ package com.mirito.learning.exam.remote;
 
 import android.content.Context;
 
-import b.a.n;
+import io.reactivex.Single;
 
 import com.mirito.common.common.BaseResponse;
 import com.mirito.common.config.ApiBase;
@@ -21,15 +21,15 @@ public class ExamModel extends ApiBase<ExamService> {
         super(context);
     }
 
-    public n<BaseResponse<StartExamBean>> getPaper(int paperId) {
+    public Single<BaseResponse<StartExamBean>> getPaper(int paperId) {
         return service.getPaper(paperId);
     }
 
-    public n<BaseResponse<ExamResultBean>> submitPaper(Map<String, Object> params) {
+    public Single<BaseResponse<ExamResultBean>> submitPaper(Map<String, Object> params) {
         return service.submitPaper(params);
     }
 
-    public n<BaseResponse<Question>> startPaper(int paperId) {
+    public Single<BaseResponse<Question>> startPaper(int paperId) {
         return service.startPaper(paperId);
     }
 }

@@ -1,6 +1,6 @@
 package com.mirito.learning.exam.remote;
 
-import b.a.n;
+import io.reactivex.Single;
 
 import com.mirito.common.common.BaseResponse;
 import com.mirito.learning.entity.ExamResultBean;
@@ -18,7 +18,7 @@ import java.util.Map;
 public interface ExamService {
 
     @GET("elearning-app/exam/paper/show")
-    n<BaseResponse<StartExamBean>> getPaper(@Query("paperId") int paperId);
+    Single<BaseResponse<StartExamBean>> getPaper(@Query("paperId") int paperId);
 
     /**
      * Each map entry is sent as one form field. Retrofit rejects a map containing null values, so
@@ -26,12 +26,12 @@ public interface ExamService {
      */
     @FormUrlEncoded
     @POST("elearning-app/exam/paper/submit")
-    n<BaseResponse<ExamResultBean>> submitPaper(@FieldMap Map<String, Object> params);
+    Single<BaseResponse<ExamResultBean>> submitPaper(@FieldMap Map<String, Object> params);
 
 
     /**
      * 开始考试,获取考试详情
      */
     @GET("elearning-app/exam/paper/start")
-    n<BaseResponse<Question>> startPaper(@Query("paperId") int paperId);
+    Single<BaseResponse<Question>> startPaper(@Query("paperId") int paperId);
 }

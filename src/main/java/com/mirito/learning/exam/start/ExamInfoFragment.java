@@ -13,7 +13,7 @@ import com.mirito.learning.R;
 import com.mirito.learning.R2;
 import com.mirito.learning.entity.StartExamBean;
 import com.mirito.learning.exam.remote.ExamModel;
-import com.calvemex.base.Presenter;
+import com.mirito.common.base.BasePresenter;
 
 public class ExamInfoFragment extends ModuleFragment implements StartExamContract.StartExamView {
     @BindView(R2.id.title_divider)
@@ -47,10 +47,10 @@ public class ExamInfoFragment extends ModuleFragment implements StartExamContrac
             StartExamBean.PaperBean paperBean = startExamBean.getPaper();
             if (null != paperBean) {
                 mExamName.setText(paperBean.getTitle());
-                mExamTime.setText(a(R.string.examination_limit_time, String.valueOf(paperBean.getTimLimit())));
-                mExamScore.setText(a(R.string.examination_score, String.valueOf(paperBean.getScore())));
+                mExamTime.setText(getString(R.string.examination_limit_time, String.valueOf(paperBean.getTimLimit())));
+                mExamScore.setText(getString(R.string.examination_score, String.valueOf(paperBean.getScore())));
                 // Uses the same format string as the score above.
-                mExamPassScore.setText(a(R.string.examination_score, String.valueOf(paperBean.getPassScore())));
+                mExamPassScore.setText(getString(R.string.examination_score, String.valueOf(paperBean.getPassScore())));
             }
         } else {
             showMessage("您访问的页面无信息!");
@@ -59,14 +59,14 @@ public class ExamInfoFragment extends ModuleFragment implements StartExamContrac
     }
 
     @Override
-    public Presenter createPresenter() {
+    public BasePresenter createPresenter() {
         return buildPresenter();
     }
 
     public StartExamContract.StartExamPresenter buildPresenter() {
         // The presenter works on the int stored under "paperId".
-        int paperId = c().getInt("paperId");
-        return new StartExamPresenterImpl(this, paperId, new ExamModel(e()));
+        int paperId = getArguments().getInt("paperId");
+        return new StartExamPresenterImpl(this, paperId, new ExamModel(getContext()));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ExamInfoFragment extends ModuleFragment implements StartExamContrac
         mBackIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                f().finish();
+                getActivity().finish();
             }
         });
         mStartExam.setOnClickListener(new View.OnClickListener() {
@@ -105,15 +105,15 @@ public class ExamInfoFragment extends ModuleFragment implements StartExamContrac
                 // question count and pass score.
                 if (null != startExamBean) {
                     //开始答题
-                    com.alibaba.android.arouter.c.a_2.a()
-                            .a("/exam/examination")
-                            .a("paperId", ((StartExamContract.StartExamPresenter) presenter).getPaperId())
-                            .a("extra_time_limit", (startExamBean.getPaper().getTimLimit() * 60))
-                            .a("num", startExamBean.getGetcountPaperId())
-                            .a("passScore", startExamBean.getPaper().getPassScore()).a(R.anim.slide_bottom_in, R.anim.fade_out)
-                            .a(f(),10001);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/exam/examination")
+                            .withInt("paperId", ((StartExamContract.StartExamPresenter) presenter).getPaperId())
+                            .withInt("extra_time_limit", (startExamBean.getPaper().getTimLimit() * 60))
+                            .withInt("num", startExamBean.getGetcountPaperId())
+                            .withInt("passScore", startExamBean.getPaper().getPassScore()).withTransition(R.anim.slide_bottom_in, R.anim.fade_out)
+                            .navigation(getActivity(),10001);
                     // This screen closes right after the exam screen is requested.
-                    f().finish();
+                    getActivity().finish();
                 }
             }
         });
