@@ -1,6 +1,6 @@
 package com.mirito.learning.api;
 
-import b.a.c_2;
+import io.reactivex.Flowable;
 
 import com.mirito.common.common.BaseResponse;
 import com.mirito.learning.entity.ApplicablePlansBean;
@@ -9,10 +9,11 @@ import com.mirito.learning.entity.MyStudent;
 import com.mirito.learning.entity.Student;
 import com.mirito.learning.entity.StudyProgress;
 
-import d.c.e;
-import d.c.f;
-import d.c.o;
-import d.c.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -22,34 +23,34 @@ import java.util.List;
  */
 public interface StudentApi {
 
-    @f(a = "elearning-app/train/plan/v1/binduser.htm")
-    c_2<BaseResponse<List<MyStudent>>> getBoundStudents(@t(a = "studentName") String studentName);
+    @GET("elearning-app/train/plan/v1/binduser.htm")
+    Flowable<BaseResponse<List<MyStudent>>> getBoundStudents(@Query("studentName") String studentName);
 
-    @e
-    @o(a = "elearning-app/train/plan/user/bind.htm")
-    c_2<BaseResponse> bindUser(@d.c.c_2(a = "userId") String userId,
-                               @d.c.c_2(a = "planId") int planId,
-                               @d.c.c_2(a = "operate") int operate);
+    @FormUrlEncoded
+    @POST("elearning-app/train/plan/user/bind.htm")
+    Flowable<BaseResponse> bindUser(@Field("userId") String userId,
+                               @Field("planId") int planId,
+                               @Field("operate") int operate);
 
     /**
      * All four fields go out together. offlinePassed is an int, not a boolean.
      */
-    @e
-    @o(a = "elearning-app/course/plan/examine.htm")
-    c_2<BaseResponse> examineUser(@d.c.c_2(a = "userId") String userId,
-                               @d.c.c_2(a = "type") int type,
-                               @d.c.c_2(a = "typeId") int typeId,
-                               @d.c.c_2(a = "offlinePassed") int offlinePassed);
+    @FormUrlEncoded
+    @POST("elearning-app/course/plan/examine.htm")
+    Flowable<BaseResponse> examineUser(@Field("userId") String userId,
+                               @Field("type") int type,
+                               @Field("typeId") int typeId,
+                               @Field("offlinePassed") int offlinePassed);
 
-    @f(a = "elearning-app/footprint/study/progress.htm")
-    c_2<BaseResponse<List<StudyProgress>>> getStudyProgress(@t(a = "planId") String planId, @t(a = "studentId") String studentId);
+    @GET("elearning-app/footprint/study/progress.htm")
+    Flowable<BaseResponse<List<StudyProgress>>> getStudyProgress(@Query("planId") String planId, @Query("studentId") String studentId);
 
-    @f(a = "elearning-app/train/plan/v1/notbinduser.htm")
-    c_2<BaseResponse<List<Student>>> getUnboundStudents(@t(a = "studentName") String studentName);
+    @GET("elearning-app/train/plan/v1/notbinduser.htm")
+    Flowable<BaseResponse<List<Student>>> getUnboundStudents(@Query("studentName") String studentName);
 
-    @f(a = "elearning-app/train/plan/v1/enableplanforbind.htm")
-    c_2<BaseResponse<List<ApplicablePlansBean>>> getBindablePlans(@t(a = "studentId") String studentId);
+    @GET("elearning-app/train/plan/v1/enableplanforbind.htm")
+    Flowable<BaseResponse<List<ApplicablePlansBean>>> getBindablePlans(@Query("studentId") String studentId);
 
-    @f(a = "elearning-app/footprint/exam/progress")
-    c_2<BaseResponse<List<ExamProgress>>> getExamProgress(@t(a = "userId") String userId);
+    @GET("elearning-app/footprint/exam/progress")
+    Flowable<BaseResponse<List<ExamProgress>>> getExamProgress(@Query("userId") String userId);
 }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.mirito.learning.studentsAndExams.exams.activity.StudentExamsActivity;
 import com.mirito.login.login.LoginActivity;
 import com.mirito.login.password.bind.activity.MobileBindActivity;
 import com.mirito.login.password.forget.activity.ForgetPasswordActivity;
@@ -24,6 +25,7 @@ public final class AppRoutes {
             {"/login/password/forget", ForgetPasswordActivity.class},
             {"/login/password/bind", MobileBindActivity.class},
             {"/home/learn_and_schedule", HomeActivity.class},
+            {"/learning/center/studentExams", StudentExamsActivity.class},
     };
 
     private AppRoutes() {

@@ -1,6 +1,6 @@
 package com.mirito.learning.repo.student;
 
-import b.a.c_2;
+import io.reactivex.Flowable;
 
 import com.mirito.common.common.BaseResponse;
 import com.mirito.learning.entity.ApplicablePlansBean;
@@ -37,37 +37,37 @@ public class SingletonStudentRepository implements StudentRepository {
     }
 
     @Override
-    public c_2<BaseResponse<List<MyStudent>>> getBoundStudents(String studentName) {
+    public Flowable<BaseResponse<List<MyStudent>>> getBoundStudents(String studentName) {
         return delegate.getBoundStudents(studentName);
     }
 
     @Override
-    public c_2<BaseResponse> bindUser(String userId, int planId, int operate) {
+    public Flowable<BaseResponse> bindUser(String userId, int planId, int operate) {
         return delegate.bindUser(userId, planId, operate);
     }
 
     @Override
-    public c_2<BaseResponse> examineUser(String userId, int type, int typeId, int offlinePassed) {
+    public Flowable<BaseResponse> examineUser(String userId, int type, int typeId, int offlinePassed) {
         return delegate.examineUser(userId, type, typeId, offlinePassed);
     }
 
     @Override
-    public c_2<BaseResponse<List<StudyProgress>>> getStudyProgress(String planId, String studentId) {
+    public Flowable<BaseResponse<List<StudyProgress>>> getStudyProgress(String planId, String studentId) {
         return delegate.getStudyProgress(planId, studentId);
     }
 
     @Override
-    public c_2<BaseResponse<List<Student>>> getUnboundStudents(String studentName) {
+    public Flowable<BaseResponse<List<Student>>> getUnboundStudents(String studentName) {
         return delegate.getUnboundStudents(studentName);
     }
 
     @Override
-    public c_2<BaseResponse<List<ApplicablePlansBean>>> getBindablePlans(String studentId) {
+    public Flowable<BaseResponse<List<ApplicablePlansBean>>> getBindablePlans(String studentId) {
         return delegate.getBindablePlans(studentId);
     }
 
     @Override
-    public c_2<BaseResponse<List<ExamProgress>>> getExamProgress(String userId) {
+    public Flowable<BaseResponse<List<ExamProgress>>> getExamProgress(String userId) {
         return delegate.getExamProgress(userId);
     }
 }

@@ -1,6 +1,6 @@
 package com.mirito.learning.repo.student;
 
-import b.a.c_2;
+import io.reactivex.Flowable;
 
 import com.mirito.api.ServiceFactory;
 import com.mirito.common.base.app.App;
@@ -30,12 +30,12 @@ public class StudentRepositoryImpl implements StudentRepository {
             new CookieInterceptor(App.getInstance()));
 
     @Override
-    public c_2<BaseResponse<List<MyStudent>>> getBoundStudents(String studentName) {
+    public Flowable<BaseResponse<List<MyStudent>>> getBoundStudents(String studentName) {
         return api.getBoundStudents(studentName);
     }
 
     @Override
-    public c_2<BaseResponse> bindUser(String userId, int planId, int operate) {
+    public Flowable<BaseResponse> bindUser(String userId, int planId, int operate) {
         return api.bindUser(userId, planId, operate);
     }
 
@@ -44,27 +44,27 @@ public class StudentRepositoryImpl implements StudentRepository {
      * compiles, but each value goes out under the wrong name.
      */
     @Override
-    public c_2<BaseResponse> examineUser(String userId, int type, int typeId, int offlinePassed) {
+    public Flowable<BaseResponse> examineUser(String userId, int type, int typeId, int offlinePassed) {
         return api.examineUser(userId, type, typeId, offlinePassed);
     }
 
     @Override
-    public c_2<BaseResponse<List<StudyProgress>>> getStudyProgress(String planId, String studentId) {
+    public Flowable<BaseResponse<List<StudyProgress>>> getStudyProgress(String planId, String studentId) {
         return api.getStudyProgress(planId, studentId);
     }
 
     @Override
-    public c_2<BaseResponse<List<Student>>> getUnboundStudents(String studentName) {
+    public Flowable<BaseResponse<List<Student>>> getUnboundStudents(String studentName) {
         return api.getUnboundStudents(studentName);
     }
 
     @Override
-    public c_2<BaseResponse<List<ApplicablePlansBean>>> getBindablePlans(String studentId) {
+    public Flowable<BaseResponse<List<ApplicablePlansBean>>> getBindablePlans(String studentId) {
         return api.getBindablePlans(studentId);
     }
 
     @Override
-    public c_2<BaseResponse<List<ExamProgress>>> getExamProgress(String userId) {
+    public Flowable<BaseResponse<List<ExamProgress>>> getExamProgress(String userId) {
         return api.getExamProgress(userId);
     }
 }

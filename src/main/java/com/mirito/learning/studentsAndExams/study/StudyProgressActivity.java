@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Description :学习进度Activity
  */
-public class StudyProgressActivity extends BaseTitleBarActivity<StudyProgressContract.Presenter> implements StudyProgressContract.View2 {
+public class StudyProgressActivity extends BaseTitleBarActivity<StudyProgressContract.Presenter> implements StudyProgressContract.View {
 
 
     @BindView(LearningResources.id.rv)
@@ -130,7 +130,7 @@ public class StudyProgressActivity extends BaseTitleBarActivity<StudyProgressCon
     }
 
     @Override
-    public Model createPresenter() {
+    public StudyProgressContract.Presenter createPresenter() {
         return newPresenter();
     }
 

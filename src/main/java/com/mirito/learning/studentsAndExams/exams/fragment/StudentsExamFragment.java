@@ -45,7 +45,7 @@ public class StudentsExamFragment extends BaseFragment<ExamsContract.Presenter> 
         args.putString("extra_student_id", studentId);
         args.putString("extra_student_name", studentName);
         StudentsExamFragment fragment = new StudentsExamFragment();
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -69,7 +69,7 @@ public class StudentsExamFragment extends BaseFragment<ExamsContract.Presenter> 
         // The adapters wrap the presenter's own lists, so refreshCategories and refreshPlans only
         // need to notify and never pass data.
         categoriesAdapter = new ExamsCategoryAdapter(presenter.getExamProgressList());
-        mCategoriesRv.setLayoutManager(new LinearLayoutManager(f()));
+        mCategoriesRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         mCategoriesRv.setAdapter(categoriesAdapter);
         categoriesAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class StudentsExamFragment extends BaseFragment<ExamsContract.Presenter> 
         });
 
         plansAdapter = new ExamsPlanAdapter(presenter.getPlans());
-        mPlansRv.setLayoutManager(new LinearLayoutManager(f()));
+        mPlansRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         mPlansRv.setAdapter(plansAdapter);
         plansAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -18,8 +18,8 @@ public class StudentsExamFragment_ViewBinding implements Unbinder {
   public StudentsExamFragment_ViewBinding(StudentsExamFragment target, View source) {
     this.target = target;
 
-    target.mCategoriesRv = Utils.b(source, LearningResources.id.categories_rv, "field 'mCategoriesRv'", RecyclerView.class);
-    target.mPlansRv = Utils.b(source, LearningResources.id.plans_rv, "field 'mPlansRv'", RecyclerView.class);
+    target.mCategoriesRv = Utils.findRequiredViewAsType(source, LearningResources.id.categories_rv, "field 'mCategoriesRv'", RecyclerView.class);
+    target.mPlansRv = Utils.findRequiredViewAsType(source, LearningResources.id.plans_rv, "field 'mPlansRv'", RecyclerView.class);
     target.mNoPermissionView = Utils.findRequiredView(source, LearningResources.id.no_exams_layout, "field 'mNoPermissionView'");
   }
 

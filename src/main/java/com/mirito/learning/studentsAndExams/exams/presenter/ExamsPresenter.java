@@ -4,9 +4,9 @@ import com.mirito.common.common.BaseResponse;
 import com.mirito.common.common.NoDataSubscriber;
 import com.mirito.common.rx.RxTransformers;
 import com.mirito.core.utils.CollectionUtils;
-import com.mirito.learning.data.model.LearningModel;
-import com.mirito.learning.data.model.ModelProxy;
 import com.mirito.learning.entity.ExamProgress;
+import com.mirito.learning.repo.student.SingletonStudentRepository;
+import com.mirito.learning.repo.student.StudentRepositoryImpl;
 import com.mirito.learning.studentsAndExams.exams.contract.ExamsContract;
 
 import java.util.ArrayList;
@@ -27,9 +27,9 @@ public class ExamsPresenter extends ExamsContract.Presenter {
 
     @Override
     public void loadCategories(String studentId) {
-        ModelProxy.create(new LearningModel()).getStudentExams(studentId)
-                .a(RxTransformers.applyFlowableLoading(view)).a(view.bindToLifecycle())
-                .c(new NoDataSubscriber<BaseResponse<List<ExamProgress>>>() {
+        SingletonStudentRepository.getInstance(new StudentRepositoryImpl()).getExamProgress(studentId)
+                .compose(RxTransformers.applyFlowableLoading(view)).compose(view.bindToLifecycle())
+                .subscribe(new NoDataSubscriber<BaseResponse<List<ExamProgress>>>() {
 
                     @Override
                     public void onError(Throwable e) {

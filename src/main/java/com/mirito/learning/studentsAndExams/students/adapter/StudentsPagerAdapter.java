@@ -1,6 +1,6 @@
 package com.mirito.learning.studentsAndExams.students.adapter;
 
-import android.support.v4.a.s;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Serves a fixed list of fragments as pages. A null list yields no pages.
  */
-public class StudentsPagerAdapter extends s {
+public class StudentsPagerAdapter extends FragmentStatePagerAdapter {
 
 
     private List<Fragment> fragments;
@@ -20,7 +20,7 @@ public class StudentsPagerAdapter extends s {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

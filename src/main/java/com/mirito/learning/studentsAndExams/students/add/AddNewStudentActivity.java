@@ -32,9 +32,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class AddNewStudentActivity extends BaseTitleBarActivity
         implements AddNewStudentContract.View2 {
-    @BindView
+    @BindView(LearningResources.id.rv)
     RecyclerView mRv;
-    @BindView
+    @BindView(LearningResources.id.search_view)
     SearchView mSearchView;
 
     private AddNewPeopleAdapter adapter;
@@ -101,7 +101,7 @@ public class AddNewStudentActivity extends BaseTitleBarActivity
 
     private PlanSelectDialog.PlanChooseListener<ApplicablePlansBean> planSelectListener = new PlanSelectDialog.PlanChooseListener<ApplicablePlansBean>() {
         @Override
-        public void onPlanChosen(ApplicablePlansBean item) {
+        public void onPlanChoose(ApplicablePlansBean item) {
             // A null choice means the user confirmed without selecting a plan.
             if (item == null) {
                 showMessage("请先选择培训计划");

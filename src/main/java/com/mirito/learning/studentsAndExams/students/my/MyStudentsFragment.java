@@ -32,11 +32,11 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class MyStudentsFragment extends BaseFragment
         implements MyStudentsContract.MyStudentsView {
-    @BindView
+    @BindView(LearningResources.id.bottom_add_students_iv)
     ImageView mBottomAddStudentIv;
-    @BindView
+    @BindView(LearningResources.id.no_students_layout)
     View mNoStudentsLayout;
-    @BindView
+    @BindView(LearningResources.id.rv)
     RecyclerView mRv;
 
     private MyStudentsAdapter adapter;

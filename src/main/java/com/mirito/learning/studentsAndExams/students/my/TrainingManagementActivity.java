@@ -25,9 +25,9 @@ import java.util.List;
  */
 
 public class TrainingManagementActivity extends BaseActivity {
-    @BindView
+    @BindView(LearningResources.id.pager)
     ViewPager mPager;
-    @BindView
+    @BindView(LearningResources.id.tabs)
     PagerSlidingTabStrip mTabs;
     private StudentsPagerAdapter pagerAdapter;
 

@@ -42,9 +42,9 @@ public class StudyProgressPresenterImpl extends StudyProgressContract.Presenter 
 
         // The request shows the loading indicator and is bound to the view's lifecycle.
         SingletonStudentRepository.getInstance(new StudentRepositoryImpl()).examineUser(yunNo, type, cId, examinationStatus)
-                .a(RxTransformers.applyFlowableLoading(view))
-                .a(view.bindToLifecycle())
-                .c(new NoDataSubscriber<BaseResponse>() {
+                .compose(RxTransformers.applyFlowableLoading(view))
+                .compose(view.bindToLifecycle())
+                .subscribe(new NoDataSubscriber<BaseResponse>() {
 
                     @Override
                     public void onError(Throwable t) {
@@ -80,9 +80,9 @@ public class StudyProgressPresenterImpl extends StudyProgressContract.Presenter 
     @Override
     public void loadProgress(String yunId, String planId) {
         SingletonStudentRepository.getInstance(new StudentRepositoryImpl()).getStudyProgress(yunId, planId)
-                .a(RxTransformers.applyFlowableLoading(view))
-                .a(view.bindToLifecycle())
-                .c(new NoDataSubscriber<BaseResponse<List<StudyProgress>>>() {
+                .compose(RxTransformers.applyFlowableLoading(view))
+                .compose(view.bindToLifecycle())
+                .subscribe(new NoDataSubscriber<BaseResponse<List<StudyProgress>>>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);

@@ -19,9 +19,9 @@ public interface MyStudentsContract {
         void refreshStudentsView();
     }
 
-    abstract class MyStudentsPresenter extends BasePresenter<MyStudentsView> {
+    abstract class Presenter extends BasePresenter<MyStudentsView> {
 
-        public MyStudentsPresenter(MyStudentsView view) {
+        public Presenter(MyStudentsView view) {
             super(view);
         }
 

@@ -17,7 +17,7 @@ import java.util.List;
  * Keeps the student list itself and edits it in place. Whoever holds the list from getStudents
  * sees loads and unbinds once the view refreshes.
  */
-public class MyStudentsPresenterImpl extends MyStudentsContract.MyStudentsPresenter {
+public class MyStudentsPresenterImpl extends MyStudentsContract.Presenter {
 
 
     private List<MyStudent> students;
@@ -44,9 +44,9 @@ public class MyStudentsPresenterImpl extends MyStudentsContract.MyStudentsPresen
 
         SingletonStudentRepository.getInstance(new StudentRepositoryImpl())
                 .getBoundStudents(planId)
-                .a(RxTransformers.applyFlowableLoading(this.view))
-                .a(this.view.bindToLifecycle())
-                .c(new NoDataSubscriber<BaseResponse<List<MyStudent>>>() {
+                .compose(RxTransformers.applyFlowableLoading(this.view))
+                .compose(this.view.bindToLifecycle())
+                .subscribe(new NoDataSubscriber<BaseResponse<List<MyStudent>>>() {
 
                     @Override
                     public void onError(Throwable t) {
@@ -92,9 +92,9 @@ public class MyStudentsPresenterImpl extends MyStudentsContract.MyStudentsPresen
     public void unbindStudent(final String studentId, final int planId, final int bindStatus) {
         SingletonStudentRepository.getInstance(new StudentRepositoryImpl())
                 .bindUser(studentId, planId, bindStatus)
-                .a(RxTransformers.applyFlowableLoading(this.view))
-                .a(this.view.bindToLifecycle())
-                .c(new NoDataSubscriber<BaseResponse>() {
+                .compose(RxTransformers.applyFlowableLoading(this.view))
+                .compose(this.view.bindToLifecycle())
+                .subscribe(new NoDataSubscriber<BaseResponse>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
