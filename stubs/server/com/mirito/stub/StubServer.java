@@ -98,6 +98,7 @@ public class StubServer {
         get("elearning-app/online/record/duration.htm", this::duration);
         add(new RecordArea(this));
         add(new ExamArea(this));
+        add(new MentorArea(this));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "stub-server");

@@ -9,6 +9,7 @@ import com.mirito.learning.exam.notpass.ExamNotPassActivity;
 import com.mirito.learning.exam.pass.ExamPassActivity;
 import com.mirito.learning.exam.question.ExaminationActivity;
 import com.mirito.learning.exam.start.ExamInfoActivity;
+import com.mirito.learning.studentsAndExams.exams.activity.StudentExamsActivity;
 import com.mirito.login.login.LoginActivity;
 import com.mirito.login.password.bind.activity.MobileBindActivity;
 import com.mirito.login.password.forget.activity.ForgetPasswordActivity;
@@ -32,6 +33,7 @@ public final class AppRoutes {
             {"/exam/examination", ExaminationActivity.class},
             {"/exam/pass", ExamPassActivity.class},
             {"/exam/notpass", ExamNotPassActivity.class},
+            {"/learning/center/studentExams", StudentExamsActivity.class},
     };
 
     private AppRoutes() {
