@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, for local runs and tests: notifications with per-user read marks
-// (E23, E24). Not the real server.
+// (E23, E24) and the store ranking (E25). Not the real server.
 package com.mirito.stub;
 
 import com.google.gson.JsonArray;
@@ -23,6 +23,7 @@ class RecordArea implements StubServer.Area {
         this.server = server;
         server.get("elearning-app/news/lists.htm", this::notifications);
         server.post("elearning-app/news/save/readRecord.htm", this::markRead);
+        server.get("elearning-app/footprint/v1/rank.htm", this::ranking);
     }
 
     @Override
@@ -57,5 +58,26 @@ class RecordArea implements StubServer.Area {
         if (!read.containsKey(u.uid)) read.put(u.uid, new HashSet<Integer>());
         read.get(u.uid).add(id);
         return new JsonObject();
+    }
+
+    // E25: the staff of the asking user's store, most courses finished first; a course counts as
+    // finished once its exam is passed
+    private Object ranking(StubServer.Req r) {
+        StubServer.User me = server.user(r);
+        ExamArea exams = server.area(ExamArea.class);
+        List<JsonObject> rows = new ArrayList<>();
+        for (StubServer.User u : server.users()) {
+            if (u.orgId != me.orgId) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", u.uid);
+            row.addProperty("userName", u.uname);
+            row.addProperty("orgId", u.orgId);
+            row.addProperty("finishedCount", exams.passedPapers(u.uid).size());
+            rows.add(row);
+        }
+        rows.sort((a, b) -> b.get("finishedCount").getAsInt() != a.get("finishedCount").getAsInt()
+                ? b.get("finishedCount").getAsInt() - a.get("finishedCount").getAsInt()
+                : a.get("userId").getAsInt() - b.get("userId").getAsInt());
+        return rows;
     }
 }

@@ -177,6 +177,8 @@ public class StubServer {
 
     Clock clock() { return clock; }
 
+    List<User> users() { return data.users; }
+
     /** Lets tests fix or move the time used for tokens, codes and online time. */
     public synchronized void setClock(Clock clock) { this.clock = clock; }
 

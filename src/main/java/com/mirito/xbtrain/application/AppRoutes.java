@@ -14,6 +14,7 @@ import com.mirito.login.login.LoginActivity;
 import com.mirito.login.password.bind.activity.MobileBindActivity;
 import com.mirito.login.password.forget.activity.ForgetPasswordActivity;
 import com.mirito.xbtrain.activity.HomeActivity;
+import com.mirito.xbtrain.activity.mobilelearningactivity.NotificationListActivity;
 
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
@@ -29,6 +30,7 @@ public final class AppRoutes {
             {"/login/password/forget", ForgetPasswordActivity.class},
             {"/login/password/bind", MobileBindActivity.class},
             {"/home/learn_and_schedule", HomeActivity.class},
+            {"/notification/list", NotificationListActivity.class},
             {"/exam/start", ExamInfoActivity.class},
             {"/exam/examination", ExaminationActivity.class},
             {"/exam/pass", ExamPassActivity.class},

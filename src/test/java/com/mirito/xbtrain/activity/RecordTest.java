@@ -1,0 +1,109 @@
+package com.mirito.xbtrain.activity;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mirito.login.password.modify.activity.ModifyPwdActivity;
+import com.mirito.stub.StubServer;
+import com.mirito.xbtrain.R;
+import com.mirito.xbtrain.Screens;
+import com.mirito.xbtrain.activity.mobilelearningactivity.MyRecordActivity;
+import com.mirito.xbtrain.activity.mobilelearningactivity.NotificationDetailActivity;
+import com.mirito.xbtrain.activity.mobilelearningactivity.WholeShopRankingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecordTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = Screens.fresh();
+    }
+
+    @Test
+    public void notificationOpenedIsMarkedRead() throws Exception {
+        Activity home = Screens.home("zhangsan", "123456");
+        ARouter.getInstance().build("/notification/list").withString("extra_type", "1").navigation(home);
+        Activity list = Screens.next(0);
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.notification_rv);
+        Screens.waitFor(() -> rv.getChildCount() == 2);
+        assertTrue(Screens.texts(list).contains("系统维护通知"));
+        assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.no_read_view).getVisibility());
+
+        rv.getChildAt(0).performClick();
+        Activity detail = Screens.next(0);
+        assertTrue(detail instanceof NotificationDetailActivity);
+        assertTrue(Screens.texts(detail).contains("本周六晚22点系统维护，请提前完成学习。"));
+        Screens.waitFor(() -> rv.getChildAt(0).findViewById(R.id.no_read_view).getVisibility() != View.VISIBLE);
+
+        // A new list reads the mark back from the server.
+        ARouter.getInstance().build("/notification/list").withString("extra_type", "1").navigation(home);
+        Activity again = Screens.next(0);
+        RecyclerView rv2 = (RecyclerView) again.findViewById(R.id.notification_rv);
+        Screens.waitFor(() -> rv2.getChildCount() == 2);
+        assertTrue(rv2.getChildAt(0).findViewById(R.id.no_read_view).getVisibility() != View.VISIBLE);
+        assertEquals(View.VISIBLE, rv2.getChildAt(1).findViewById(R.id.no_read_view).getVisibility());
+    }
+
+    @Test
+    public void rankingCountsPassedExamsAndRecordOpensPasswordChange() throws Exception {
+        passPaperOne("lisi");
+        Activity record = record();
+        Screens.click(record, R.id.myRanking);
+        Activity ranking = Screens.next(0);
+        assertTrue(ranking instanceof WholeShopRankingActivity);
+        Screens.waitFor(() -> "已修1门".equals(((android.widget.TextView) ranking.findViewById(R.id.top_1_courses_tv)).getText().toString()));
+        assertEquals("李四", ((android.widget.TextView) ranking.findViewById(R.id.top_1_name_tv)).getText().toString());
+        assertEquals("已修0门", ((android.widget.TextView) ranking.findViewById(R.id.top_2_courses_tv)).getText().toString());
+
+        Screens.click(record, R.id.changePasswordRelative);
+        assertTrue(Screens.next(0) instanceof ModifyPwdActivity);
+    }
+
+    private static Activity record() throws Exception {
+        Activity home = Screens.home("zhangsan", "123456");
+        Screens.click(home, R.id.record_entry);
+        Activity record = Screens.next(0);
+        assertTrue(record instanceof MyRecordActivity);
+        return record;
+    }
+
+    /** Takes paper 1 of data.json with its right answers, as the exam screens would send them. */
+    private void passPaperOne(String account) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        String token = call(http, new Request.Builder().url(server.baseUrl() + "elearning-app/login/login.htm")
+                .post(new FormBody.Builder().add("loginName", account)
+                        .add("password", com.mirito.core.utils.Md5Utils.md5(account + "123456")).build()), null)
+                .getAsJsonObject("data").get("token").getAsString();
+        int record = call(http, new Request.Builder().url(server.baseUrl() + "elearning-app/exam/paper/start?paperId=1"), token)
+                .getAsJsonObject("data").get("paperRecordId").getAsInt();
+        String answers = "[{\"questionId\":101,\"answerOptionId\":\"1011\"},{\"questionId\":102,\"answerOptionId\":\"1021,1022\"},"
+                + "{\"questionId\":103,\"answerOptionId\":\"1031\"}]";
+        call(http, new Request.Builder().url(server.baseUrl() + "elearning-app/exam/paper/submit")
+                .post(new FormBody.Builder().add("paperRecordId", String.valueOf(record)).add("answers", answers).build()), token);
+    }
+
+    private static JsonObject call(OkHttpClient http, Request.Builder request, String token) throws Exception {
+        if (token != null) {
+            request.header("token", token);
+        }
+        return new JsonParser().parse(http.newCall(request.build()).execute().body().string()).getAsJsonObject();
+    }
+}
