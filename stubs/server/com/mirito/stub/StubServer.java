@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -83,6 +84,7 @@ public class StubServer {
     private final Map<String, String> lastCodes = new HashMap<>();       // phone -> last code sent
     private final List<Report> reports = new ArrayList<>();
     private final List<Area> areas = new ArrayList<>();
+    private final List<String> served = new ArrayList<>(); // static files sent, oldest first
     private JsonObject seed;
 
     public StubServer(int port) throws IOException { this(port, Paths.get(DEFAULT_DATA)); }
@@ -96,6 +98,7 @@ public class StubServer {
         post("elearning-app/pwdHand/resetPwd.htm", this::resetPwd);
         post("elearning-app/user/log/initial.htm", this::initLog);
         get("elearning-app/online/record/duration.htm", this::duration);
+        add(new LearningArea(this));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -157,6 +160,7 @@ public class StubServer {
         smsSessions.clear();
         lastCodes.clear();
         reports.clear();
+        served.clear();
         for (Area area : areas) area.reset(seed);
     }
 
@@ -167,6 +171,15 @@ public class StubServer {
     }
 
     Clock clock() { return clock; }
+
+    /** The registered area of this type, for tests that look at its state. */
+    public synchronized <T extends Area> T area(Class<T> type) {
+        for (Area a : areas) if (type.isInstance(a)) return type.cast(a);
+        return null;
+    }
+
+    /** Paths of the static files served from stubs/server/files, oldest first. */
+    public synchronized List<String> served() { return new ArrayList<>(served); }
 
     /** Lets tests fix or move the time used for tokens, codes and online time. */
     public synchronized void setClock(Clock clock) { this.clock = clock; }
@@ -295,6 +308,8 @@ public class StubServer {
 
     void post(String path, Handler h) { routes.put("POST " + path, h); }
     void get(String path, Handler h) { routes.put("GET " + path, h); }
+    /** A path ending in "*" matches any last segment, e.g. "a/b/*" for "a/b/12.htm". */
+    void put(String path, Handler h) { routes.put("PUT " + path, h); }
 
     /** The user of the request's token header, or failure "2". */
     User user(Req r) {
@@ -417,7 +432,19 @@ public class StubServer {
 
     private void dispatch(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
-        Handler h = routes.get(ex.getRequestMethod().toUpperCase() + " " + path);
+        String method = ex.getRequestMethod().toUpperCase();
+        Handler h = routes.get(method + " " + path);
+        if (h == null) h = routes.get(method + " " + path.replaceFirst("[^/]*$", "*"));
+        Path files = dataFile.toAbsolutePath().getParent().resolve("files"), file = files.resolve(path).normalize();
+        if (h == null && method.equals("GET") && file.startsWith(files) && Files.isRegularFile(file)) {
+            byte[] bytes = Files.readAllBytes(file);
+            String type = URLConnection.guessContentTypeFromName(path);
+            ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+            synchronized (this) { served.add(path); }
+            return;
+        }
         int status = 200;
         JsonObject env = new JsonObject();
         try {

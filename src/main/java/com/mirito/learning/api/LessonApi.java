@@ -1,6 +1,6 @@
 package com.mirito.learning.api;
 
-import b.a.c_2;
+import io.reactivex.Flowable;
 
 import com.mirito.common.common.BaseResponse;
 import com.mirito.learning.entity.Course;
@@ -8,11 +8,11 @@ import com.mirito.learning.entity.LessonCategory;
 import com.mirito.learning.entity.LessonCourses;
 import com.mirito.learning.entity.SuCai;
 
-import d.c.f;
-import d.c.k;
-import d.c.p;
-import d.c.s;
-import d.c.t;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 import java.util.Map;
@@ -23,31 +23,31 @@ import java.util.Map;
  */
 public interface LessonApi {
 
-    @f(a = "elearning-app/train/v1/plans.htm")
-    c_2<BaseResponse<List<LessonCategory>>> getLessonCategories(@t(a = "planCategory") String planCategory);
+    @GET("elearning-app/train/v1/plans.htm")
+    Flowable<BaseResponse<List<LessonCategory>>> getLessonCategories(@Query("planCategory") String planCategory);
 
-    @f(a = "elearning-app/train/v1/queryCoursesByPlanId.htm")
-    c_2<BaseResponse<LessonCourses>> getLessonCourses(@t(a = "planId") String planId);
+    @GET("elearning-app/train/v1/queryCoursesByPlanId.htm")
+    Flowable<BaseResponse<LessonCourses>> getLessonCourses(@Query("planId") String planId);
 
-    @f(a = "elearning-app/train/v1/queryChaptersByCourseInfoId.htm")
-    c_2<BaseResponse<Course>> getCourseChapters(@t(a = "courseInfoId") String courseInfoId, @t(a = "planId") String planId);
+    @GET("elearning-app/train/v1/queryChaptersByCourseInfoId.htm")
+    Flowable<BaseResponse<Course>> getCourseChapters(@Query("courseInfoId") String courseInfoId, @Query("planId") String planId);
 
     /**
      * sectionOrSourceId takes either kind of id in the one parameter. type is the only int
      * argument.
      */
-    @f(a = "elearning-app/train/plans/v1/sections.htm")
-    c_2<BaseResponse<List<SuCai>>> getSections(@t(a = "chapterId") String chapterId,
-                                               @t(a = "planId") String planId,
-                                               @t(a = "courseId") String courseId,
-                                               @t(a = "sectionOrSourceId") String sectionOrSourceId,
-                                               @t(a = "type") int type);
+    @GET("elearning-app/train/plans/v1/sections.htm")
+    Flowable<BaseResponse<List<SuCai>>> getSections(@Query("chapterId") String chapterId,
+                                               @Query("planId") String planId,
+                                               @Query("courseId") String courseId,
+                                               @Query("sectionOrSourceId") String sectionOrSourceId,
+                                               @Query("type") int type);
 
     /**
      * The {sourceId} placeholder in the path and the name on the sourceId parameter must stay the
      * same string. The header declares JSON in UTF-8.
      */
-    @k(a = "Content-Type:application/json;charset=UTF-8")
-    @p(a = "elearning-app/train/schedule/v1/progress/sources/{sourceId}.htm")
-    c_2<BaseResponse> updateSectionProgress(@s(a = "sourceId") String sourceId, @d.c.a_2 Map<String, Object> map);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @PUT("elearning-app/train/schedule/v1/progress/sources/{sourceId}.htm")
+    Flowable<BaseResponse> updateSectionProgress(@Path("sourceId") String sourceId, @retrofit2.http.Body Map<String, Object> map);
 }

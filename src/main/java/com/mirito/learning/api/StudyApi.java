@@ -1,12 +1,12 @@
 package com.mirito.learning.api;
 
-import b.a.c_2;
+import io.reactivex.Flowable;
 
 import com.mirito.common.common.BaseResponse;
 import com.mirito.learning.entity.Category;
 import com.mirito.learning.entity.StudyStatus;
 
-import d.c.f;
+import retrofit2.http.GET;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ import java.util.List;
  */
 public interface StudyApi {
 
-    @f(a = "elearning-app/trainplan/category/categories.htm")
-    c_2<BaseResponse<List<Category>>> getCategories();
+    @GET("elearning-app/trainplan/category/categories.htm")
+    Flowable<BaseResponse<List<Category>>> getCategories();
 
-    @f(a = "elearning-app/footprint/studystatus.htm")
-    c_2<BaseResponse<StudyStatus>> getStudyStatus();
+    @GET("elearning-app/footprint/studystatus.htm")
+    Flowable<BaseResponse<StudyStatus>> getStudyStatus();
 }

@@ -1,7 +1,9 @@
 package com.mirito.learning.views;
 
-import a.a.f;
-import a.a.h;
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZUtils;
+import cn.jzvd.JZVideoPlayerManager;
+import cn.jzvd.JZVideoPlayerStandard;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -20,7 +22,7 @@ import java.lang.reflect.Constructor;
  * Player view that reports prepare, start and auto-completion to a single PlayStateListener, each
  * with the current URL as a string.
  */
-public class JCVideoPlayerVideo extends a.a.i {
+public class JCVideoPlayerVideo extends JZVideoPlayerStandard {
     private PlayStateListener completionListener;
 
     private TextView watermarkTv;
@@ -34,21 +36,21 @@ public class JCVideoPlayerVideo extends a.a.i {
     }
 
     public void clickPlayIfPlaying(){
-        if (m == 3){
-            q.performClick();
+        if (currentState == 3){
+            startButton.performClick();
         }
     }
 
     @Override
-    public void c(Context context) {
-        super.c(context);
+    public void init(Context context) {
+        super.init(context);
         watermarkTv = findViewById(LearningResources.id.watermark_tv);
         warnTv = findViewById(LearningResources.id.warn_tv);
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onStatePreparing() {
+        super.onStatePreparing();
         Log.i("info","准备播放");
         if (completionListener!=null){
             completionListener.onPrepare(getCurrentUrl().toString());
@@ -61,8 +63,8 @@ public class JCVideoPlayerVideo extends a.a.i {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         Log.i("info","开始播放");
         if (completionListener!=null){
             completionListener.onStart(getCurrentUrl().toString());
@@ -70,8 +72,8 @@ public class JCVideoPlayerVideo extends a.a.i {
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
         Log.i("info","自动播放完成 onAutoCompletion");
         if (completionListener!=null){
             completionListener.onAutoCompletion(getCurrentUrl().toString());
@@ -79,8 +81,8 @@ public class JCVideoPlayerVideo extends a.a.i {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onCompletion() {
+        super.onCompletion();
         Log.i("info","播放完成 onCompletion");
     }
 
@@ -115,11 +117,11 @@ public class JCVideoPlayerVideo extends a.a.i {
     }
 
     @Override
-    public void x() {
+    public void startWindowFullscreen() {
         Log.i("JiaoZiVideoPlayer", "startWindowFullscreen  ["+this.hashCode()+"] ");
-        b(getContext());
-        f.a(getContext(), c);
-        ViewGroup vp = (ViewGroup) f.b(getContext()).findViewById(android.R.id.content);
+        hideSupportActionBar(getContext());
+        JZUtils.setRequestedOrientation(getContext(), FULLSCREEN_ORIENTATION);
+        ViewGroup vp = (ViewGroup) JZUtils.scanForActivity(getContext()).findViewById(android.R.id.content);
         // Any earlier view with jz_fullscreen_id is removed first, so at most one full-screen copy
         // sits in the content view.
         final View old = vp.findViewById(LearningResources.id.jz_fullscreen_id);
@@ -127,7 +129,7 @@ public class JCVideoPlayerVideo extends a.a.i {
             vp.removeView(old);
         }
 
-        v.removeView(a.a.b_2.a_5);
+        textureViewContainer.removeView(JZMediaManager.textureView);
         try {
             // Uses the runtime class, so a subclass gets a full-screen copy of its own type.
             // Subclasses must keep a public (Context) constructor, because getConstructor finds
@@ -142,16 +144,16 @@ public class JCVideoPlayerVideo extends a.a.i {
             jcVideoPlayer.setSystemUiVisibility(SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | SYSTEM_UI_FLAG_FULLSCREEN
                     | SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-            jcVideoPlayer.a(A, B, 2, o);
-            jcVideoPlayer.setState(m);
-            jcVideoPlayer.p();
-            h.b(jcVideoPlayer);
-            f();
-            jcVideoPlayer.r.setSecondaryProgress(r.getSecondaryProgress());
-            jcVideoPlayer.u();
+            jcVideoPlayer.setUp(dataSourceObjects, currentUrlMapIndex, 2, objects);
+            jcVideoPlayer.setState(currentState);
+            jcVideoPlayer.addTextureView();
+            JZVideoPlayerManager.setSecondFloor(jcVideoPlayer);
+            onStateNormal();
+            jcVideoPlayer.progressBar.setSecondaryProgress(progressBar.getSecondaryProgress());
+            jcVideoPlayer.startProgressTimer();
             // The watermark text is carried over so the copy shows the same label.
             jcVideoPlayer.setWatermark(watermarkTv.getText().toString());
-            h_3 = System.currentTimeMillis();
+            CLICK_QUIT_FULLSCREEN_TIME = System.currentTimeMillis();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * <p>描述：培养计划选择对话框</p>
  */
-public class PlanSelectDialog<T extends OptionItem> extends android.support.v7.app.b_2 {
+public class PlanSelectDialog<T extends OptionItem> extends android.support.v7.app.AlertDialog {
 
     private  List<T> items =new ArrayList<>();
     private T selectedItem;
@@ -72,7 +72,7 @@ public class PlanSelectDialog<T extends OptionItem> extends android.support.v7.a
         if (items.size() > 6) {
             View item;
             int height = 0;
-            if (layoutManager.w() > 0 && (item = layoutManager.h(0)).getMeasuredHeight() != 0) {
+            if (layoutManager.getChildCount() > 0 && (item = layoutManager.getChildAt(0)).getMeasuredHeight() != 0) {
                 height = item.getMeasuredHeight() * 6;
             }
             // Without a measured row height, a third of the screen height is used: a 1920 px
@@ -82,7 +82,7 @@ public class PlanSelectDialog<T extends OptionItem> extends android.support.v7.a
             params.height = height;
             recyclerView.setLayoutParams(params);
         }else{
-            layoutManager.c(true);
+            layoutManager.setAutoMeasureEnabled(true);
         }
         recyclerView.setLayoutManager(layoutManager);
         adapter=new SingleChooseAdapter<T>(items);

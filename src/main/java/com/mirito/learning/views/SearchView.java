@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mirito.lib.util.CountdownTimer;
+import io.reactivex.disposables.CompositeDisposable;
 import com.mirito.learning.LearningResources;
 
 /**
@@ -26,7 +27,7 @@ public class SearchView extends LinearLayout {
     private TextView searchButton;
     private ImageView clearButton;
     private TextChangeListener textChangeListener;
-    private b.a.b.a_2 searchHelper;
+    private CompositeDisposable searchHelper;
     private SearchListener searchListener;
 
     public SearchView(Context context) {
@@ -49,8 +50,8 @@ public class SearchView extends LinearLayout {
 
         // Text callbacks to textChangeListener come through CountdownTimer.listen, not through the
         // TextWatcher below. The handle it returns is held by searchHelper.
-        searchHelper = new b.a.b.a_2();
-        searchHelper.a(CountdownTimer.listen(editText, new CountdownTimer.OnTextListener() {
+        searchHelper = new CompositeDisposable();
+        searchHelper.add(CountdownTimer.listen(editText, new CountdownTimer.OnTextListener() {
             @Override
             public void onText(String text) {
                 if (textChangeListener != null)
@@ -78,7 +79,7 @@ public class SearchView extends LinearLayout {
                 // Runs searchHelper.a() on detach. Nothing registers again on reattach: the attach
                 // callback is empty and setup happens only in the constructor.
                 if (searchHelper != null)
-                    searchHelper.a();
+                    searchHelper.dispose();
             }
         });
 

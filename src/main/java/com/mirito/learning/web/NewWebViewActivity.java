@@ -33,18 +33,18 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 
-import okhttp3.aa;
-import okhttp3.ac;
-import okhttp3.e;
-import okhttp3.f;
-import okhttp3.x;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Shows content by extra_type. Type 2 renders extra_data as inline HTML. Type 1 loads extra_url
  * full screen, without title bar or watermark. Any other type picks by URL extension: ".pdf" goes
  * to PDFView, ".png" or ".jpg" to the web view, and anything else to an online document viewer.
  */
-public class NewWebViewActivity extends BaseTitleBarActivity implements AdvancedWebView.a_2 {
+public class NewWebViewActivity extends BaseTitleBarActivity implements AdvancedWebView.Listener {
 
     @BindView(R2.id.myWebView)
     AdvancedWebView myWebView;
@@ -111,13 +111,13 @@ public class NewWebViewActivity extends BaseTitleBarActivity implements Advanced
                         isDocument = true;
                         myWebView.setVisibility(View.GONE);
                         pdfView.setVisibility(View.VISIBLE);
-                        x client = new x();
-                        aa request = new aa.a_2()
-                                .a(newUrl)
-                                .a();
-                        f mFileCallback = new f() {
+                        OkHttpClient client = new OkHttpClient();
+                        Request request = new Request.Builder()
+                                .url(newUrl)
+                                .build();
+                        Callback mFileCallback = new Callback() {
                             @Override
-                            public void a(e call, IOException e) {
+                            public void onFailure(Call call, IOException e) {
                                 NewWebViewActivity.this.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -129,12 +129,12 @@ public class NewWebViewActivity extends BaseTitleBarActivity implements Advanced
                             }
 
                             @Override
-                            public void a(e call, final ac response) throws IOException {
-                                pdfView.a(response.g().c()).a();
+                            public void onResponse(Call call, final Response response) throws IOException {
+                                pdfView.fromStream(response.body().byteStream()).load();
 
                             }
                         };
-                        client.a(request).a(mFileCallback);
+                        client.newCall(request).enqueue(mFileCallback);
                     } else if (url.endsWith(".png") || url.endsWith(".jpg")) {
                         pdfView.setVisibility(View.GONE);
                         myWebView.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public class NewWebViewActivity extends BaseTitleBarActivity implements Advanced
         LoginBean loginBean = LoginPrefs.getUserInfo(this);
         mWatermarkView.setText(loginBean.getUcode());
         myWebView.getSettings().setJavaScriptEnabled(true);
-        myWebView.a(this, this);
+        myWebView.setListener(this, this);
 
         myWebView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -210,14 +210,14 @@ public class NewWebViewActivity extends BaseTitleBarActivity implements Advanced
     }
 
     @Override
-    public void a(String url, Bitmap favicon) {
+    public void onPageStarted(String url, Bitmap favicon) {
         showLoading();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        myWebView.a(requestCode, resultCode, intent);
+        myWebView.onActivityResult(requestCode, resultCode, intent);
     }
 
     @SuppressLint("NewApi")
@@ -252,7 +252,7 @@ public class NewWebViewActivity extends BaseTitleBarActivity implements Advanced
         if (isDocument) {
             super.onBackPressed();
         } else {
-            if (myWebView.c()) {
+            if (myWebView.onBackPressed()) {
                 super.onBackPressed();
             }
         }
@@ -270,26 +270,26 @@ public class NewWebViewActivity extends BaseTitleBarActivity implements Advanced
 
     @Override
     protected void onDestroy() {
-        myWebView.b();//webView挂在activity
+        myWebView.onDestroy();//webView挂在activity
         super.onDestroy();
     }
 
     @Override
-    public void a(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent) {
+    public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent) {
 
     }
 
     @Override
-    public void d(String url) {
+    public void onPageFinished(String url) {
         hideLoading();
     }
 
     @Override
-    public void e(String url) {
+    public void onExternalPageRequest(String url) {
     }
 
     @Override
-    public void a(int errorCode, String description, String failingUrl) {
+    public void onPageError(int errorCode, String description, String failingUrl) {
         hideLoading();
     }
 
@@ -310,25 +310,25 @@ public class NewWebViewActivity extends BaseTitleBarActivity implements Advanced
 
     public void requestStoragePermission() {
         //判断是否有该权限
-        if (android.support.v4.b.a_2.a(
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
         ) != PackageManager.PERMISSION_GRANTED) {
             //权限没有被授权，那么需要弹框申请权限
             //判断应用是否需要申请该权限或者已弹框后用户是否勾选“不再提醒”
-            boolean should = android.support.v4.a.a_2.a(
+            boolean should = android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(
                     this,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
             if (!should) {
 
                 Log.d("yx", "get permission");
-                android.support.v4.a.a_2.a(
+                android.support.v4.app.ActivityCompat.requestPermissions(
                         this,//上下文环境
                         PERMISSIONS,//申请的权限（支持传入数组），可以是多种
                         1);//请求码
             }
             Log.d("yx", "get permission2");
-            android.support.v4.a.a_2.a(
+            android.support.v4.app.ActivityCompat.requestPermissions(
                     this,//上下文环境
                     PERMISSIONS,//申请的权限（支持传入数组），可以是多种
                     1);//请求码

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.mirito.learning.R;
 import com.mirito.learning.views.WatermarkView;
@@ -13,7 +13,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import im.delight.android.webview.AdvancedWebView;
 
 /**
- * Assigns the activity's four views from source by id. a() sets them back to null.
+ * Assigns the activity's four views from source by id. unbind() sets them back to null.
  */
 public class NewWebViewActivity_ViewBinding implements Unbinder {
   private NewWebViewActivity target;
@@ -21,16 +21,16 @@ public class NewWebViewActivity_ViewBinding implements Unbinder {
   public NewWebViewActivity_ViewBinding(NewWebViewActivity target, View source) {
     this.target = target;
 
-    target.myWebView = b_2.b(source, R.id.myWebView, "field 'myWebView'", AdvancedWebView.class);
-    target.myWebLayout = b_2.b(source, R.id.myWebLayout, "field 'myWebLayout'", LinearLayout.class);
-    target.pdfView = b_2.b(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
-    target.mWatermarkView = b_2.b(source, R.id.water_mark_view, "field 'mWatermarkView'", WatermarkView.class);
+    target.myWebView = Utils.findRequiredViewAsType(source, R.id.myWebView, "field 'myWebView'", AdvancedWebView.class);
+    target.myWebLayout = Utils.findRequiredViewAsType(source, R.id.myWebLayout, "field 'myWebLayout'", LinearLayout.class);
+    target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+    target.mWatermarkView = Utils.findRequiredViewAsType(source, R.id.water_mark_view, "field 'mWatermarkView'", WatermarkView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     NewWebViewActivity target = this.target;
-    // A second a() throws, since the first call cleared target.
+    // A second unbind() throws, since the first call cleared target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

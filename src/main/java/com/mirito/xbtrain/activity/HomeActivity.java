@@ -1,10 +1,12 @@
 package com.mirito.xbtrain.activity;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
 import com.mirito.common.bean.LoginBean;
 import com.mirito.common.session.LoginPrefs;
+import com.mirito.learning.home.activity.LearningHomeActivity;
 import com.mirito.xbtrain.R;
 import com.mirito.xbtrain.base.BaseActivity;
 
@@ -44,6 +46,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.learning_entry:
+                startActivity(new Intent(this, LearningHomeActivity.class));
+                break;
             default:
                 break;
         }

@@ -5,10 +5,13 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.mirito.learning.lessons.lesson.container.activity.LessonsActivity;
+import com.mirito.learning.web.NewWebViewActivity;
 import com.mirito.login.login.LoginActivity;
 import com.mirito.login.password.bind.activity.MobileBindActivity;
 import com.mirito.login.password.forget.activity.ForgetPasswordActivity;
 import com.mirito.xbtrain.activity.HomeActivity;
+import com.mirito.xbtrain.activity.ImageActivity;
 
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
@@ -24,6 +27,9 @@ public final class AppRoutes {
             {"/login/password/forget", ForgetPasswordActivity.class},
             {"/login/password/bind", MobileBindActivity.class},
             {"/home/learn_and_schedule", HomeActivity.class},
+            {"/lesson/lessons", LessonsActivity.class},
+            {"/common/image", ImageActivity.class},
+            {"/web/web", NewWebViewActivity.class},
     };
 
     private AppRoutes() {

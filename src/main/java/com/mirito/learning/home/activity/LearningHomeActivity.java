@@ -196,7 +196,7 @@ public class LearningHomeActivity extends BaseTitleBarActivity
         // No plans shows a toast, several open a chooser, and exactly one navigates straight to
         // its lessons.
         if (lessonCategories == null || lessonCategories.isEmpty()) {
-            showToast("暂无学习计划");
+            showMessage("暂无学习计划");
         } else if (lessonCategories.size() > 1) {
             showLessonList(lessonCategories);
         } else {

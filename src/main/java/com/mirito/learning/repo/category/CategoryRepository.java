@@ -1,6 +1,6 @@
 package com.mirito.learning.repo.category;
 
-import b.a.c_2;
+import io.reactivex.Flowable;
 
 import com.mirito.common.common.BaseResponse;
 import com.mirito.learning.entity.Category;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface CategoryRepository {
 
-    c_2<BaseResponse<List<Category>>> getCategories();
+    Flowable<BaseResponse<List<Category>>> getCategories();
 
-    c_2<BaseResponse<StudyStatus>> getStudyStatus();
+    Flowable<BaseResponse<StudyStatus>> getStudyStatus();
 }

@@ -1,6 +1,6 @@
 package com.mirito.learning.repo.category;
 
-import b.a.c_2;
+import io.reactivex.Flowable;
 
 import com.mirito.api.ServiceFactory;
 import com.mirito.common.base.app.App;
@@ -27,12 +27,12 @@ public class CategoryRepositoryImpl implements CategoryRepository {
             new CookieInterceptor(App.getInstance()));
 
     @Override
-    public c_2<BaseResponse<List<Category>>> getCategories() {
+    public Flowable<BaseResponse<List<Category>>> getCategories() {
         return api.getCategories();
     }
 
     @Override
-    public c_2<BaseResponse<StudyStatus>> getStudyStatus() {
+    public Flowable<BaseResponse<StudyStatus>> getStudyStatus() {
         return api.getStudyStatus();
     }
 }

@@ -1,6 +1,6 @@
 package com.mirito.learning.repo.category;
 
-import b.a.c_2;
+import io.reactivex.Flowable;
 
 import com.mirito.common.common.BaseResponse;
 import com.mirito.learning.entity.Category;
@@ -31,12 +31,12 @@ public class SingletonCategoryRepository implements CategoryRepository {
     }
 
     @Override
-    public c_2<BaseResponse<List<Category>>> getCategories() {
+    public Flowable<BaseResponse<List<Category>>> getCategories() {
         return delegate.getCategories();
     }
 
     @Override
-    public c_2<BaseResponse<StudyStatus>> getStudyStatus() {
+    public Flowable<BaseResponse<StudyStatus>> getStudyStatus() {
         return delegate.getStudyStatus();
     }
 }

@@ -1,6 +1,6 @@
 package com.mirito.learning.repo.lesson;
 
-import b.a.c_2;
+import io.reactivex.Flowable;
 
 import com.mirito.common.common.BaseResponse;
 import com.mirito.learning.entity.Course;
@@ -8,9 +8,9 @@ import com.mirito.learning.entity.LessonCategory;
 import com.mirito.learning.entity.LessonCourses;
 import com.mirito.learning.entity.SuCai;
 
-import d.c.f;
-import d.c.s;
-import d.c.t;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 import java.util.Map;
@@ -22,19 +22,19 @@ import java.util.Map;
  */
 public interface LessonRepository {
 
-    c_2<BaseResponse<List<LessonCategory>>> getLessonCategories(@t(a = "planCategory") String planCategory);
+    Flowable<BaseResponse<List<LessonCategory>>> getLessonCategories(@Query("planCategory") String planCategory);
 
-    c_2<BaseResponse<Course>> getCourseChapters(@t(a = "courseInfoId") String courseInfoId,
-                                                @t(a = "planId") String planId);
+    Flowable<BaseResponse<Course>> getCourseChapters(@Query("courseInfoId") String courseInfoId,
+                                                @Query("planId") String planId);
 
-    @f(a = "elearning-app/train/plans/v1/sections.htm")
-    c_2<BaseResponse<List<SuCai>>> getSections(@t(a = "chapterId") String chapterId,
-                                               @t(a = "planId") String planId,
-                                               @t(a = "courseId") String courseId,
-                                               @t(a = "sectionOrSourceId") String sectionOrSourceId,
-                                               @t(a = "type") int type);
+    @GET("elearning-app/train/plans/v1/sections.htm")
+    Flowable<BaseResponse<List<SuCai>>> getSections(@Query("chapterId") String chapterId,
+                                               @Query("planId") String planId,
+                                               @Query("courseId") String courseId,
+                                               @Query("sectionOrSourceId") String sectionOrSourceId,
+                                               @Query("type") int type);
 
-    c_2<BaseResponse> updateSectionProgress(@s(a = "sourceId") String sourceId, @d.c.a_2 Map<String, Object> map);
+    Flowable<BaseResponse> updateSectionProgress(@Path("sourceId") String sourceId, @retrofit2.http.Body Map<String, Object> map);
 
-    c_2<BaseResponse<LessonCourses>> getLessonCourses(@t(a = "planId") String planId);
+    Flowable<BaseResponse<LessonCourses>> getLessonCourses(@Query("planId") String planId);
 }

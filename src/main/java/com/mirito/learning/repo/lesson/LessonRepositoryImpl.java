@@ -1,6 +1,6 @@
 package com.mirito.learning.repo.lesson;
 
-import b.a.c_2;
+import io.reactivex.Flowable;
 
 import com.mirito.api.ServiceFactory;
 import com.mirito.common.base.app.App;
@@ -30,12 +30,12 @@ public class LessonRepositoryImpl implements LessonRepository {
             new CookieInterceptor(App.getInstance()));
 
     @Override
-    public c_2<BaseResponse<List<LessonCategory>>> getLessonCategories(String planCategory) {
+    public Flowable<BaseResponse<List<LessonCategory>>> getLessonCategories(String planCategory) {
         return api.getLessonCategories(planCategory);
     }
 
     @Override
-    public c_2<BaseResponse<Course>> getCourseChapters(String courseInfoId, String planId) {
+    public Flowable<BaseResponse<Course>> getCourseChapters(String courseInfoId, String planId) {
         return api.getCourseChapters(courseInfoId, planId);
     }
 
@@ -44,7 +44,7 @@ public class LessonRepositoryImpl implements LessonRepository {
      * compile, but each value would be sent under the other's name.
      */
     @Override
-    public c_2<BaseResponse<List<SuCai>>> getSections(String chapterId,
+    public Flowable<BaseResponse<List<SuCai>>> getSections(String chapterId,
                                                       String planId,
                                                       String courseId,
                                                       String sectionOrSourceId,
@@ -53,12 +53,12 @@ public class LessonRepositoryImpl implements LessonRepository {
     }
 
     @Override
-    public c_2<BaseResponse> updateSectionProgress(String sourceId, Map<String, Object> map) {
+    public Flowable<BaseResponse> updateSectionProgress(String sourceId, Map<String, Object> map) {
         return api.updateSectionProgress(sourceId, map);
     }
 
     @Override
-    public c_2<BaseResponse<LessonCourses>> getLessonCourses(String planId) {
+    public Flowable<BaseResponse<LessonCourses>> getLessonCourses(String planId) {
         return api.getLessonCourses(planId);
     }
 }

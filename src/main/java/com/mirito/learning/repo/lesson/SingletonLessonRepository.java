@@ -1,6 +1,6 @@
 package com.mirito.learning.repo.lesson;
 
-import b.a.c_2;
+import io.reactivex.Flowable;
 
 import com.mirito.common.common.BaseResponse;
 import com.mirito.learning.entity.Course;
@@ -37,27 +37,27 @@ public class SingletonLessonRepository implements LessonRepository {
     }
 
     @Override
-    public c_2<BaseResponse<List<LessonCategory>>> getLessonCategories(String planCategory) {
+    public Flowable<BaseResponse<List<LessonCategory>>> getLessonCategories(String planCategory) {
         return delegate.getLessonCategories(planCategory);
     }
 
     @Override
-    public c_2<BaseResponse<Course>> getCourseChapters(String courseInfoId, String planId) {
+    public Flowable<BaseResponse<Course>> getCourseChapters(String courseInfoId, String planId) {
         return delegate.getCourseChapters(courseInfoId, planId);
     }
 
     @Override
-    public c_2<BaseResponse<List<SuCai>>> getSections(String chapterId, String planId, String courseId, String sectionOrSourceId, int type) {
+    public Flowable<BaseResponse<List<SuCai>>> getSections(String chapterId, String planId, String courseId, String sectionOrSourceId, int type) {
         return delegate.getSections(chapterId, planId, courseId, sectionOrSourceId, type);
     }
 
     @Override
-    public c_2<BaseResponse> updateSectionProgress(String sourceId, Map<String, Object> map) {
+    public Flowable<BaseResponse> updateSectionProgress(String sourceId, Map<String, Object> map) {
         return delegate.updateSectionProgress(sourceId, map);
     }
 
     @Override
-    public c_2<BaseResponse<LessonCourses>> getLessonCourses(String planId) {
+    public Flowable<BaseResponse<LessonCourses>> getLessonCourses(String planId) {
         return delegate.getLessonCourses(planId);
     }
 }

@@ -1,7 +1,7 @@
 package com.mirito.learning.views.dialog;
 
 import android.content.Context;
-import android.support.v7.app.b_2;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -21,7 +21,7 @@ import java.util.List;
  * Bottom-anchored list of options. Tapping a row reports it to the listener, then closes the
  * dialog.
  */
-public class SingleChooseDialog<V extends OptionItem> extends b_2 {
+public class SingleChooseDialog<V extends OptionItem> extends AlertDialog {
     private View contentView;
     private RecyclerView mRecyclerView;
     private OnItemChooseListener<V> listener;
@@ -54,8 +54,8 @@ public class SingleChooseDialog<V extends OptionItem> extends b_2 {
         // layout's own height.
         if (items.size() > 6) {
             int totalHeight = 0;
-            if (layoutManager.w() > 0) {
-                View child = layoutManager.h(0);
+            if (layoutManager.getChildCount() > 0) {
+                View child = layoutManager.getChildAt(0);
                 if (child.getMeasuredHeight() != 0) {
                     totalHeight = child.getMeasuredHeight() * 6;
                 }
@@ -67,7 +67,7 @@ public class SingleChooseDialog<V extends OptionItem> extends b_2 {
             layoutParams.height = totalHeight;
             mRecyclerView.setLayoutParams(layoutParams);
         } else {
-            layoutManager.c(true);
+            layoutManager.setAutoMeasureEnabled(true);
         }
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new BaseQuickAdapter<V, BaseViewHolder>(R.layout.rv_item_bottom_single_choose, items) {

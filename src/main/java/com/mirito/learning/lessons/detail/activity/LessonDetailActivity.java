@@ -1,7 +1,7 @@
 package com.mirito.learning.lessons.detail.activity;
 
-import a.a.f;
-import a.a.g;
+import cn.jzvd.JZUtils;
+import cn.jzvd.JZVideoPlayer;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,8 +18,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.d.e;
-import b.a.i_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -46,37 +52,37 @@ import java.net.URLEncoder;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.a.c_2;
+import org.reactivestreams.Subscription;
 
 public class LessonDetailActivity extends BaseTitleBarActivity implements LessonDetailContract.View2 {
 
     @BindView(R2.id.videos_rv)
     RecyclerView mVideosRv;
-    @BindView(R2.id.vedio_select_layout)
+    @BindView(R2.id.video_select_layout)
     View mVideoSelectLayout;
     @BindView(R2.id.placeholder_view)
     View mPlaceholderView;
-    @BindView(R2.id.course_name_tv)
+    @BindView(R2.id.courseName)
     TextView mCourseNameTv;
-    @BindView(R2.id.course_creator_tv)
+    @BindView(R2.id.courseCreator)
     TextView mCourseCreatorTv;
-    @BindView(R2.id.course_time_tv)
+    @BindView(R2.id.courseTime)
     TextView mCourseTimeTv;
     @BindView(R2.id.other_iv)
     ImageView mOtherIv;
-    @BindView(R2.id.webView)
+    @BindView(R2.id.web)
     WebView mWebView;
     @BindView(R2.id.video_layout)
     View mVideoLayout;
-    @BindView(R2.id.video_player)
+    @BindView(R2.id.videoplayer)
     JCVideoPlayerVideo mVideoplayer;
     @BindView(R2.id.last_time_layout)
     View mLastTimeLayout;
     @BindView(R2.id.last_time_tv)
     TextView mLastTimeTv;
-    @BindView(R2.id.continue_watch_tv)
+    @BindView(R2.id.continue_tv)
     TextView mContinueTv;
-    @BindView(R2.id.start_btn)
+    @BindView(R2.id.start_exam_btn)
     Button mStartExamBtn;
     private VideosAdapter videosAdapter;
     private String chapterId;
@@ -88,8 +94,8 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
     private int onlineExamStatus;
     private int paperId;
     private boolean canExams;
-    private b.a.b.b_2 refreshTimer;
-    private b.a.b.b_2 countdownTimer;
+    private Disposable refreshTimer;
+    private Disposable countdownTimer;
 
 
 
@@ -126,19 +132,19 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
             source.setFinished(finished);
             Log.i("info", "素材标记为完成 " + source.getSourceTitle());
         }
-        ((LessonDetailContract.Presenter) presenter).uploadProgress(planId, courseId, chapterId, String.valueOf(source.getSourceId()), 1 == type ? String.valueOf(source.getSectionId()) : null, viewProgress, finished);
+        ((LessonDetailContract.Presenter) presenter).submitLessonRecord(planId, courseId, chapterId, String.valueOf(source.getSourceId()), 1 == type ? String.valueOf(source.getSectionId()) : null, viewProgress, finished);
     }
 
     private SuCai currentSource;
 
     /**
      * Duration and remote progress arrive in seconds and are scaled to milliseconds to match the
-     * value from f.a. The larger of the two wins, e.g. local 90000 and remote 120 s give 120000.
+     * value from JZUtils.getSavedProgress. The larger of the two wins, e.g. local 90000 and remote 120 s give 120000.
      */
     private void restoreLocalProgress(SuCai suCai, String url) {
         long duration = suCai.getSourceDuration() * 1000;
         int networkProgress = suCai.getViewProgress() * 1000;
-        long storedProgress = f.a(this, url);
+        long storedProgress = JZUtils.getSavedProgress(this, url);
         Log.i("info", "本地进度：" + storedProgress);
         Log.i("info", "网络进度：" + networkProgress);
         if (networkProgress > storedProgress) {
@@ -151,11 +157,11 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         // only offer to continue when more than 10 seconds were watched and more than 10 seconds remain
         if (storedProgress > 10000 && lastTime > 10000) {
             mLastTimeLayout.setVisibility(View.VISIBLE);
-            f.a(this, url, storedProgress);
+            JZUtils.saveProgress(this, url, storedProgress);
             startLastTimeCountdown();
         } else {
             mLastTimeLayout.setVisibility(View.GONE);
-            f.a(this, url, 0L);
+            JZUtils.saveProgress(this, url, 0L);
         }
         // The text is set even when the prompt is hidden. Minutes are truncated, so 90 s left
         // shows "1分钟". Seconds appear only when less than a minute remains.
@@ -210,14 +216,14 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         String url = normalizeUrl(suCai.getSourceRefLink());
         restoreLocalProgress(suCai, url);
         try {
-            g.c();
+            JZVideoPlayer.quitFullscreenOrTinyWindow();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        g.c = 0;
-        g.d = 1;
-        mVideoplayer.a(url, 0,  new Object[]{""+suCai.getSourceTitle()});
-        Glide.with(this).load(Integer.valueOf(LearningResources.drawable.img_startvideo)).into(mVideoplayer.ab);
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
+        JZVideoPlayer.NORMAL_ORIENTATION = 1;
+        mVideoplayer.setUp(url, 0,  new Object[]{""+suCai.getSourceTitle()});
+        Glide.with(this).load(Integer.valueOf(LearningResources.drawable.img_startvideo)).into(mVideoplayer.thumbImageView);
     }
 
 
@@ -236,7 +242,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
 
     /**
      * Encode then decode round-trips the link. On any exception the input is returned unchanged.
-     * Every link handed to f.a passes through here first, so the same link always yields the same
+     * Every link handed to JZUtils passes through here first, so the same link always yields the same
      * argument.
      */
     private String normalizeUrl(String url) {
@@ -255,26 +261,26 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         }
 
         // counts down from 10 seconds, then hides the "continue" prompt and resets the saved position
-        countdownTimer = b.a.c_2.a(0L, 1L, TimeUnit.SECONDS).a(11L).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).a(new b.a.d.f<Long, Long>() {
+        countdownTimer = Flowable.interval(0L, 1L, TimeUnit.SECONDS).take(11L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Function<Long, Long>() {
             @Override
-            public Long a(Long aLong) throws Exception {
+            public Long apply(Long aLong) throws Exception {
                 return 10L - aLong;
             }
-        }).a(new e<c_2>() {
+        }).doOnSubscribe(new Consumer<Subscription>() {
             @Override
-            public void a(c_2 aSubscription) throws Exception {
+            public void accept(Subscription aSubscription) throws Exception {
                 mContinueTv.setEnabled(true);
             }
-        }).a(new b.a.d.a_2() {
+        }).doOnComplete(new Action() {
             @Override
-            public void a() throws Exception {
+            public void run() throws Exception {
                 mContinueTv.setEnabled(false);
                 mLastTimeLayout.setVisibility(View.GONE);
-                f.a(LessonDetailActivity.this, normalizeUrl(currentSource.getSourceRefLink()), 0L);
+                JZUtils.saveProgress(LessonDetailActivity.this, normalizeUrl(currentSource.getSourceRefLink()), 0L);
             }
-        }).b(new e<Long>() {
+        }).subscribe(new Consumer<Long>() {
             @Override
-            public void a(Long along) throws Exception {
+            public void accept(Long along) throws Exception {
                 mContinueTv.setText("继续(" + along + "s)");
             }
         });
@@ -324,7 +330,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         });
 
         LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        lm.c(true);
+        lm.setAutoMeasureEnabled(true);
         mVideosRv.setLayoutManager(lm);
 
         videosAdapter = new VideosAdapter(((LessonDetailContract.Presenter) presenter).loadCategories());
@@ -381,8 +387,8 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
             mVideoplayer.setWatermark(loginBean.getUcode());
         }
 
-        g.c = 0;
-        g.d = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
+        JZVideoPlayer.NORMAL_ORIENTATION = 1;
         mVideoplayer.setOnCompletionListener(new JCVideoPlayerVideo.PlayStateListener() {
             @Override
             public void onAutoCompletion(String title) {
@@ -422,7 +428,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
             mStartExamBtn.setVisibility(View.VISIBLE);
             mPlaceholderView.setVisibility(View.VISIBLE);
         }
-        mVideoplayer.X();
+        mVideoplayer.dissmissControlView();
         switch (suCai.getSourceType()) {
             case 1:
             case 4: // 文档
@@ -541,19 +547,19 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         mWebView.loadData(url, "text/html; charset=UTF-8", null); //这种写法可以正化显示中文
     }
 
-    @OnClick(R2.id.tmp)
+    @OnClick(R2.id.last_time_layout)
     public void tmp() {
 
     }
 
-    @OnClick(R2.id.continue_watch_tv)
+    @OnClick(R2.id.continue_tv)
     public void continuePlay() {
         mLastTimeLayout.setVisibility(View.GONE);
-        mVideoplayer.d();
+        mVideoplayer.startVideo();
     }
 
 
-    @OnClick(R2.id.start_btn)
+    @OnClick(R2.id.start_exam_btn)
     public void exam() {
         if (1 == type) {
             Log.i("info", "节 " + (3 != onlineExamStatus) + " 是否完成：" + ((LessonDetailContract.Presenter) presenter).getStudyStatus());
@@ -592,11 +598,11 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         }
     }
 
-    @OnClick(R2.id.start_btn)
+    @OnClick(R2.id.last_start_iv)
     public void start() {
         mLastTimeLayout.setVisibility(View.GONE);
-        f.a(this, normalizeUrl(currentSource.getSourceRefLink()), 0L);
-        mVideoplayer.d();
+        JZUtils.saveProgress(this, normalizeUrl(currentSource.getSourceRefLink()), 0L);
+        mVideoplayer.startVideo();
     }
 
     @Override
@@ -616,11 +622,11 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
 
 
     /**
-     * The activity closes only when g.b() returns false.
+     * The activity closes only when JZVideoPlayer.backPress() returns false.
      */
     @Override
     public void onBackPressed() {
-        if(!g.b()) {
+        if(!JZVideoPlayer.backPress()) {
             super.onBackPressed();
         }
     }
@@ -639,7 +645,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
 
         // The countdown is disposed so its completion can no longer touch views or saved positions
         // after the activity is gone.
-        g.a();
+        JZVideoPlayer.releaseAllVideos();
 
         if (countdownTimer != null && !countdownTimer.isDisposed()) {
             countdownTimer.dispose();
@@ -650,9 +656,9 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
     @Override
     protected void onPause() {
         super.onPause();
-        g.a();
-        g.c = 4;
-        g.d = 1;
+        JZVideoPlayer.releaseAllVideos();
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 4;
+        JZVideoPlayer.NORMAL_ORIENTATION = 1;
         // onResume creates a new timer each time, so it has to be disposed here or a second
         // periodic report would start on the next resume.
         if (refreshTimer != null && !refreshTimer.isDisposed()) {
@@ -670,9 +676,9 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
     protected void onResume() {
         super.onResume();
         // reports the playback position every 5 seconds while in the foreground
-        refreshTimer = i_2.a(5L, 5L, TimeUnit.SECONDS).b(new e<Long>() {
+        refreshTimer = Observable.interval(5L, 5L, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
-            public void a(Long aLong) throws Exception {
+            public void accept(Long aLong) throws Exception {
                 reportPlaybackProgress(false);
             }
         });

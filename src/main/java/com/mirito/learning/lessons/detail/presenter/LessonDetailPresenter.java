@@ -43,9 +43,9 @@ public class LessonDetailPresenter extends LessonDetailContract.Presenter {
         // The request shows the view's loading state and is tied to the view's lifecycle.
         SingletonLessonRepository.getInstance(new LessonRepositoryImpl())
                 .getSections(planId, courseId, chapterId, sectionId, currentPageIndex)
-                .a(RxTransformers.applyFlowableLoading(view))
-                .a(((LessonDetailContract.View2) view).<List<SuCai>>bindToLifecycle())
-                .c(new DefaultSubscriber<List<SuCai>>() {
+                .compose(RxTransformers.applyFlowableLoading(view))
+                .compose(((LessonDetailContract.View2) view).<BaseResponse<List<SuCai>>>bindToLifecycle())
+                .subscribe(new DefaultSubscriber<List<SuCai>>() {
                     @Override
                     public void onSuccess(List<SuCai> list) {
                         handleSuCais(list);
@@ -111,8 +111,8 @@ public class LessonDetailPresenter extends LessonDetailContract.Presenter {
         params.put("finished", finished);
         SingletonLessonRepository.getInstance(new LessonRepositoryImpl())
                 .updateSectionProgress(lessonId, params)
-                .a(RxTransformers.<BaseResponse>defaultFlowableSchedulers())
-                .c(new NoDataSubscriber<BaseResponse>(){
+                .compose(RxTransformers.<BaseResponse>defaultFlowableSchedulers())
+                .subscribe(new NoDataSubscriber<BaseResponse>(){
 
                     // Both outcomes are ignored, so a failed progress submit is never reported to
                     // the user.

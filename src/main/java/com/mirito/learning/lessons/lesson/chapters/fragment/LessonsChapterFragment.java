@@ -58,7 +58,7 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
         Bundle args = new Bundle();
 
         LessonsChapterFragment fragment = new LessonsChapterFragment();
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -91,7 +91,7 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
         if (CollectionUtils.isNotEmpty(chapters)) {
 
             for (LessonChapter chapter : chapters) {
-                ChapterItemView chapterItemView = new ChapterItemView(f());
+                ChapterItemView chapterItemView = new ChapterItemView(getActivity());
                 chapterItemView.setTitle(chapter.getChapterTitle());
                 chapterItemView.setData(chapter.getChildrens());
                 chapterItemView.setStatus(chapter.getOnlineExamStatus(), chapter.getPaperId(), chapter.isCanExams());
@@ -100,10 +100,10 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
         }
         // A grey 20dp spacer with a 20dp top margin ends the list. It is added even when there are
         // no chapters.
-        View view = new View(f());
+        View view = new View(getActivity());
         view.setBackgroundColor(Color.parseColor("#F8F8F8"));
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(f(), 20.0F));
-        params.topMargin = DensityUtils.dp2px(f(), 20.0F);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getActivity(), 20.0F));
+        params.topMargin = DensityUtils.dp2px(getActivity(), 20.0F);
         mChapterContainer.addView(view, params);
         //  重置scrollview的scroll
         ((ScrollView) mChapterContainer.getParent()).scrollTo(0, 0);
@@ -157,7 +157,7 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
                     ARouter.getInstance().build("/exam/start")
                             .withInt("paperId", presenter2.getPaperId())
                             .withTransition(LearningResources.anim.slide_bottom_in, LearningResources.anim.fade_out)
-                            .navigation(f(), 10001);
+                            .navigation(getActivity(), 10001);
 
                 }
 
@@ -172,7 +172,7 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
     @Override
     public void showCourseFile(String courseFile) {
 
-        ((LessonsActivity) f()).showScheduleImage(courseFile);
+        ((LessonsActivity) getActivity()).showScheduleImage(courseFile);
     }
 
     /**

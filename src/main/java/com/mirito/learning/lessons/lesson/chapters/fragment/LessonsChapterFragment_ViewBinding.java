@@ -19,9 +19,9 @@ public class LessonsChapterFragment_ViewBinding implements Unbinder {
     public LessonsChapterFragment_ViewBinding(LessonsChapterFragment target, View source) {
         this.target = target;
 
-        target.mChapterContainer = Utils.b(source, LearningResources.id.chapter_container, "field 'mChapterContainer'", LinearLayout.class);
-        target.mCourseTableIv = Utils.b(source, LearningResources.id.course_table_iv, "field 'mCourseTableIv'", ImageView.class);
-        target.mTotalExamTv = Utils.b(source, LearningResources.id.total_exam_tv, "field 'mTotalExamTv'", TextView.class);
+        target.mChapterContainer = Utils.findRequiredViewAsType(source, LearningResources.id.chapter_container, "field 'mChapterContainer'", LinearLayout.class);
+        target.mCourseTableIv = Utils.findRequiredViewAsType(source, LearningResources.id.course_table_iv, "field 'mCourseTableIv'", ImageView.class);
+        target.mTotalExamTv = Utils.findRequiredViewAsType(source, LearningResources.id.total_exam_tv, "field 'mTotalExamTv'", TextView.class);
     }
 
     @Override

@@ -35,9 +35,9 @@ public class ChapterPresenter extends LessonChaptersContract.Presenter {
     public void loadCourse(String classId, String chapterId) {
         SingletonLessonRepository.getInstance(new LessonRepositoryImpl())
                 .getCourseChapters(classId, chapterId)
-                .a(RxTransformers.applyFlowableLoading(view))
-                .a(((LessonChaptersContract.View2) view).bindToLifecycle())
-                .c(new NoDataSubscriber<BaseResponse<Course>>() {
+                .compose(RxTransformers.applyFlowableLoading(view))
+                .compose(((LessonChaptersContract.View2) view).bindToLifecycle())
+                .subscribe(new NoDataSubscriber<BaseResponse<Course>>() {
                     // Errors and failed responses both reset the view to no chapters, no course
                     // file and a disabled exam. course and paperId are not reset here, so they
                     // keep the values of the last successful load.

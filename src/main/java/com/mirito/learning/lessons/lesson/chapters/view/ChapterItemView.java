@@ -117,7 +117,7 @@ public class ChapterItemView extends LinearLayout {
                                 .navigation(((Activity) context), 10001);
 
                     } else {
-                        post.j();
+                        post.navigation();
                     }
                 }
 

@@ -14,7 +14,7 @@ import com.mirito.learning.lessons.lesson.container.contract.LessonsContainerCon
 import com.mirito.learning.lessons.lesson.container.presenter.LessonsContainerPresenterImpl;
 import com.mirito.learning.lessons.lesson.days.fragment.LessonsDaysFragment;
 import com.mirito.core.utils.SpannableUtils;
-import com.calvemex.mvp.MvpPresenter;
+import com.mirito.common.base.BasePresenter;
 
 /**
  * 课程页：包含天数列表和章节内容两个 Fragment
@@ -31,8 +31,8 @@ public class LessonsActivity extends BaseTitleBarActivity implements LessonsCont
     ImageView mArrowIv;
 
     @Override
-    public void readExtras(Bundle bundle) {
-        super.readExtras(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         // A missing type falls back to "1". A missing planId becomes -1, which loadDays still
         // passes on as the string "-1".
         type = getIntent().getStringExtra("extra_type");
@@ -44,8 +44,8 @@ public class LessonsActivity extends BaseTitleBarActivity implements LessonsCont
     }
 
     @Override
-    public void setupViews(View view, Bundle savedInstanceState) {
-        super.setupViews(view, savedInstanceState);
+    public void initView(View view, Bundle savedInstanceState) {
+        super.initView(view, savedInstanceState);
         setTitleText(title);
 
         // Existing fragment instances are kept if setup runs again for this activity.
@@ -56,8 +56,8 @@ public class LessonsActivity extends BaseTitleBarActivity implements LessonsCont
         if (chapterFragment == null) {
             chapterFragment = LessonsChapterFragment.newInstance();
         }
-        f().a().b(R.id.days_layout, daysFragment).c();
-        f().a().b(R.id.chapter_layout, chapterFragment).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.days_layout, daysFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.chapter_layout, chapterFragment).commit();
     }
 
 
@@ -102,12 +102,12 @@ public class LessonsActivity extends BaseTitleBarActivity implements LessonsCont
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_lessons;
     }
 
     @Override
-    public MvpPresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return newPresenter();
     }
 
@@ -117,8 +117,8 @@ public class LessonsActivity extends BaseTitleBarActivity implements LessonsCont
     }
 
     @Override
-    public void loadDays() {
-        super.loadDays();
+    public void onInitComplete() {
+        super.onInitComplete();
         // Posted to the view's message queue rather than run inline, so loadPlan runs only after
         // the work already queued ahead of it.
         mRightTv.post(new Runnable() {

@@ -17,7 +17,7 @@ import com.mirito.learning.lessons.lesson.days.presenter.LessonsDaysPresenterImp
 import com.mirito.core.utils.CollectionUtils;
 import com.mirito.core.utils.SpannableUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.calvemex.mvp.MvpPresenter;
+import com.mirito.common.base.BasePresenter;
 
 /**
  * 课程天数列表，点击某一天时通知所在页面显示对应章节或简介
@@ -38,12 +38,12 @@ public class LessonsDaysFragment extends BaseFragment implements LessonsDaysCont
     public static LessonsDaysFragment newInstance() {
         Bundle args = new Bundle();
         LessonsDaysFragment fragment = new LessonsDaysFragment();
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public MvpPresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return newPresenter();
     }
 
@@ -53,13 +53,13 @@ public class LessonsDaysFragment extends BaseFragment implements LessonsDaysCont
     }
 
     @Override
-    public void setupViews(View view, Bundle savedInstanceState) {
-        super.setupViews(view, savedInstanceState);
+    public void initView(View view, Bundle savedInstanceState) {
+        super.initView(view, savedInstanceState);
 
         // The adapter wraps the presenter's own list, so presenter refills show after a notify
         // without resetting the data.
         adapter = new LessonsDaysAdapter(presenter.getCourses());
-        mDaysRv.setLayoutManager(new LinearLayoutManager(f()));
+        mDaysRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         mDaysRv.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -70,13 +70,13 @@ public class LessonsDaysFragment extends BaseFragment implements LessonsDaysCont
                 LessonsDaysFragment.this.adapter.setSelectedPosition(position);
 
                 LessonCourses.Course item = LessonsDaysFragment.this.adapter.getItem(position);
-                // The object returned by f() must implement LessonsContainerView, or the cast
+                // The object returned by getActivity() must implement LessonsContainerView, or the cast
                 // throws ClassCastException.
                 if (item != null) {
                     if (item.getId() != null) {
-                        ((LessonsContainerContract.LessonsContainerView) f()).showChapters(item.getId());
+                        ((LessonsContainerContract.LessonsContainerView) getActivity()).showChapters(item.getId());
                     } else {
-                        ((LessonsContainerContract.LessonsContainerView) f()).showChapterSummary(item.getSummary());
+                        ((LessonsContainerContract.LessonsContainerView) getActivity()).showChapterSummary(item.getSummary());
                     }
                 }
             }
@@ -92,7 +92,7 @@ public class LessonsDaysFragment extends BaseFragment implements LessonsDaysCont
     public void showSummary(String scheduleImage) {
         adapter.notifyDataSetChanged();
         // 有简介时在首位插入“欢迎”项并显示简介，否则显示第一节课程
-        if (f() != null)
+        if (getActivity() != null)
             if (SpannableUtils.isNotEmpty(scheduleImage)) {
                 // This row has no id, so a later click on it goes to showChapterSummary.
                 LessonCourses.Course viewer = new LessonCourses.Course();
@@ -100,10 +100,10 @@ public class LessonsDaysFragment extends BaseFragment implements LessonsDaysCont
                 viewer.setSummary(scheduleImage);
                 // Inserted at index 0 to line up with selected position 0 set by loadPlan.
                 presenter.getCourses().add(0, viewer);
-                ((LessonsContainerContract.LessonsContainerView) f()).showChapterSummary(viewer.getSummary());
+                ((LessonsContainerContract.LessonsContainerView) getActivity()).showChapterSummary(viewer.getSummary());
             } else if (CollectionUtils.isNotEmpty(presenter.getCourses())) {
                 LessonCourses.Course course = presenter.getCourses().get(0);
-                ((LessonsContainerContract.LessonsContainerView) f()).showChapters(course.getId());
+                ((LessonsContainerContract.LessonsContainerView) getActivity()).showChapters(course.getId());
             }
     }
 
@@ -116,13 +116,13 @@ public class LessonsDaysFragment extends BaseFragment implements LessonsDaysCont
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_lessons_days;
     }
 
     @Override
-    public void initPresenter(Bundle savedInstanceState) {
-        super.initPresenter(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         presenter = new LessonsDaysPresenterImpl(this);
     }
 }

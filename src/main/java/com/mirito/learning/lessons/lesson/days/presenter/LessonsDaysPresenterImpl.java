@@ -1,5 +1,6 @@
 package com.mirito.learning.lessons.lesson.days.presenter;
 
+import com.mirito.common.common.BaseResponse;
 import com.mirito.common.common.DefaultSubscriber;
 import com.mirito.common.rx.RxTransformers;
 import com.mirito.learning.entity.LessonCourses;
@@ -37,9 +38,9 @@ public class LessonsDaysPresenterImpl extends LessonsDaysContract.LessonsDaysPre
         // subscribing.
         SingletonLessonRepository.getInstance(new LessonRepositoryImpl())
                 .getLessonCourses(planId)
-                .a(RxTransformers.<LessonCourses>applyObservableLoading(view))
-                .a(view.bindToLifecycle())
-                .c(new DefaultSubscriber<LessonCourses>() {
+                .compose(RxTransformers.<BaseResponse<LessonCourses>>applyFlowableLoading(view))
+                .compose(view.bindToLifecycle())
+                .subscribe(new DefaultSubscriber<LessonCourses>() {
 
                     // Refills the shared list first, then passes the summary to the view, which
                     // notifies the adapter.
@@ -55,7 +56,7 @@ public class LessonsDaysPresenterImpl extends LessonsDaysContract.LessonsDaysPre
                         super.onError(e);
                         courses.clear();
                         view.showSummary(null);
-                        view.showError("查询课程列表失败,请稍后重试~");
+                        view.showMessage("查询课程列表失败,请稍后重试~");
                     }
 
                     @Override
