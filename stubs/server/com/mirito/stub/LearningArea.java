@@ -188,7 +188,7 @@ public class LearningArea implements StubServer.Area {
         if (type == 2 && ch.sources.contains(id)) ids = Collections.singletonList(id);
         if (ids == null) throw new StubServer.Fail("内容不存在");
         List<JsonObject> list = new ArrayList<>();
-        boolean before = true;
+        List<Integer> order = materials(ch);
         for (int sid : ids) {
             Source s = source(sid);
             int[] p = progress.get(uid + ":" + sid);
@@ -206,11 +206,10 @@ public class LearningArea implements StubServer.Area {
             o.addProperty("sourceDuration", s.duration);
             o.addProperty("detailType", s.detailType);
             o.addProperty("sourcePaperId", s.paperId);
-            o.addProperty("canExams", before);
+            o.addProperty("canExams", finished(uid, order.subList(0, order.indexOf(sid))));
             o.addProperty("viewProgress", p == null ? 0 : p[0]);
             o.addProperty("finished", p == null ? 0 : p[1]);
             list.add(o);
-            before &= p != null && p[1] == 1;
         }
         return list;
     }
@@ -255,10 +254,15 @@ public class LearningArea implements StubServer.Area {
 
     private static List<Integer> materials(Course c) {
         List<Integer> ids = new ArrayList<>();
-        for (Chapter ch : c.chapters) {
-            for (Section s : ch.sections) ids.addAll(s.sources);
-            ids.addAll(ch.sources);
-        }
+        for (Chapter ch : c.chapters) ids.addAll(materials(ch));
+        return ids;
+    }
+
+    /** A chapter's materials in study order: its sections' first, then its own. */
+    private static List<Integer> materials(Chapter ch) {
+        List<Integer> ids = new ArrayList<>();
+        for (Section s : ch.sections) ids.addAll(s.sources);
+        ids.addAll(ch.sources);
         return ids;
     }
 
