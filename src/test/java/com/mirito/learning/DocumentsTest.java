@@ -1,0 +1,61 @@
+package com.mirito.learning;
+
+import android.app.Activity;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.mirito.learning.web.NewWebViewActivity;
+import com.mirito.stub.LearningArea;
+import com.mirito.stub.StubServer;
+import com.mirito.xbtrain.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DocumentsTest {
+
+    private StubServer server;
+    private LearningArea learning;
+
+    @Before
+    public void setUp() {
+        server = Screens.fresh();
+        learning = server.area(LearningArea.class);
+    }
+
+    // J11: a PDF opens in /web/web, downloaded into the PDF view; opening it reports it finished
+    @Test
+    public void pdf() throws Exception {
+        Activity detail = LearningScreens.lessonDetail("第一节 迎宾流程");
+        Screens.waitFor(() -> Screens.texts(detail).contains("服务手册"));
+        LearningScreens.click(detail.getWindow().getDecorView(), "服务手册");
+        Screens.click(detail, R.id.other_iv);
+        Activity web = LearningScreens.nextScreen();
+        assertTrue(web instanceof NewWebViewActivity);
+        PDFView pdf = web.findViewById(R.id.pdfView);
+        Screens.waitFor(() -> pdf.getDocumentSize() > 0);
+        assertEquals(1, pdf.getPageCount());
+        assertTrue(server.served().contains("handbook.pdf"));
+        Screens.waitFor(() -> learning.progress(1001, 3) != null && learning.progress(1001, 3)[1] == 1);
+    }
+
+    // J11: rich-text courseware opens full screen from the server's courseware page, with the token
+    @Test
+    public void courseware() throws Exception {
+        Activity detail = LearningScreens.lessonDetail("迎宾图文课件");
+        Screens.waitFor(() -> Screens.texts(detail).contains("创建者:培训部"));
+        Screens.click(detail, R.id.other_iv);
+        Activity web = LearningScreens.nextScreen();
+        String url = shadowOf((android.webkit.WebView) web.findViewById(R.id.myWebView)).getLastLoadedUrl();
+        String token = com.mirito.common.session.LoginPrefs.getToken(web);
+        assertEquals(server.baseUrl() + "courseware.html?token=" + token + "&id=4", url);
+        assertEquals(android.view.View.GONE, web.findViewById(R.id.title_layout).getVisibility());
+        Screens.waitFor(() -> learning.progress(1001, 4) != null && learning.progress(1001, 4)[1] == 1);
+    }
+}
