@@ -10,10 +10,13 @@ import com.mirito.learning.exam.pass.ExamPassActivity;
 import com.mirito.learning.exam.question.ExaminationActivity;
 import com.mirito.learning.exam.start.ExamInfoActivity;
 import com.mirito.learning.studentsAndExams.exams.activity.StudentExamsActivity;
+import com.mirito.learning.lessons.lesson.container.activity.LessonsActivity;
+import com.mirito.learning.web.NewWebViewActivity;
 import com.mirito.login.login.LoginActivity;
 import com.mirito.login.password.bind.activity.MobileBindActivity;
 import com.mirito.login.password.forget.activity.ForgetPasswordActivity;
 import com.mirito.xbtrain.activity.HomeActivity;
+import com.mirito.xbtrain.activity.ImageActivity;
 
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
@@ -34,6 +37,9 @@ public final class AppRoutes {
             {"/exam/pass", ExamPassActivity.class},
             {"/exam/notpass", ExamNotPassActivity.class},
             {"/learning/center/studentExams", StudentExamsActivity.class},
+            {"/lesson/lessons", LessonsActivity.class},
+            {"/common/image", ImageActivity.class},
+            {"/web/web", NewWebViewActivity.class},
     };
 
     private AppRoutes() {
