@@ -26,7 +26,7 @@ public class LearningArea implements StubServer.Area {
     static class Chapter { int id, paperId; String title; List<Section> sections = new ArrayList<>(); List<Integer> sources = new ArrayList<>(); }
     static class Section { int id, paperId; String title; List<Integer> sources; }
     static class Source { int id, type, duration; String title, link, content, creator, detailType; Integer paperId; }
-    static class Staff { int mentor, examPassed; String jobTitle; }
+    static class Staff { String jobTitle; }
     static class Progress { int uid, source, viewProgress, finished; }
 
     private static final Gson GSON = new Gson();
@@ -57,19 +57,21 @@ public class LearningArea implements StubServer.Area {
         synchronized (server) { return progress.get(uid + ":" + source); }
     }
 
-    // E7 (also read as E27 by "my record"): profile, today's online minutes, courses started, mentor
+    // E7 (also read as E27 by "my record"): profile, today's online minutes, courses started, exams
+    // passed (exam area), mentor (mentor area's bindings)
     private Object studyStatus(StubServer.Req r) {
         StubServer.User u = server.user(r);
         Staff staff = seed.staff.containsKey("" + u.uid) ? seed.staff.get("" + u.uid) : new Staff();
         int courses = 0;
         for (Course c : seed.courses) if (started(u.uid, c)) courses++;
-        StubServer.User t = server.userById(staff.mentor);
+        Integer mentor = server.area(MentorArea.class).mentorOf(u.uid);
+        StubServer.User t = mentor == null ? null : server.userById(mentor);
         JsonObject o = new JsonObject();
         o.addProperty("jobPosition", u.pname);
         o.addProperty("jobTitle", staff.jobTitle);
         o.addProperty("onlineDuring", server.onlineSecondsToday(u.uid) / 60);
         o.addProperty("coursesCount", courses);
-        o.addProperty("examPassed", staff.examPassed);
+        o.addProperty("examPassed", server.area(ExamArea.class).passedPapers(u.uid).size());
         o.addProperty("isTeacher", u.isTeacher);
         o.addProperty("teacherName", t == null ? null : t.uname);
         if (t != null) {

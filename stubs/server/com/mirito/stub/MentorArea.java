@@ -214,6 +214,12 @@ class MentorArea implements StubServer.Area {
         throw new Fail("培训计划不存在");
     }
 
+    /** The uid of the trainee's mentor, from the first plan binding, or null. */
+    Integer mentorOf(int trainee) {
+        for (int[] b : bindings) if (b[1] == trainee) return b[0];
+        return null;
+    }
+
     private int[] binding(int trainee, int planId) {
         for (int[] b : bindings) if (b[1] == trainee && b[2] == planId) return b;
         return null;
