@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.mirito.common.bean.LoginBean;
 import com.mirito.common.session.LoginPrefs;
+import com.mirito.learning.home.activity.LearningHomeActivity;
 import com.mirito.xbtrain.R;
 import com.mirito.xbtrain.activity.mobilelearningactivity.MyRecordActivity;
 import com.mirito.xbtrain.base.BaseActivity;
@@ -46,6 +47,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.learning_entry:
+                startActivity(new Intent(this, LearningHomeActivity.class));
+                break;
             case R.id.record_entry:
                 startActivity(new Intent(this, MyRecordActivity.class));
                 break;
