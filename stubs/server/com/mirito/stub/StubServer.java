@@ -96,6 +96,7 @@ public class StubServer {
         post("elearning-app/pwdHand/resetPwd.htm", this::resetPwd);
         post("elearning-app/user/log/initial.htm", this::initLog);
         get("elearning-app/online/record/duration.htm", this::duration);
+        add(new AttendanceArea(this));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "stub-server");

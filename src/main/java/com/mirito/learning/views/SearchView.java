@@ -26,7 +26,7 @@ public class SearchView extends LinearLayout {
     private TextView searchButton;
     private ImageView clearButton;
     private TextChangeListener textChangeListener;
-    private b.a.b.a_2 searchHelper;
+    private io.reactivex.disposables.CompositeDisposable searchHelper;
     private SearchListener searchListener;
 
     public SearchView(Context context) {
@@ -49,8 +49,8 @@ public class SearchView extends LinearLayout {
 
         // Text callbacks to textChangeListener come through CountdownTimer.listen, not through the
         // TextWatcher below. The handle it returns is held by searchHelper.
-        searchHelper = new b.a.b.a_2();
-        searchHelper.a(CountdownTimer.listen(editText, new CountdownTimer.OnTextListener() {
+        searchHelper = new io.reactivex.disposables.CompositeDisposable();
+        searchHelper.add(CountdownTimer.listen(editText, new CountdownTimer.OnTextListener() {
             @Override
             public void onText(String text) {
                 if (textChangeListener != null)
@@ -75,10 +75,10 @@ public class SearchView extends LinearLayout {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                // Runs searchHelper.a() on detach. Nothing registers again on reattach: the attach
+                // Disposes searchHelper on detach. Nothing registers again on reattach: the attach
                 // callback is empty and setup happens only in the constructor.
                 if (searchHelper != null)
-                    searchHelper.a();
+                    searchHelper.dispose();
             }
         });
 

@@ -44,6 +44,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.attendance_entry:
+                startActivity(new android.content.Intent(this, com.mirito.xbtrain.activity.attendanceactivity.AttendanceHomeActivity.class));
+                break;
             default:
                 break;
         }

@@ -10,7 +10,7 @@ import java.util.Map;
  * 添加员工 数据处理
  */
 
-public class AddStaffPresenter implements b.a.l {
+public class AddStaffPresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private AddStaffPerCallback view;
@@ -19,7 +19,7 @@ public class AddStaffPresenter implements b.a.l {
         this.view = view;
     }
 
-    public void handleResult(d.m<AddStaffPerBean> result) {
+    public void handleResult(retrofit2.Response<AddStaffPerBean> result) {
         view.onSuccess(result);
     }
 
@@ -35,26 +35,26 @@ public class AddStaffPresenter implements b.a.l {
      * getMessage() can be null, so onFailure must accept null text.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         view.onFailure(e.getMessage());
     }
 
     /**
-     * The cast checks d.m but not its type argument, so a wrong element type fails later, where
+     * The cast checks Response but not its type argument, so a wrong element type fails later, where
      * the bean is read.
      */
     @Override
-    public void a_(Object obj) {
-        handleResult((d.m<AddStaffPerBean>) obj);
+    public void onNext(Object obj) {
+        handleResult((retrofit2.Response<AddStaffPerBean>) obj);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
  * 提交休假申请
  */
 
-public class AskForLeavePresenter implements b.a.l {
+public class AskForLeavePresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private AskForLeaveCallback view;
@@ -33,7 +33,7 @@ public class AskForLeavePresenter implements b.a.l {
 
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // getMessage() may be null, and that null is passed on.
         view.onFailure(e.getMessage());
     }
@@ -43,18 +43,18 @@ public class AskForLeavePresenter implements b.a.l {
      * passes the cast and reaches the view.
      */
     @Override
-    public void a_(Object obj) {
+    public void onNext(Object obj) {
         handleBean((AskForLeaveBean) obj);
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

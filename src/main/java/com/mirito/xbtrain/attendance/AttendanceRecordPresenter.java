@@ -10,7 +10,7 @@ import java.util.Map;
  * 考勤记录 数据处理
  */
 
-public class AttendanceRecordPresenter implements b.a.l {
+public class AttendanceRecordPresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private AttendanceRecordCallback view;
@@ -19,7 +19,7 @@ public class AttendanceRecordPresenter implements b.a.l {
         this.view = view;
     }
 
-    public void handleResult(d.m<AttendanceRecordBean> result) {
+    public void handleResult(retrofit2.Response<AttendanceRecordBean> result) {
         view.onSuccess(result);
     }
 
@@ -32,27 +32,27 @@ public class AttendanceRecordPresenter implements b.a.l {
 
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // getMessage() can be null, so onFailure may receive null.
         view.onFailure(e.getMessage());
     }
 
     /**
-     * The cast checks d.m but not its type argument, so a wrong bean type fails later, in the
+     * The cast checks Response but not its type argument, so a wrong bean type fails later, in the
      * view.
      */
     @Override
-    public void a_(Object obj) {
-        handleResult((d.m<AttendanceRecordBean>) obj);
+    public void onNext(Object obj) {
+        handleResult((retrofit2.Response<AttendanceRecordBean>) obj);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

@@ -8,7 +8,7 @@ import com.mirito.xbtrain.view.AuthorityCallback;
  * 权限管理 数据处理
  */
 
-public class AuthorityManagementPresenter implements b.a.l {
+public class AuthorityManagementPresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private AuthorityCallback view;
@@ -29,24 +29,24 @@ public class AuthorityManagementPresenter implements b.a.l {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // getMessage() may be null, so onFailure must accept null.
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object obj) {
+    public void onNext(Object obj) {
         // Another type throws ClassCastException, while null passes through to the view.
         handleBean((AuthorityManagementBean) obj);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

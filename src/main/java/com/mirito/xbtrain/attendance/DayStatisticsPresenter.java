@@ -10,7 +10,7 @@ import java.util.Map;
  * 日统计信息 数据处理
  */
 
-public class DayStatisticsPresenter implements b.a.l {
+public class DayStatisticsPresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private ErrorView view;
@@ -19,7 +19,7 @@ public class DayStatisticsPresenter implements b.a.l {
         this.view = view;
     }
 
-    public void handleResult(d.m<DayStatisticsBean> result) {
+    public void handleResult(retrofit2.Response<DayStatisticsBean> result) {
         view.onSuccess(result);
     }
 
@@ -32,24 +32,24 @@ public class DayStatisticsPresenter implements b.a.l {
      * Failures go to showError rather than onFailure. getMessage() may be null.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         view.showError(e.getMessage());
     }
 
     @Override
-    public void a_(Object obj) {
-        // Only d.m is checked at runtime, so a wrong type argument fails where the view reads the
+    public void onNext(Object obj) {
+        // Only Response is checked at runtime, so a wrong type argument fails where the view reads the
         // bean.
-        handleResult((d.m<DayStatisticsBean>) obj);
+        handleResult((retrofit2.Response<DayStatisticsBean>) obj);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

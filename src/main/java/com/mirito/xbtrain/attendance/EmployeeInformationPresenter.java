@@ -10,7 +10,7 @@ import java.util.Map;
  * 员工信息 数据处理
  */
 
-public class EmployeeInformationPresenter implements b.a.l {
+public class EmployeeInformationPresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private ResultCallback view;
@@ -19,7 +19,7 @@ public class EmployeeInformationPresenter implements b.a.l {
         this.view = view;
     }
 
-    public void handleResult(d.m<EmployeeInformationBean> result) {
+    public void handleResult(retrofit2.Response<EmployeeInformationBean> result) {
         view.onSuccess(result);
     }
 
@@ -32,25 +32,25 @@ public class EmployeeInformationPresenter implements b.a.l {
 
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // An exception without a message passes null to the view.
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object obj) {
+    public void onNext(Object obj) {
         // The type argument is unchecked, so a mismatch surfaces later, where the bean is read.
-        handleResult((d.m<EmployeeInformationBean>)obj);
+        handleResult((retrofit2.Response<EmployeeInformationBean>)obj);
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

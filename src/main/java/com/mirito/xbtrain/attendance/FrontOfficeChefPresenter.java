@@ -6,7 +6,7 @@ import com.mirito.xbtrain.view.attendance.ChefListCallback;
 
 import java.util.Map;
 
-public class FrontOfficeChefPresenter implements b.a.l {
+public class FrontOfficeChefPresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private ChefListCallback view;
@@ -27,24 +27,24 @@ public class FrontOfficeChefPresenter implements b.a.l {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // getMessage() may be null, and the view receives it as is.
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object obj) {
+    public void onNext(Object obj) {
         // Another type throws ClassCastException, while null reaches the view.
         handleBean((FrontOfficeChefBean) obj);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

@@ -8,7 +8,7 @@ import com.mirito.xbtrain.view.attendance.HourStatusCallback;
  * 获取小时考勤状态 数据处理
  */
 
-public class HourAttendanceStatusPresenter implements b.a.l {
+public class HourAttendanceStatusPresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private HourStatusCallback view;
@@ -17,7 +17,7 @@ public class HourAttendanceStatusPresenter implements b.a.l {
         this.view = view;
     }
 
-    public void handleResult(d.m<HourAttendanceStatusBean> result) {
+    public void handleResult(retrofit2.Response<HourAttendanceStatusBean> result) {
         view.onSuccess(result);
     }
 
@@ -29,24 +29,24 @@ public class HourAttendanceStatusPresenter implements b.a.l {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // getMessage() may be null, so onFailure must handle null.
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object obj) {
-        // Only d.m is checked here, so a wrong bean type fails later, where it is read.
-        handleResult((d.m<HourAttendanceStatusBean>) obj);
+    public void onNext(Object obj) {
+        // Only Response is checked here, so a wrong bean type fails later, where it is read.
+        handleResult((retrofit2.Response<HourAttendanceStatusBean>) obj);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
  * 获取最近一次的请假信息 数据处理
  */
 
-public class LatelyLeaveInfoPresenter implements b.a.l {
+public class LatelyLeaveInfoPresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private LatelyLeaveInfoCallback view;
@@ -32,24 +32,24 @@ public class LatelyLeaveInfoPresenter implements b.a.l {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // A null exception message is passed on as null.
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object obj) {
+    public void onNext(Object obj) {
         // Another type throws ClassCastException here, and null passes through.
         handleBean((GetLatelyLeaveInfoBean) obj);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

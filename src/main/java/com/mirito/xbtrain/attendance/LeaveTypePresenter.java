@@ -10,7 +10,7 @@ import java.util.Map;
  * 请假类型
  */
 
-public class LeaveTypePresenter implements b.a.l {
+public class LeaveTypePresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private LeaveTypeCallback view;
@@ -31,24 +31,24 @@ public class LeaveTypePresenter implements b.a.l {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // getMessage() may be null, so onFailure must accept it.
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object obj) {
+    public void onNext(Object obj) {
         // Another type throws ClassCastException before the view is called.
         handleBean((GetLeaveTypeBean) obj);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

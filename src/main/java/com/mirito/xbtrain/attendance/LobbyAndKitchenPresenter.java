@@ -8,7 +8,7 @@ import com.mirito.xbtrain.view.attendance.RequestErrorCallback;
  * 大堂和厨房 数据处理
  */
 
-public class LobbyAndKitchenPresenter implements b.a.l {
+public class LobbyAndKitchenPresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private RequestErrorCallback view;
@@ -29,24 +29,24 @@ public class LobbyAndKitchenPresenter implements b.a.l {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // An exception without a message reaches the view as null.
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object obj) {
+    public void onNext(Object obj) {
         // Another type throws ClassCastException, while null passes through to the view.
         handleBean((IobbyAndKitchenBean) obj);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

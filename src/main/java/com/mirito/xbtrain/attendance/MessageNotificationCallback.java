@@ -1,6 +1,6 @@
 package com.mirito.xbtrain.attendance;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.mirito.xbtrain.data.source.XbTrainApi;
 import com.mirito.xbtrain.view.attendance.MessageNotificationView;
@@ -10,7 +10,7 @@ import com.mirito.xbtrain.entity.attendance_entity.MessageNotificationBean;
  * Pairs one MessageNotificationView with its own XbTrainApi. fetchMessages passes this instance to
  * the api.
  */
-public class MessageNotificationCallback implements l {
+public class MessageNotificationCallback implements Observer {
     private MessageNotificationView view;
     private XbTrainApi api;
 
@@ -20,7 +20,7 @@ public class MessageNotificationCallback implements l {
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
@@ -32,19 +32,19 @@ public class MessageNotificationCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // getMessage() returns null for exceptions built without a message, so onFailure can
         // receive null.
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object o) {
+    public void onNext(Object o) {
         // Any payload other than a MessageNotificationBean throws ClassCastException here.
         showMessages((MessageNotificationBean) o);
     }

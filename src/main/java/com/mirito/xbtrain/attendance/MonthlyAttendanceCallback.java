@@ -1,12 +1,12 @@
 package com.mirito.xbtrain.attendance;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.mirito.xbtrain.data.source.XbTrainApi;
 import com.mirito.xbtrain.view.attendance.MonthlyAttendanceView;
 import com.mirito.xbtrain.entity.attendance_entity.MonthlyAttendanceStatusBean;
 
-public class MonthlyAttendanceCallback implements l {
+public class MonthlyAttendanceCallback implements Observer {
     private MonthlyAttendanceView view;
     private XbTrainApi api;
 
@@ -18,31 +18,31 @@ public class MonthlyAttendanceCallback implements l {
     /**
      * 接收月度统计结果
      */
-    public void showMonthlyStatus(d.m<MonthlyAttendanceStatusBean> response) {
+    public void showMonthlyStatus(retrofit2.Response<MonthlyAttendanceStatusBean> response) {
         view.onSuccess(response);
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // The message may be null if the exception carries none.
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object o) {
-        // Generics are erased, so this cast checks only d.m. A payload of the wrong element type
+    public void onNext(Object o) {
+        // Generics are erased, so this cast checks only Response. A payload of the wrong element type
         // fails later, where the view reads it.
-        showMonthlyStatus((d.m<MonthlyAttendanceStatusBean>) o);
+        showMonthlyStatus((retrofit2.Response<MonthlyAttendanceStatusBean>) o);
     }
 
     /**

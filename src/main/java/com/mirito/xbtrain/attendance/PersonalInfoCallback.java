@@ -1,12 +1,12 @@
 package com.mirito.xbtrain.attendance;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.mirito.xbtrain.data.source.XbTrainApi;
 import com.mirito.xbtrain.view.attendance.PersonalInfoView;
 import com.mirito.xbtrain.entity.attendance_entity.PersonalInformationBean;
 
-public class PersonalInfoCallback implements l {
+public class PersonalInfoCallback implements Observer {
     private PersonalInfoView view;
     private XbTrainApi api;
 
@@ -24,23 +24,23 @@ public class PersonalInfoCallback implements l {
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // This view reports failures through onError, not onFailure. The message may be null.
         view.onError(e.getMessage());
     }
 
     @Override
-    public void a_(Object o) {
+    public void onNext(Object o) {
         // A payload that is not a PersonalInformationBean throws ClassCastException.
         showPersonalInfo((PersonalInformationBean) o);
     }

@@ -1,6 +1,6 @@
 package com.mirito.xbtrain.attendance;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.mirito.xbtrain.data.source.XbTrainApi;
 import com.mirito.xbtrain.view.attendance.ReplaceEmployeesView;
@@ -8,7 +8,7 @@ import com.mirito.xbtrain.entity.attendance_entity.ReplaceEmployeesBean;
 
 import java.util.Map;
 
-public class ReplaceEmployeesCallback implements l {
+public class ReplaceEmployeesCallback implements Observer {
     private XbTrainApi api;
     private ReplaceEmployeesView view;
 
@@ -20,32 +20,32 @@ public class ReplaceEmployeesCallback implements l {
     /**
      * 接收替班人员
      */
-    public void showReplaceEmployees(d.m<ReplaceEmployeesBean> response) {
-        // The view gets the d.m value as is.
+    public void showReplaceEmployees(retrofit2.Response<ReplaceEmployeesBean> response) {
+        // The view gets the Response value as is.
         view.onSuccess(response);
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // The message may be null.
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object o) {
-        // The erased generic means only d.m is checked here. A wrong ReplaceEmployeesBean type
+    public void onNext(Object o) {
+        // The erased generic means only Response is checked here. A wrong ReplaceEmployeesBean type
         // shows up where the view reads it.
-        showReplaceEmployees((d.m<ReplaceEmployeesBean>) o);
+        showReplaceEmployees((retrofit2.Response<ReplaceEmployeesBean>) o);
     }
 
     /**

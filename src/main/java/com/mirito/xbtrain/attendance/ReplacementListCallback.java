@@ -1,6 +1,6 @@
 package com.mirito.xbtrain.attendance;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.mirito.xbtrain.data.source.XbTrainApi;
 import com.mirito.xbtrain.view.attendance.ReplacementListView;
@@ -8,7 +8,7 @@ import com.mirito.xbtrain.entity.attendance_entity.ReplacementListBean;
 
 import java.util.Map;
 
-public class ReplacementListCallback implements l {
+public class ReplacementListCallback implements Observer {
     private ReplacementListView view;
     private XbTrainApi api;
 
@@ -20,32 +20,32 @@ public class ReplacementListCallback implements l {
     /**
      * 获取代班申请列表结果
      */
-    public void showReplacementList(d.m<ReplacementListBean> response) {
-        // The view gets the d.m value as is.
+    public void showReplacementList(retrofit2.Response<ReplacementListBean> response) {
+        // The view gets the Response value as is.
         view.onSuccess(response);
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // The message may be null.
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object o) {
-        // Only d.m is checked by this cast. A wrong ReplacementListBean type fails later, in the
+    public void onNext(Object o) {
+        // Only Response is checked by this cast. A wrong ReplacementListBean type fails later, in the
         // view.
-        showReplacementList((d.m<ReplacementListBean>) o);
+        showReplacementList((retrofit2.Response<ReplacementListBean>) o);
     }
 
     /**

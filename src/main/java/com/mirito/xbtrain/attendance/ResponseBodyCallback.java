@@ -1,15 +1,15 @@
 package com.mirito.xbtrain.attendance;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.mirito.xbtrain.data.source.XbTrainApi;
 import com.mirito.xbtrain.view.attendance.ResponseBodyView;
 
 import java.util.Map;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
-public class ResponseBodyCallback implements l {
+public class ResponseBodyCallback implements Observer {
     private ResponseBodyView view;
     private XbTrainApi api;
 
@@ -21,30 +21,30 @@ public class ResponseBodyCallback implements l {
     /**
      * 显示结果
      */
-    public void handleResponseBody(ad body) {
+    public void handleResponseBody(ResponseBody body) {
         view.onSuccess(body);
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // The message may be null.
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object o) {
-        // Throws ClassCastException unless the payload is an ad.
-        handleResponseBody((ad) o);
+    public void onNext(Object o) {
+        // Throws ClassCastException unless the payload is a ResponseBody.
+        handleResponseBody((ResponseBody) o);
     }
 
     /**

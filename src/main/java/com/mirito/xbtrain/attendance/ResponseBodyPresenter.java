@@ -2,12 +2,12 @@ package com.mirito.xbtrain.attendance;
 
 import java.util.Map;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 import com.mirito.xbtrain.data.source.XbTrainApi;
 import com.mirito.xbtrain.view.attendance.AttendanceView;
 
-public class ResponseBodyPresenter implements b.a.l {
+public class ResponseBodyPresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private AttendanceView view;
@@ -19,7 +19,7 @@ public class ResponseBodyPresenter implements b.a.l {
     /**
      * The body goes to the view as received, and the view owns any reading of it.
      */
-    public void handleBody(ad body) {
+    public void handleBody(ResponseBody body) {
         view.onSuccess(body);
     }
 
@@ -29,7 +29,7 @@ public class ResponseBodyPresenter implements b.a.l {
 
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // An exception without a message gives the view null text.
         view.onFailure(e.getMessage());
     }
@@ -38,17 +38,17 @@ public class ResponseBodyPresenter implements b.a.l {
      * An object of another type throws ClassCastException before the view sees it.
      */
     @Override
-    public void a_(Object obj) {
-        handleBody((ad) obj);
+    public void onNext(Object obj) {
+        handleBody((ResponseBody) obj);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

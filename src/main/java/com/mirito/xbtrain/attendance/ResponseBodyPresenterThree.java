@@ -2,12 +2,12 @@ package com.mirito.xbtrain.attendance;
 
 import java.util.Map;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 import com.mirito.xbtrain.data.source.XbTrainApi;
 import com.mirito.xbtrain.view.attendance.TimeReportView;
 
-public class ResponseBodyPresenterThree implements b.a.l {
+public class ResponseBodyPresenterThree implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private TimeReportView view;
@@ -19,7 +19,7 @@ public class ResponseBodyPresenterThree implements b.a.l {
     /**
      * The body reaches the view as received, and the view owns reading it.
      */
-    public void handleBody(ad body) {
+    public void handleBody(ResponseBody body) {
         view.onSuccess(body);
     }
 
@@ -29,24 +29,24 @@ public class ResponseBodyPresenterThree implements b.a.l {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // An exception without a message gives the view null.
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object obj) {
+    public void onNext(Object obj) {
         // Another type throws ClassCastException here.
-        handleBody((ad) obj);
+        handleBody((ResponseBody) obj);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

@@ -2,12 +2,12 @@ package com.mirito.xbtrain.attendance;
 
 import java.util.Map;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 import com.mirito.xbtrain.data.source.XbTrainApi;
 import com.mirito.xbtrain.view.attendance.SalaryReportView;
 
-public class ResponseBodyPresenterTwo implements b.a.l {
+public class ResponseBodyPresenterTwo implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private SalaryReportView view;
@@ -19,7 +19,7 @@ public class ResponseBodyPresenterTwo implements b.a.l {
     /**
      * The body is handed to the view untouched, and the view owns reading it.
      */
-    public void handleBody(ad body) {
+    public void handleBody(ResponseBody body) {
         view.onSuccess(body);
     }
 
@@ -29,24 +29,24 @@ public class ResponseBodyPresenterTwo implements b.a.l {
 
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // A null exception message reaches the view as null.
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object obj) {
+    public void onNext(Object obj) {
         // An object of another type throws ClassCastException here.
-        handleBody((ad) obj);
+        handleBody((ResponseBody) obj);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

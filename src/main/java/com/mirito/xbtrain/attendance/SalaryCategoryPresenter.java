@@ -8,7 +8,7 @@ import com.mirito.xbtrain.view.attendance.SalaryCategoryCallback;
  * 获取工资类别 数据处理
  */
 
-public class SalaryCategoryPresenter implements b.a.l {
+public class SalaryCategoryPresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private SalaryCategoryCallback view;
@@ -17,7 +17,7 @@ public class SalaryCategoryPresenter implements b.a.l {
         this.view = view;
     }
 
-    public void handleResult(d.m<GetSalaryCategoryBean> result) {
+    public void handleResult(retrofit2.Response<GetSalaryCategoryBean> result) {
         view.onSuccess(result);
     }
 
@@ -30,26 +30,26 @@ public class SalaryCategoryPresenter implements b.a.l {
 
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // getMessage() may be null, and that null is passed on.
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object obj) {
-        // Only d.m is checked at runtime, so a wrong type argument fails where the view reads the
+    public void onNext(Object obj) {
+        // Only Response is checked at runtime, so a wrong type argument fails where the view reads the
         // bean.
-        handleResult((d.m<GetSalaryCategoryBean>) obj);
+        handleResult((retrofit2.Response<GetSalaryCategoryBean>) obj);
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

@@ -1,12 +1,12 @@
 package com.mirito.xbtrain.attendance;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.mirito.xbtrain.data.source.XbTrainApi;
 import com.mirito.xbtrain.view.attendance.ShopNameView;
 import com.mirito.xbtrain.entity.attendance_entity.ShopNameBean;
 
-public class ShopNameCallback implements l {
+public class ShopNameCallback implements Observer {
     private ShopNameView view;
     private XbTrainApi api;
 
@@ -24,23 +24,23 @@ public class ShopNameCallback implements l {
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(Throwable e) {
-        // This view reports failures through onError, not onFailure. The message may be null.
-        view.onError(e.getMessage());
+    public void onError(Throwable e) {
+        // The message may be null.
+        view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object o) {
+    public void onNext(Object o) {
         // A payload that is not a ShopNameBean throws ClassCastException.
         showShopName((ShopNameBean) o);
     }

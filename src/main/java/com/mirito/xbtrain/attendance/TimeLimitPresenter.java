@@ -10,7 +10,7 @@ import java.util.Map;
  * 获取时间限制 数据处理
  */
 
-public class TimeLimitPresenter implements b.a.l {
+public class TimeLimitPresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private TimeLimitCallback view;
@@ -31,24 +31,24 @@ public class TimeLimitPresenter implements b.a.l {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // getMessage() can be null, so the view may receive null.
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object o1) {
+    public void onNext(Object o1) {
         // Another type throws ClassCastException, while null passes to the view.
         handleBean((GetTimeLimitBean) o1);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

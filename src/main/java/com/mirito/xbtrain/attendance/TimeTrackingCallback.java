@@ -1,6 +1,6 @@
 package com.mirito.xbtrain.attendance;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.mirito.xbtrain.data.source.XbTrainApi;
 import com.mirito.xbtrain.view.attendance.TimeTrackingView;
@@ -8,7 +8,7 @@ import com.mirito.xbtrain.entity.attendance_entity.TimeTrackingBean;
 
 import java.util.Map;
 
-public class TimeTrackingCallback implements l {
+public class TimeTrackingCallback implements Observer {
     private TimeTrackingView view;
     private XbTrainApi api;
 
@@ -20,31 +20,31 @@ public class TimeTrackingCallback implements l {
     /**
      * 接收考勤结果
      */
-    public void showTimeTracking(d.m<TimeTrackingBean> response) {
+    public void showTimeTracking(retrofit2.Response<TimeTrackingBean> response) {
         view.onSuccess(response);
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Reports through onError, not onFailure. The message may be null.
         view.onError(e.getMessage());
     }
 
     @Override
-    public void a_(Object o) {
-        // Only d.m is checked by this cast. A wrong TimeTrackingBean type fails where the view
+    public void onNext(Object o) {
+        // Only Response is checked by this cast. A wrong TimeTrackingBean type fails where the view
         // reads it.
-        showTimeTracking((d.m<TimeTrackingBean>) o);
+        showTimeTracking((retrofit2.Response<TimeTrackingBean>) o);
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.mirito.xbtrain.attendance;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.mirito.xbtrain.data.source.XbTrainApi;
 import com.mirito.xbtrain.view.attendance.UploadAttachmentsView;
 import com.mirito.xbtrain.entity.attendance_entity.UploadingAttachmentsManyBean;
 
-import okhttp3.ab;
+import okhttp3.RequestBody;
 
-public class UploadAttachmentsCallback implements l {
+public class UploadAttachmentsCallback implements Observer {
     private UploadAttachmentsView view;
     private XbTrainApi api;
 
@@ -26,21 +26,21 @@ public class UploadAttachmentsCallback implements l {
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // The message may be null.
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object o) {
+    public void onNext(Object o) {
         // A payload that is not an UploadingAttachmentsManyBean throws ClassCastException.
         showUploadedAttachments((UploadingAttachmentsManyBean) o);
     }
@@ -48,7 +48,7 @@ public class UploadAttachmentsCallback implements l {
     /**
      * 上传附件
      */
-    public void uploadAttachments(ab params) {
+    public void uploadAttachments(okhttp3.RequestBody params) {
         // params goes straight to the api with no checks here.
         api.uploadAttachments(this, params);
     }

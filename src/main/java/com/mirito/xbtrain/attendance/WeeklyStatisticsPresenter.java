@@ -10,7 +10,7 @@ import java.util.Map;
  * 每周考勤统计 数据处理
  */
 
-public class WeeklyStatisticsPresenter implements b.a.l {
+public class WeeklyStatisticsPresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private StatisticsCallback view;
@@ -19,7 +19,7 @@ public class WeeklyStatisticsPresenter implements b.a.l {
         this.view = view;
     }
 
-    public void handleResult(d.m<WeeklyStatisticsBean> result) {
+    public void handleResult(retrofit2.Response<WeeklyStatisticsBean> result) {
         view.onSuccess(result);
     }
 
@@ -31,7 +31,7 @@ public class WeeklyStatisticsPresenter implements b.a.l {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // An exception without a message reaches the view as null.
         view.onFailure(e.getMessage());
     }
@@ -40,17 +40,17 @@ public class WeeklyStatisticsPresenter implements b.a.l {
      * The type argument is unchecked, so a mismatch shows up only where the view reads the bean.
      */
     @Override
-    public void a_(Object obj) {
-        handleResult((d.m<WeeklyStatisticsBean>) obj);
+    public void onNext(Object obj) {
+        handleResult((retrofit2.Response<WeeklyStatisticsBean>) obj);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

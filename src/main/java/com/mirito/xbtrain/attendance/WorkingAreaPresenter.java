@@ -4,7 +4,7 @@ import com.mirito.xbtrain.data.source.XbTrainApi;
 import com.mirito.xbtrain.entity.attendance_entity.GetWorkingAreaBean;
 import com.mirito.xbtrain.view.attendance.WorkingAreaCallback;
 
-public class WorkingAreaPresenter implements b.a.l {
+public class WorkingAreaPresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private WorkingAreaCallback view;
@@ -13,7 +13,7 @@ public class WorkingAreaPresenter implements b.a.l {
         this.view = view;
     }
 
-    public void handleResult(d.m<GetWorkingAreaBean> result) {
+    public void handleResult(retrofit2.Response<GetWorkingAreaBean> result) {
         view.onSuccess(result);
     }
 
@@ -26,24 +26,24 @@ public class WorkingAreaPresenter implements b.a.l {
 
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // A null exception message is passed on unchanged.
         view.onFailure(e.getMessage());
     }
 
     @Override
-    public void a_(Object o1) {
+    public void onNext(Object o1) {
         // The type argument is unchecked, so a mismatch shows up only in the view.
-        handleResult((d.m<GetWorkingAreaBean>) o1);
+        handleResult((retrofit2.Response<GetWorkingAreaBean>) o1);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.mirito.xbtrain.attendance2;
 
-import b.a.i_2;
+import io.reactivex.Observable;
 
 import com.mirito.xbtrain.entity.AuthorityManagementBean;
 import com.mirito.xbtrain.entity.attendance_entity.AddStaffPerBean;
@@ -49,123 +49,123 @@ public interface ApiService {
      * which the caller parses itself.
      */
     @GET("menu/selectMobileAuthMenu.htm")
-    i_2<AuthorityManagementBean> getAuthorityMenu();
+    Observable<AuthorityManagementBean> getAuthorityMenu();
 
     //获取门店名称
     @GET("org/selectAuthStores.htm")
-    i_2<ShopNameBean> getAuthorizedStores();
+    Observable<ShopNameBean> getAuthorizedStores();
 
     /**
      * type is sent as the query parameter "type".
      */
     @GET("user/selectEmployeeByArea.htm")
-    i_2<IobbyAndKitchenBean> getEmployeesByArea(@Query("type") int type);
+    Observable<IobbyAndKitchenBean> getEmployeesByArea(@Query("type") int type);
 
     //获取个人信息
     @GET("user/selectMyInfo.htm")
-    i_2<PersonalInformationBean> getPersonalInfo();
+    Observable<PersonalInformationBean> getPersonalInfo();
 
     //获取按天显示时间段
     @GET("kq/report/getDayRecord.htm")
-    i_2<Response<DayStatisticsBean>> getDayRecord(@QueryMap Map<String, Object> params);
+    Observable<Response<DayStatisticsBean>> getDayRecord(@QueryMap Map<String, Object> params);
 
     //获取消息通知的接口
     @GET("kq/message/app/get.htm")
-    i_2<MessageNotificationBean> getMessageNotifications();
+    Observable<MessageNotificationBean> getMessageNotifications();
 
     //获取按天显示卡点
     @GET("kq/report/getDayList.htm")
-    i_2<Response<TimeTrackingBean>> getDayList(@QueryMap Map<String, Object> params);
+    Observable<Response<TimeTrackingBean>> getDayList(@QueryMap Map<String, Object> params);
 
     //根据员工OrgId查出员工的部门信息
     @GET("org/selectMobileOrgPojoByOrgId.htm")
-    i_2<Response<EmployeeInformationBean>> getEmployeeInfo(@QueryMap Map<String, Object> params);
+    Observable<Response<EmployeeInformationBean>> getEmployeeInfo(@QueryMap Map<String, Object> params);
 
     //上传附件
     @POST("attach/kq/upload/multiple.htm")
-    i_2<UploadingAttachmentsManyBean> uploadAttachments(@Body RequestBody params);
+    Observable<UploadingAttachmentsManyBean> uploadAttachments(@Body RequestBody params);
 
     //获取月考勤汇总
     @GET("kq/attendance/atteneds.htm")
-    i_2<Response<MonthlyAttendanceStatusBean>> getMonthlyAttendance();
+    Observable<Response<MonthlyAttendanceStatusBean>> getMonthlyAttendance();
 
     //获取考勤记录
     @GET("kq/record/handler.htm")
-    i_2<Response<AttendanceRecordBean>> getAttendanceRecord(@QueryMap Map<String, Object> params);
+    Observable<Response<AttendanceRecordBean>> getAttendanceRecord(@QueryMap Map<String, Object> params);
 
     //获取时考勤汇总
     @GET("kq/attendance/attenedHours.htm")
-    i_2<Response<HourAttendanceStatusBean>> getHourlyAttendance();
+    Observable<Response<HourAttendanceStatusBean>> getHourlyAttendance();
 
     //换人名单列表
     @GET("kq/staff/seeds.htm")
-    i_2<Response<ReplacementListBean>> getReplacementList(@QueryMap Map<String, Object> params);
+    Observable<Response<ReplacementListBean>> getReplacementList(@QueryMap Map<String, Object> params);
 
     //获取不同的薪酬种类
     @GET("kq/attendance/paidMethods.htm")
-    i_2<Response<GetSalaryCategoryBean>> getSalaryCategories();
+    Observable<Response<GetSalaryCategoryBean>> getSalaryCategories();
 
     //按名字获取员工接口
     @GET("employees/selectEmployeeByName.htm")
-    i_2<ResponseBody> searchEmployeeByName(@QueryMap Map<String, Object> params);
+    Observable<ResponseBody> searchEmployeeByName(@QueryMap Map<String, Object> params);
 
     //获取用户门店员工列表
     @GET("kq/report/selectStoresAndStaffs.htm")
-    i_2<ResponseBody> getStoresAndStaffs(@QueryMap Map<String, Object> params);
+    Observable<ResponseBody> getStoresAndStaffs(@QueryMap Map<String, Object> params);
 
     /**
      * The raw body is returned, so any change to the calendar format must be handled by the
      * caller's parsing.
      */
     @GET("kq/report/getKqCalendar.htm")
-    i_2<ResponseBody> getKqCalendar(@QueryMap Map<String, Object> params);
+    Observable<ResponseBody> getKqCalendar(@QueryMap Map<String, Object> params);
 
     //获取用户角色
     @GET("role/userRoles.htm")
-    i_2<ResponseBody> getUserRoles(@QueryMap Map<String, Object> params);
+    Observable<ResponseBody> getUserRoles(@QueryMap Map<String, Object> params);
 
     //获取请假类型
     @GET("vacationType/queryList.htm")
-    i_2<GetLeaveTypeBean> getLeaveTypes(@QueryMap Map<String, Object> params);
+    Observable<GetLeaveTypeBean> getLeaveTypes(@QueryMap Map<String, Object> params);
 
     //申请请假单
     @POST("kq/vacation/apply.htm")
-    i_2<AskForLeaveBean> applyForLeave(@QueryMap Map<String, Object> params);
+    Observable<AskForLeaveBean> applyForLeave(@QueryMap Map<String, Object> params);
 
     @POST("user/saveOrUpdateUserRole.htm")
-    i_2<FrontOfficeChefBean> saveUserRole(@QueryMap Map<String, Object> params);
+    Observable<FrontOfficeChefBean> saveUserRole(@QueryMap Map<String, Object> params);
 
     /**
      * Parameters go in the query string; the Response wrapper lets callers check the status before
      * reading the body.
      */
     @GET("kq/report/selectKqList.htm")
-    i_2<Response<WeeklyStatisticsBean>> getWeeklyStatistics(@QueryMap Map<String, Object> params);
+    Observable<Response<WeeklyStatisticsBean>> getWeeklyStatistics(@QueryMap Map<String, Object> params);
 
     //获取工作区域
     @GET("kq/attendance/workAreas.htm")
-    i_2<Response<GetWorkingAreaBean>> getWorkingAreas();
+    Observable<Response<GetWorkingAreaBean>> getWorkingAreas();
 
     /**
      * The result is parsed directly into GetTimeLimitBean, without a Response wrapper.
      */
     @GET("kq/attendance/attendFrozen.htm")
-    i_2<GetTimeLimitBean> getTimeLimit(@QueryMap Map<String, Object> params);
+    Observable<GetTimeLimitBean> getTimeLimit(@QueryMap Map<String, Object> params);
 
     //请假详情
     @GET("kq/vacation/latestVacation.htm")
-    i_2<GetLatelyLeaveInfoBean> getLatestLeaveInfo(@QueryMap Map<String, Object> params);
+    Observable<GetLatelyLeaveInfoBean> getLatestLeaveInfo(@QueryMap Map<String, Object> params);
 
     /**
      * Sent as a GET, so every parameter appears in the query string.
      */
     @GET("kq/record/addStaff.htm")
-    i_2<Response<AddStaffPerBean>> addStaff(@QueryMap Map<String, Object> params);
+    Observable<Response<AddStaffPerBean>> addStaff(@QueryMap Map<String, Object> params);
 
     /**
      * Parameters are passed as given in the map; Retrofit adds them to the query string.
      */
     @GET("kq/record/replaceStaff.htm")
-    i_2<Response<ReplaceEmployeesBean>> getReplaceEmployees(@QueryMap Map<String, Object> params);
+    Observable<Response<ReplaceEmployeesBean>> getReplaceEmployees(@QueryMap Map<String, Object> params);
 
 }

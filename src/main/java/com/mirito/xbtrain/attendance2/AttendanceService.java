@@ -1,6 +1,8 @@
 package com.mirito.xbtrain.attendance2;
 
-import b.a.l;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.mirito.common.session.AppHolder;
 import com.mirito.common.config.ServerConfig;
@@ -30,9 +32,9 @@ import com.mirito.xbtrain.entity.attendance_entity.WeeklyStatisticsBean;
 import com.mirito.xbtrain.network.LoggingInterceptor;
 import com.mirito.xbtrain.network.RetrofitClient;
 
-import d.a.a.h;
-import d.m;
-import d.n;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.Map;
@@ -57,33 +59,33 @@ public class AttendanceService {
      */
     private AttendanceService(){
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(new Interceptor() {
+                .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         // AppHolder.getToken() is read inside intercept on every request, so a
                         // token changed after login is sent without rebuilding this singleton.
                         // Only this client adds Cache-Control; the learning clients do not.
-                        return chain.a(chain.a()
-                                .e()
-                                .b("token",AppHolder.getToken())
-                                .b("Cache-Control"," no-cache")
-                                .a());
+                        return chain.proceed(chain.request()
+                                .newBuilder()
+                                .addHeader("token",AppHolder.getToken())
+                                .addHeader("Cache-Control"," no-cache")
+                                .build());
                     }
                 })
-                .a(new LoggingInterceptor())
-                .a(60, TimeUnit.SECONDS)
-                .b(60,TimeUnit.SECONDS)
-                .c(60,TimeUnit.SECONDS)
+                .addInterceptor(new LoggingInterceptor())
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
                 .build();
         // ServerConfig.getReleaseUrl() is read once, here. A later change of server does not reach
         // this instance.
-        api =new n.a_2()
-                .a(okHttpClient)
-                .a(ServerConfig.getReleaseUrl())
-                .a(h.a())
-                .a(d.b.a.a_2.a())
-                .a()
-                .a(ApiService.class);
+        api =new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl(ServerConfig.getReleaseUrl())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ApiService.class);
     }
 
     private static AttendanceService instance;
@@ -108,109 +110,109 @@ public class AttendanceService {
      * Every method below runs the same chain after its api call. Keep them alike when changing
      * one.
      */
-    public void getAuthorityManagement(l<AuthorityManagementBean> tObserver){
-        api.getAuthorityMenu().b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getAuthorityManagement(Observer<AuthorityManagementBean> tObserver){
+        api.getAuthorityMenu().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
     //查询门厅与后厨数据
-    public void getIobbyAndKitchen(l<IobbyAndKitchenBean> tObserver, int employeeId){
+    public void getIobbyAndKitchen(Observer<IobbyAndKitchenBean> tObserver, int employeeId){
         // employeeId goes straight to getEmployeesByArea. Zero or negative ids are not checked
         // here.
-        api.getEmployeesByArea(employeeId).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+        api.getEmployeesByArea(employeeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
-    public void getFrontOfficeChef(l<FrontOfficeChefBean> tObserver, Map<String,Object> map){
-        api.saveUserRole(map).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getFrontOfficeChef(Observer<FrontOfficeChefBean> tObserver, Map<String,Object> map){
+        api.saveUserRole(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
     /**
      * The RequestBody is passed on as given, so the caller builds the whole upload body.
      */
-    public void uploadAttachments(l<UploadingAttachmentsManyBean> tObserver, RequestBody map){
-        api.uploadAttachments(map).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void uploadAttachments(Observer<UploadingAttachmentsManyBean> tObserver, RequestBody map){
+        api.uploadAttachments(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
-    public void getShopName(l<ShopNameBean> tObserver){
-        api.getAuthorizedStores().b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getShopName(Observer<ShopNameBean> tObserver){
+        api.getAuthorizedStores().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
     /**
      * params is forwarded as given, without checks. Its key names and value types must match what
      * getDayRecord expects.
      */
-    public void getDayStatistics(l<m<DayStatisticsBean>> tObserver, Map<String,Object> params){
-        api.getDayRecord(params).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getDayStatistics(Observer<retrofit2.Response<DayStatisticsBean>> tObserver, Map<String,Object> params){
+        api.getDayRecord(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
-    public void getPersonalInformation(l<PersonalInformationBean> tObserver){
-        api.getPersonalInfo().b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getPersonalInformation(Observer<PersonalInformationBean> tObserver){
+        api.getPersonalInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
-    public void getTimeTracking(l<m<TimeTrackingBean>> tObserver, Map<String,Object> params){
-        api.getDayList(params).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
-    }
-
-    public void getMonthlyAttendanceStatus(l<m<MonthlyAttendanceStatusBean>> tObserver){
-        api.getMonthlyAttendance().b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getTimeTracking(Observer<retrofit2.Response<TimeTrackingBean>> tObserver, Map<String,Object> params){
+        api.getDayList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
-    public void getAttendanceRecord(l<m<AttendanceRecordBean>> tObserver,Map<String,Object> params){
-        api.getAttendanceRecord(params).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getMonthlyAttendanceStatus(Observer<retrofit2.Response<MonthlyAttendanceStatusBean>> tObserver){
+        api.getMonthlyAttendance().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
-    public void getHourAttendanceStatus(l<m<HourAttendanceStatusBean>> tObserver){
-        api.getHourlyAttendance().b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getAttendanceRecord(Observer<retrofit2.Response<AttendanceRecordBean>> tObserver,Map<String,Object> params){
+        api.getAttendanceRecord(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
-    public void getReplacementList(l<m<ReplacementListBean>> tObserver,Map<String,Object> params){
-        api.getReplacementList(params).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
-    }
-    public void getSalaryCategory(l<m<GetSalaryCategoryBean>> tObserver){
-        api.getSalaryCategories().b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
-    }
-    public void getReplaceEmployees(l<m<ReplaceEmployeesBean>> tObserver,Map<String,Object> params){
-        api.getReplaceEmployees(params).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
-    }
-    public void getWorkingArea(l<m<GetWorkingAreaBean>> tObserver){
-        api.getWorkingAreas().b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
-    }
-    public void getAddStaffPer(l<m<AddStaffPerBean>> tObserver, Map<String,Object> params){
-        api.addStaff(params).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getHourAttendanceStatus(Observer<retrofit2.Response<HourAttendanceStatusBean>> tObserver){
+        api.getHourlyAttendance().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
-    public void getMessageNotification(l<MessageNotificationBean> tObserver){
-        api.getMessageNotifications().b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getReplacementList(Observer<retrofit2.Response<ReplacementListBean>> tObserver,Map<String,Object> params){
+        api.getReplacementList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
-    public void getWeeklyStatistics(l<m<WeeklyStatisticsBean>> tObserver, Map<String,Object> params){
-        api.getWeeklyStatistics(params).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getSalaryCategory(Observer<retrofit2.Response<GetSalaryCategoryBean>> tObserver){
+        api.getSalaryCategories().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
-    public void getEmployeeInformation(l<m<EmployeeInformationBean>> tObserver, Map<String,Object> params){
-        api.getEmployeeInfo(params).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getReplaceEmployees(Observer<retrofit2.Response<ReplaceEmployeesBean>> tObserver,Map<String,Object> params){
+        api.getReplaceEmployees(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
-    public void submitAttendance(l<ResponseBody> tObserver, Map<String, Object> params){
-        api.searchEmployeeByName(params).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getWorkingArea(Observer<retrofit2.Response<GetWorkingAreaBean>> tObserver){
+        api.getWorkingAreas().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
-    public void submitLeave(l<ResponseBody> tObserver, Map<String, Object> params){
-        api.getStoresAndStaffs(params).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
-    }
-    public void submitReplacement(l<ResponseBody> tObserver, Map<String, Object> params){
-        api.getKqCalendar(params).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
-    }
-    public void submitStaff(l<ResponseBody> tObserver, Map<String, Object> params){
-        api.getUserRoles(params).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getAddStaffPer(Observer<retrofit2.Response<AddStaffPerBean>> tObserver, Map<String,Object> params){
+        api.addStaff(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
-    public void getLeaveType(l<GetLeaveTypeBean> tObserver, Map<String, Object> params){
-        api.getLeaveTypes(params).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getMessageNotification(Observer<MessageNotificationBean> tObserver){
+        api.getMessageNotifications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
+    }
+    public void getWeeklyStatistics(Observer<retrofit2.Response<WeeklyStatisticsBean>> tObserver, Map<String,Object> params){
+        api.getWeeklyStatistics(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
+    }
+    public void getEmployeeInformation(Observer<retrofit2.Response<EmployeeInformationBean>> tObserver, Map<String,Object> params){
+        api.getEmployeeInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
+    }
+    public void submitAttendance(Observer<ResponseBody> tObserver, Map<String, Object> params){
+        api.searchEmployeeByName(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
+    }
+    public void submitLeave(Observer<ResponseBody> tObserver, Map<String, Object> params){
+        api.getStoresAndStaffs(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
+    }
+    public void submitReplacement(Observer<ResponseBody> tObserver, Map<String, Object> params){
+        api.getKqCalendar(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
+    }
+    public void submitStaff(Observer<ResponseBody> tObserver, Map<String, Object> params){
+        api.getUserRoles(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
-    public void getAskForLeave(l<AskForLeaveBean> tObserver, Map<String, Object> params){
-        api.applyForLeave(params).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getLeaveType(Observer<GetLeaveTypeBean> tObserver, Map<String, Object> params){
+        api.getLeaveTypes(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
-    public void getTimeLimit(l<GetTimeLimitBean> tObserver, Map<String, Object> params){
-        api.getTimeLimit(params).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getAskForLeave(Observer<AskForLeaveBean> tObserver, Map<String, Object> params){
+        api.applyForLeave(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
-    public void getLatelyLeaveInfo(l<GetLatelyLeaveInfoBean> tObserver, Map<String, Object> params){
-        api.getLatestLeaveInfo(params).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getTimeLimit(Observer<GetTimeLimitBean> tObserver, Map<String, Object> params){
+        api.getTimeLimit(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
+    }
+
+    public void getLatelyLeaveInfo(Observer<GetLatelyLeaveInfoBean> tObserver, Map<String, Object> params){
+        api.getLatestLeaveInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
 }

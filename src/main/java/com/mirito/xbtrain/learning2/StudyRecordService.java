@@ -1,6 +1,8 @@
 package com.mirito.xbtrain.learning2;
 
-import b.a.l;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.mirito.common.session.AppHolder;
 import com.mirito.common.config.ServerConfig;
@@ -8,8 +10,9 @@ import com.mirito.learning.entity.FeedbackBean;
 import com.mirito.learning.entity.MyStudyRecordBean;
 import com.mirito.xbtrain.network.LoggingInterceptor;
 
-import d.a.a.h;
-import d.n;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -28,28 +31,28 @@ public class StudyRecordService {
 
     private StudyRecordService(String token) {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(new Interceptor() {
+                .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         // The token is read from AppHolder on each request, not at construction.
-                        return chain.a(chain.a()
-                                .e()
-                                .b("token", AppHolder.getToken())
-                                .a());
+                        return chain.proceed(chain.request()
+                                .newBuilder()
+                                .addHeader("token", AppHolder.getToken())
+                                .build());
                     }
                 })
-                .a(new LoggingInterceptor())
-                .a(60, TimeUnit.SECONDS)
-                .b(60, TimeUnit.SECONDS)
-                .c(60, TimeUnit.SECONDS)
+                .addInterceptor(new LoggingInterceptor())
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
                 .build();
-        api = new n.a_2()
-                .a(okHttpClient)
-                .a(ServerConfig.getReleaseUrl())
-                .a(h.a())
-                .a(d.b.a.a_2.a())
-                .a()
-                .a(LearningApi.class);
+        api = new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl(ServerConfig.getReleaseUrl())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(LearningApi.class);
     }
 
     /**
@@ -66,14 +69,14 @@ public class StudyRecordService {
         return instance;
     }
 
-    public void getStudyRecord(l<MyStudyRecordBean> tObserver) {
-        api.getStudyRecord().b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void getStudyRecord(Observer<MyStudyRecordBean> tObserver) {
+        api.getStudyRecord().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
     /**
      * params is sent as the single suggestionStr value, not as a map.
      */
-    public void mergeSuggestion(l<FeedbackBean> tObserver, String params) {
-        api.mergeSuggestion(params).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a()).c(tObserver);
+    public void mergeSuggestion(Observer<FeedbackBean> tObserver, String params) {
+        api.mergeSuggestion(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 }

@@ -28,14 +28,14 @@ import com.mirito.xbtrain.attendance.SalaryCategoryPresenter;
 import com.mirito.xbtrain.attendance.WorkingAreaPresenter;
 import com.mirito.xbtrain.base.BaseActivity;
 import com.mirito.xbtrain.util.IdCardInfo;
-import com.mirito.xbtrain.callback.attendance.AddStaffPerCallback;
-import com.mirito.xbtrain.callback.attendance.SalaryCategoryCallback;
-import com.mirito.xbtrain.callback.attendance.WorkingAreaCallback;
+import com.mirito.xbtrain.view.attendance.AddStaffPerCallback;
+import com.mirito.xbtrain.view.attendance.SalaryCategoryCallback;
+import com.mirito.xbtrain.view.attendance.WorkingAreaCallback;
 import com.mirito.xbtrain.entity.attendance_entity.AddStaffPerBean;
 import com.mirito.xbtrain.entity.attendance_entity.GetSalaryCategoryBean;
 import com.mirito.xbtrain.entity.attendance_entity.GetWorkingAreaBean;
 
-import d.m;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -132,11 +132,11 @@ public class AddStaffPerActivity extends BaseActivity {
     private void submitAddStaffPer() {
         AddStaffPresenter presenter = new AddStaffPresenter(new AddStaffPerCallback() {
             @Override
-            public void onSuccess(m<AddStaffPerBean> response) {
-                if (response.d() != null) {
+            public void onSuccess(Response<AddStaffPerBean> response) {
+                if (response.body() != null) {
                     // Only a non-null d() whose result code is "0" closes the page and shows the
                     // toast. Any other result leaves the form open with no message.
-                    if ("0".equals(response.d().getResultCode())) {
+                    if ("0".equals(response.body().getResultCode())) {
                         //关闭当前的页面
                         finish();
                         Toast.makeText(AddStaffPerActivity.this, "员工添加成功", Toast.LENGTH_SHORT).show();
@@ -291,9 +291,9 @@ public class AddStaffPerActivity extends BaseActivity {
                 //工作地的网络请求，获取工作地的选择列表
                 WorkingAreaPresenter Areapresenter = new WorkingAreaPresenter(new WorkingAreaCallback() {
                     @Override
-                    public void onSuccess(m<GetWorkingAreaBean> response) {
-                        if (null != response.d() && response.d().getResultCode().equals("0")) {
-                            List<GetWorkingAreaBean.DataBean> areaList = response.d().getData();
+                    public void onSuccess(Response<GetWorkingAreaBean> response) {
+                        if (null != response.body() && response.body().getResultCode().equals("0")) {
+                            List<GetWorkingAreaBean.DataBean> areaList = response.body().getData();
                             showWorkingAreaDialog(addStaffPerWorkingAreaText, areaList);
 
                         }
@@ -311,9 +311,9 @@ public class AddStaffPerActivity extends BaseActivity {
                 //薪酬类别的网络请求，获取薪酬类别的选择列表
                 SalaryCategoryPresenter presenter = new SalaryCategoryPresenter(new SalaryCategoryCallback() {
                     @Override
-                    public void onSuccess(m<GetSalaryCategoryBean> response) {
-                        if (null != response.d() && response.d().getResultCode().equals("0")) {
-                            List<GetSalaryCategoryBean.DataBean> categoryList = response.d().getData();
+                    public void onSuccess(Response<GetSalaryCategoryBean> response) {
+                        if (null != response.body() && response.body().getResultCode().equals("0")) {
+                            List<GetSalaryCategoryBean.DataBean> categoryList = response.body().getData();
                             showSalaryCategoryDialog(addStaffPerSalaryCategoryText, categoryList);
                         }
 

@@ -327,7 +327,7 @@ public class ApplicationForLeaveActivity extends BaseActivity implements PhotoAd
         applicationForLeaveRecyclerView.setLayoutManager(new GridLayoutManager(this, spanCount));
         applicationForLeaveRecyclerView.setAdapter(adapter);
         // The spacing uses the same span count so it matches the three-column grid.
-        applicationForLeaveRecyclerView.addItemDecoration(new com.litao.android.lib.a.a_2(spanCount, 20, true));
+        applicationForLeaveRecyclerView.addItemDecoration(new com.litao.android.lib.Utils.GridSpacingItemDecoration(spanCount, 20, true));
     }
 
     private void initCalendar() {
@@ -344,7 +344,7 @@ public class ApplicationForLeaveActivity extends BaseActivity implements PhotoAd
         if (pos == adapter.getItemCount() - 1) {
             startActivity(new Intent(this, PhotosActivity.class));
             //选中已选择的图片
-            EventBus.getDefault().d(new EventEntry(adapter.getPhotos(), 32));
+            EventBus.getDefault().postSticky(new EventEntry(adapter.getPhotos(), 32));
         }
     }
 
@@ -427,7 +427,7 @@ public class ApplicationForLeaveActivity extends BaseActivity implements PhotoAd
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void photoMessageEvent(com.litao.android.lib.d.b_2 photo) {
+    public void photoMessageEvent(com.litao.android.lib.entity.PhotoEntry photo) {
         adapter.addPhoto(photo);
     }
 

@@ -44,7 +44,7 @@ public class ApplicationForLeaveActivity_ViewBinding implements Unbinder {
     // The view is looked up once and the same instance is used for both the field and the click
     // listener.
     view = Utils.findRequiredView(source, R.id.backButImg, "field 'backButImg' and method 'onViewClicked'");
-    target.backButImg = Utils.c(view, R.id.backButImg, "field 'backButImg'", LinearLayout.class);
+    target.backButImg = Utils.castView(view, R.id.backButImg, "field 'backButImg'", LinearLayout.class);
     backButImgView = view;
     // All five clickable views forward to the same onViewClicked, so that method must tell them
     // apart by the view passed in.
@@ -54,10 +54,10 @@ public class ApplicationForLeaveActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.titleText = Utils.b(source, R.id.titleText, "field 'titleText'", TextView.class);
-    target.applicationForLeaveType = Utils.b(source, R.id.applicationForLeave_Type, "field 'applicationForLeaveType'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    target.applicationForLeaveType = Utils.findRequiredViewAsType(source, R.id.applicationForLeave_Type, "field 'applicationForLeaveType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.applicationForLeave_TypeLinear, "field 'applicationForLeaveTypeLinear' and method 'onViewClicked'");
-    target.applicationForLeaveTypeLinear = Utils.c(view, R.id.applicationForLeave_TypeLinear, "field 'applicationForLeaveTypeLinear'", RelativeLayout.class);
+    target.applicationForLeaveTypeLinear = Utils.castView(view, R.id.applicationForLeave_TypeLinear, "field 'applicationForLeaveTypeLinear'", RelativeLayout.class);
     applicationForLeaveTypeLinearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,9 +65,9 @@ public class ApplicationForLeaveActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.applicationForLeaveStartTime = Utils.b(source, R.id.applicationForLeave_StartTime, "field 'applicationForLeaveStartTime'", TextView.class);
+    target.applicationForLeaveStartTime = Utils.findRequiredViewAsType(source, R.id.applicationForLeave_StartTime, "field 'applicationForLeaveStartTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.applicationForLeave_StartTimeLinear, "field 'applicationForLeaveStartTimeLinear' and method 'onViewClicked'");
-    target.applicationForLeaveStartTimeLinear = Utils.c(view, R.id.applicationForLeave_StartTimeLinear, "field 'applicationForLeaveStartTimeLinear'", RelativeLayout.class);
+    target.applicationForLeaveStartTimeLinear = Utils.castView(view, R.id.applicationForLeave_StartTimeLinear, "field 'applicationForLeaveStartTimeLinear'", RelativeLayout.class);
     applicationForLeaveStartTimeLinearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,9 +75,9 @@ public class ApplicationForLeaveActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.applicationForLeaveEndTime = Utils.b(source, R.id.applicationForLeave_EndTime, "field 'applicationForLeaveEndTime'", TextView.class);
+    target.applicationForLeaveEndTime = Utils.findRequiredViewAsType(source, R.id.applicationForLeave_EndTime, "field 'applicationForLeaveEndTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.applicationForLeave_EndTimeLinear, "field 'applicationForLeaveEndTimeLinear' and method 'onViewClicked'");
-    target.applicationForLeaveEndTimeLinear = Utils.c(view, R.id.applicationForLeave_EndTimeLinear, "field 'applicationForLeaveEndTimeLinear'", RelativeLayout.class);
+    target.applicationForLeaveEndTimeLinear = Utils.castView(view, R.id.applicationForLeave_EndTimeLinear, "field 'applicationForLeaveEndTimeLinear'", RelativeLayout.class);
     applicationForLeaveEndTimeLinearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,11 +85,11 @@ public class ApplicationForLeaveActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.applicationForLeaveZTime = Utils.b(source, R.id.applicationForLeave_ZTime, "field 'applicationForLeaveZTime'", TextView.class);
-    target.applicationForLeaveEdit = Utils.b(source, R.id.applicationForLeave_Edit, "field 'applicationForLeaveEdit'", EditText.class);
-    target.applicationForLeaveRecyclerView = Utils.b(source, R.id.applicationForLeave_RecyclerView, "field 'applicationForLeaveRecyclerView'", RecyclerView.class);
+    target.applicationForLeaveZTime = Utils.findRequiredViewAsType(source, R.id.applicationForLeave_ZTime, "field 'applicationForLeaveZTime'", TextView.class);
+    target.applicationForLeaveEdit = Utils.findRequiredViewAsType(source, R.id.applicationForLeave_Edit, "field 'applicationForLeaveEdit'", EditText.class);
+    target.applicationForLeaveRecyclerView = Utils.findRequiredViewAsType(source, R.id.applicationForLeave_RecyclerView, "field 'applicationForLeaveRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.applicationForLeave_Submit, "field 'applicationForLeaveSubmit' and method 'onViewClicked'");
-    target.applicationForLeaveSubmit = Utils.c(view, R.id.applicationForLeave_Submit, "field 'applicationForLeaveSubmit'", Button.class);
+    target.applicationForLeaveSubmit = Utils.castView(view, R.id.applicationForLeave_Submit, "field 'applicationForLeaveSubmit'", Button.class);
     applicationForLeaveSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,11 +21,11 @@ import butterknife.OnClick;
 import com.mirito.xbtrain.R;
 import com.mirito.xbtrain.adapter.attendance.PhotoAdapter;
 import com.mirito.xbtrain.base.BaseActivity;
-import com.mirito.xbtrain.callback.attendance.AskForLeaveCallback;
-import com.mirito.xbtrain.callback.attendance.AttendanceRecordCallback;
-import com.mirito.xbtrain.callback.attendance.LatelyLeaveInfoCallback;
-import com.mirito.xbtrain.callback.attendance.LeaveTypeCallback;
-import com.mirito.xbtrain.callback.attendance.UploadAttachmentsCallback;
+import com.mirito.xbtrain.view.attendance.AskForLeaveCallback;
+import com.mirito.xbtrain.view.attendance.AttendanceRecordCallback;
+import com.mirito.xbtrain.view.attendance.LatelyLeaveInfoCallback;
+import com.mirito.xbtrain.view.attendance.LeaveTypeCallback;
+import com.mirito.xbtrain.view.attendance.UploadAttachmentsView;
 import com.mirito.xbtrain.entity.EventEntry;
 import com.mirito.xbtrain.entity.attendance_entity.AskForLeaveBean;
 import com.mirito.xbtrain.entity.attendance_entity.AttendanceRecordBean;
@@ -36,12 +36,12 @@ import com.mirito.xbtrain.attendance.AskForLeavePresenter;
 import com.mirito.xbtrain.attendance.AttendanceRecordPresenter;
 import com.mirito.xbtrain.attendance.LatelyLeaveInfoPresenter;
 import com.mirito.xbtrain.attendance.LeaveTypePresenter;
-import com.mirito.xbtrain.presenter.attendance.UploadAttachmentsPresenter;
-import com.litao.android.lib.decoration.GridSpacingItemDecoration;
-import com.litao.android.lib.entity.PhotoItem;
-import com.loading.dialog.widget.LoadingDialog;
+import com.mirito.xbtrain.attendance.UploadAttachmentsCallback;
+import com.litao.android.lib.Utils.GridSpacingItemDecoration;
+import com.litao.android.lib.entity.PhotoEntry;
+import com.android.tu.loadingdialog.LoadingDailog;
 
-import d.m;
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
     RecyclerView applyForLeaveRecyclerView;
     @BindView(R.id.applyForLeaveSubmit)
     Button applyForLeaveSubmit;
-    private LoadingDialog loadingDialog2;
+    private LoadingDailog loadingDialog2;
 
     private PhotoAdapter photoAdapter;
 
@@ -118,7 +118,7 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
     protected void initView() {
         ButterKnife.bind(this);
         //注册eventbus事件
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -128,7 +128,7 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void photoMessageEvent(PhotoItem message) {
+    public void photoMessageEvent(PhotoEntry message) {
         photoAdapter.addPhoto(message);
     }
 
@@ -143,7 +143,7 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
 
     @Override
     protected void onDestroy() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -152,7 +152,7 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
     @Override
     protected void onResume() {
         super.onResume();
-        List<PhotoItem> datas = photoAdapter.getPhotos();
+        List<PhotoEntry> datas = photoAdapter.getPhotos();
         if (datas != null && datas.size() > 0) {
             for (int i = 0; i < datas.size(); i++) {
                 Log.e("ApplyForLeaveActivity", datas.get(i).getPath());
@@ -178,12 +178,12 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
                 break;
             case R.id.applyForLeaveSubmit:
                 // If the adapter returns null, submit does nothing and shows no message.
-                List<PhotoItem> datas = photoAdapter.getPhotos();
+                List<PhotoEntry> datas = photoAdapter.getPhotos();
                 if (datas != null) {
                     photoPaths.clear();
                     for (int i = 0; i < datas.size(); i++) {
 
-                        PhotoItem data = datas.get(i);
+                        PhotoEntry data = datas.get(i);
                         photoPaths.add(data.getPath());
                         Log.e("ApplyForLeaveActivity", data.getPath());
                     }
@@ -242,7 +242,7 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
                             attachmentIds.clear();
                             for (int i = 0; i < dataBean.getVacationAttachments().size(); i++) {
                                 attachmentIds.add(dataBean.getVacationAttachments().get(i).getAttachId());
-                                PhotoItem data = new PhotoItem();
+                                PhotoEntry data = new PhotoEntry();
                                 data.setPath(dataBean.getVacationAttachments().get(i).getFilePath());
                                 photoAdapter.addPhoto(data);
                             }
@@ -265,11 +265,11 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
         // the columns.
         applyForLeaveRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         applyForLeaveRecyclerView.setAdapter(photoAdapter);
-        applyForLeaveRecyclerView.a(new GridSpacingItemDecoration(3, 20, true));
+        applyForLeaveRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 20, true));
     }
 
     private void showLoadingDialog() {
-        loadingDialog2 = new LoadingDialog.LoadingDialogBuilder(this)
+        loadingDialog2 = new LoadingDailog.LoadingDialogBuilder(this)
                 .setMessage("加载中...")       //loading显示的文字
                 .setCancelable(false)    //是否可以按返回键取消
                 .create();
@@ -282,22 +282,22 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
         // the last item opens the photo picker
         if (position == photoAdapter.getItemCount() - 1) {
             startActivity(new Intent(this, PhotosActivity.class));
-            EventBus.a().d(new EventEntry(photoAdapter.getPhotos(), 32));
+            EventBus.getDefault().postSticky(new EventEntry(photoAdapter.getPhotos(), 32));
         }
     }
 
     private void uploadPhotos(ArrayList<String> photoPaths) {
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder()
-                .setType(MultipartBody.e);
+                .setType(MultipartBody.FORM);
         // Each file becomes a "files" part named after the file. The logged size uses
         // file.length(), which is 0 for a path with no file.
         for (int i = 0; i < photoPaths.size(); i++) {
             File file = new File(photoPaths.get(i));
             Log.e("ApplyForLeaveActivity", "文件大小：" + formatFileSize(file.length()));
-            RequestBody fileBody = RequestBody.create(MediaType.a("multipart/form-data"), file);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             multipartBuilder.addFormDataPart("files", file.getName(), fileBody);
         }
-        UploadAttachmentsPresenter uploadAttachmentsPresenter = new UploadAttachmentsPresenter(new UploadAttachmentsCallback() {
+        UploadAttachmentsCallback uploadAttachmentsPresenter = new UploadAttachmentsCallback(new UploadAttachmentsView() {
             @Override
             public void onSuccess(UploadingAttachmentsManyBean uploadingAttachmentsManyBean) {
                 // Returned ids replace attachmentIds in response order, and the application is
@@ -370,8 +370,8 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
             versions[i] = dataBeanList.get(i).getTitle();
         }
         AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-        builder2.a(R.drawable.img_xuanze_state);
-        builder2.a("请假类型");
+        builder2.setIcon(R.drawable.img_xuanze_state);
+        builder2.setTitle("请假类型");
         builder2.setItems(versions, (dialog, which) -> {
             leaveTypeTitle = versions[which];
             leaveTypeCode = dataBeanList.get(which).getCode();
@@ -380,7 +380,7 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
             leaveTypeDialog.dismiss();
         });
         // The dialog is stored in a field before it is shown, so the item handler can dismiss it.
-        leaveTypeDialog = builder2.b();
+        leaveTypeDialog = builder2.create();
         leaveTypeDialog.show();
     }
 
@@ -424,9 +424,9 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
     private void submitAttendanceRecord(String applyId, double hours, int attended, int staffId, String atDate, int mealPeriod) {
         AttendanceRecordPresenter attendanceRecordPresenter = new AttendanceRecordPresenter(new AttendanceRecordCallback() {
             @Override
-            public void onSuccess(m<AttendanceRecordBean> attendanceRecordResponse) {
-                if (attendanceRecordResponse.d() != null) {
-                    if (attendanceRecordResponse.d().getResultCode().equals("0")) {
+            public void onSuccess(Response<AttendanceRecordBean> attendanceRecordResponse) {
+                if (attendanceRecordResponse.body() != null) {
+                    if (attendanceRecordResponse.body().getResultCode().equals("0")) {
                         Log.e("ApplyForLeaveActivity", "请假处理成功");
                         // This is the only place the loading dialog is dismissed and the screen
                         // finished. Any other outcome leaves the dialog showing.

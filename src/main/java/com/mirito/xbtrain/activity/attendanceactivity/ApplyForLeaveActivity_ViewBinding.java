@@ -36,7 +36,7 @@ public class ApplyForLeaveActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.backButImg, "field 'backButImg' and method 'onViewClicked'");
-    target.backButImg = Utils.c(view, R.id.backButImg, "field 'backButImg'", LinearLayout.class);
+    target.backButImg = Utils.castView(view, R.id.backButImg, "field 'backButImg'", LinearLayout.class);
     backButImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,10 +44,10 @@ public class ApplyForLeaveActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.titleText = Utils.b(source, R.id.titleText, "field 'titleText'", TextView.class);
-    target.applyForLeaveLeavetype = Utils.b(source, R.id.applyForLeaveLeavetype, "field 'applyForLeaveLeavetype'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    target.applyForLeaveLeavetype = Utils.findRequiredViewAsType(source, R.id.applyForLeaveLeavetype, "field 'applyForLeaveLeavetype'", TextView.class);
     view = Utils.findRequiredView(source, R.id.applyForLeaveLinear, "field 'applyForLeaveLinear' and method 'onViewClicked'");
-    target.applyForLeaveLinear = Utils.c(view, R.id.applyForLeaveLinear, "field 'applyForLeaveLinear'", RelativeLayout.class);
+    target.applyForLeaveLinear = Utils.castView(view, R.id.applyForLeaveLinear, "field 'applyForLeaveLinear'", RelativeLayout.class);
     applyForLeaveLinearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,10 +55,10 @@ public class ApplyForLeaveActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.applyForLeaveEdit = Utils.b(source, R.id.applyForLeaveEdit, "field 'applyForLeaveEdit'", EditText.class);
-    target.applyForLeaveRecyclerView = Utils.b(source, R.id.applyForLeaveRecyclerView, "field 'applyForLeaveRecyclerView'", RecyclerView.class);
+    target.applyForLeaveEdit = Utils.findRequiredViewAsType(source, R.id.applyForLeaveEdit, "field 'applyForLeaveEdit'", EditText.class);
+    target.applyForLeaveRecyclerView = Utils.findRequiredViewAsType(source, R.id.applyForLeaveRecyclerView, "field 'applyForLeaveRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.applyForLeaveSubmit, "field 'applyForLeaveSubmit' and method 'onViewClicked'");
-    target.applyForLeaveSubmit = Utils.c(view, R.id.applyForLeaveSubmit, "field 'applyForLeaveSubmit'", Button.class);
+    target.applyForLeaveSubmit = Utils.castView(view, R.id.applyForLeaveSubmit, "field 'applyForLeaveSubmit'", Button.class);
     applyForLeaveSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

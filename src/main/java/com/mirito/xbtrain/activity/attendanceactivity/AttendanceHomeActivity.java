@@ -88,7 +88,7 @@ public class AttendanceHomeActivity extends BaseActivity {
         //添加我的
         fragments.add(new AttendanceMyFragment());
         //创建适配器
-        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(f(), fragments);
+        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         //设置适配器
         attendanceHomeViewPager.setAdapter(adapter);
         //设置viewpager不能滑动

@@ -14,9 +14,9 @@ import com.mirito.xbtrain.R;
 import com.mirito.xbtrain.adapter.attendance.MessageNotificationAdapter;
 import com.mirito.xbtrain.base.BaseActivity;
 import com.mirito.xbtrain.entity.attendance_entity.MessageNotificationBean;
-import com.mirito.xbtrain.listener.attendance.MessageNotificationView;
+import com.mirito.xbtrain.view.attendance.MessageNotificationView;
 import com.mirito.xbtrain.attendance.MessageNotificationCallback;
-import com.mirito.xbtrain.util.NetworkUtils;
+import com.mirito.xbtrain.utils.NetworkUtils;
 
 import java.util.ArrayList;
 

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a.a_2;
+import com.android.tu.loadingdialog.LoadingDailog;
 import com.mirito.learning.views.SearchView;
 import com.mirito.xbtrain.R;
 import com.mirito.xbtrain.adapter.attendance.AttendanceShopAdapter;
@@ -33,13 +33,13 @@ import com.mirito.xbtrain.application.MainApplication;
 import com.mirito.xbtrain.attendance.ResponseBodyPresenterTwo;
 import com.mirito.xbtrain.base.BaseActivity;
 import com.mirito.xbtrain.utils.NetworkUtils;
-import com.mirito.xbtrain.network.callback.ResponseListener;
+import com.mirito.xbtrain.view.attendance.SalaryReportView;
 import com.mirito.xbtrain.entity.attendance_entity.attendance_search.AttendanceSearchAllBean;
 import com.mirito.xbtrain.entity.attendance_entity.attendance_search.AttendanceSearchPerBean;
 import com.mirito.xbtrain.entity.attendance_entity.attendance_search.AttendanceSearchShopBean;
 import com.mirito.xbtrain.entity.event.AttEvent;
 import com.mirito.xbtrain.view.NoScrollViewPager;
-import com.c.a.f;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -116,10 +116,10 @@ public class AttendanceSearchActivity extends BaseActivity {
     private void showLoadingDialog() {
         // The handler dismisses the dialog after a fixed 1000 ms, whether or not the request has
         // answered. Each call builds a new dialog.
-        final a_2 loadingDialog = new a_2.a_3(AttendanceSearchActivity.this)
-                .a("搜索中...")
-                .a(false)
-                .a();
+        final LoadingDailog loadingDialog = new LoadingDailog.Builder(AttendanceSearchActivity.this)
+                .setMessage("搜索中...")
+                .setCancelable(false)
+                .create();
         loadingDialog.show();
         //使用Handler为loading执行销毁操作
         handler.postDelayed(new Runnable() {
@@ -166,23 +166,23 @@ public class AttendanceSearchActivity extends BaseActivity {
             param.put("name", content);
             param.put("tag", position);
             // Failures are only logged; the current page keeps its content.
-            new ResponseBodyPresenterTwo(new ResponseListener() {
+            new ResponseBodyPresenterTwo(new SalaryReportView() {
                 @Override
-                public void onRequestFailed(String error) {
+                public void onFailure(String error) {
                     Log.e("AttendanceSearchActivity", "请求失败" + error);
                 }
 
                 @Override
-                public void onResponse(ResponseBody responseBody) {
+                public void onSuccess(ResponseBody responseBody) {
                     if (responseBody != null) {
-                        f gson = new f();
+                        Gson gson = new Gson();
                         try {
                             // The bean type and the slot to replace come from currentTab when the
                             // reply arrives, not from position. Callers must set currentTab before
                             // calling search().
                             switch (currentTab) {
                                 case 0:
-                                    AttendanceSearchAllBean attendanceSearchAllBean = gson.a(responseBody.string(), AttendanceSearchAllBean.class);
+                                    AttendanceSearchAllBean attendanceSearchAllBean = gson.fromJson(responseBody.string(), AttendanceSearchAllBean.class);
                                     // Only result code "0" replaces the page; any other code
                                     // leaves the previous results showing.
                                     if ("0".equals(attendanceSearchAllBean.getResultCode())) {
@@ -197,7 +197,7 @@ public class AttendanceSearchActivity extends BaseActivity {
                                     }
                                     break;
                                 case 1:
-                                    AttendanceSearchShopBean attendanceSearchShopBean = gson.a(responseBody.string(), AttendanceSearchShopBean.class);
+                                    AttendanceSearchShopBean attendanceSearchShopBean = gson.fromJson(responseBody.string(), AttendanceSearchShopBean.class);
                                     if ("0".equals(attendanceSearchShopBean.getResultCode())) {
                                         Log.e("AttendanceSearchActivity", responseBody.string());
                                         AttendanceSearchShopBean.DataBean dataBean1 = attendanceSearchShopBean.getData();
@@ -208,7 +208,7 @@ public class AttendanceSearchActivity extends BaseActivity {
                                     }
                                     break;
                                 case 2:
-                                    AttendanceSearchPerBean attendanceSearchPerBean = gson.a(responseBody.string(), AttendanceSearchPerBean.class);
+                                    AttendanceSearchPerBean attendanceSearchPerBean = gson.fromJson(responseBody.string(), AttendanceSearchPerBean.class);
                                     if ("0".equals(attendanceSearchPerBean.getResultCode())) {
                                         Log.e("AttendanceSearchActivity", responseBody.string());
                                         AttendanceSearchPerBean.DataBean dataBean2 = attendanceSearchPerBean.getData();
@@ -407,7 +407,7 @@ public class AttendanceSearchActivity extends BaseActivity {
         //店员部分的容器
         private LinearLayout perContainer;
         //延时
-        private a_2 loadingDialog;
+        private LoadingDailog loadingDialog;
         private Handler handler = new Handler();
 
         /**
@@ -425,10 +425,10 @@ public class AttendanceSearchActivity extends BaseActivity {
 
         //loading的加载方法
         private void showLoadingDialog() {
-            loadingDialog = new a_2.a_3(getActivity())
-                    .a("搜索中...")
-                    .a(false)
-                    .a();
+            loadingDialog = new LoadingDailog.Builder(getActivity())
+                    .setMessage("搜索中...")
+                    .setCancelable(false)
+                    .create();
             loadingDialog.show();
             //使用Handler为loading执行销毁操作
             handler.postDelayed(new Runnable() {
@@ -512,7 +512,7 @@ public class AttendanceSearchActivity extends BaseActivity {
                     if (storeBeans != null && storeBeans.size() > 0) {
                         AttEvent attEvent = new AttEvent(storeBeans.get(position).getId(), storeBeans.get(position).getName());
                         //发送EventBus
-                        EventBus.getDefault().c(attEvent);
+                        EventBus.getDefault().post(attEvent);
                         //返回上一页面
                         getActivity().finish();
                     }
@@ -598,7 +598,7 @@ public class AttendanceSearchActivity extends BaseActivity {
                     if (storeBeans != null && storeBeans.size() > 0) {
                         AttEvent attEvent = new AttEvent(storeBeans.get(position).getId(), storeBeans.get(position).getName());
                         //发送EventBus
-                        EventBus.getDefault().c(attEvent);
+                        EventBus.getDefault().post(attEvent);
                         //返回上一页面
                         getActivity().finish();
                     }

@@ -15,14 +15,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.widget.loading.dialog.LoadingDialog;
+import com.android.tu.loadingdialog.LoadingDailog;
 import com.mirito.xbtrain.R;
 import com.mirito.xbtrain.adapter.attendance.SelectableEmployeeAdapter;
 import com.mirito.xbtrain.attendance.FrontOfficeChefPresenter;
 import com.mirito.xbtrain.attendance.LobbyAndKitchenPresenter;
 import com.mirito.xbtrain.base.BaseActivity;
-import com.mirito.xbtrain.callback.attendance.ChefListCallback;
-import com.mirito.xbtrain.callback.attendance.RequestErrorCallback;
+import com.mirito.xbtrain.view.attendance.ChefListCallback;
+import com.mirito.xbtrain.view.attendance.RequestErrorCallback;
 import com.mirito.xbtrain.entity.attendance_entity.FrontOfficeChefBean;
 import com.mirito.xbtrain.entity.attendance_entity.IobbyAndKitchenBean;
 import com.bumptech.glide.Glide;
@@ -52,7 +52,7 @@ public class IobbyAndKitchenActivity extends BaseActivity implements ChefListCal
     private String name;
     private String code;
     private Handler handler = new Handler();
-    private LoadingDialog loadingDialog3;
+    private LoadingDailog loadingDialog3;
 
     /**
      * Shows a non-cancelable loading dialog and acts on it 2000 ms later. Mode 0 only dismisses
@@ -60,7 +60,7 @@ public class IobbyAndKitchenActivity extends BaseActivity implements ChefListCal
      * dialog showing.
      */
     private void showProgress(String msg, final int mode) {
-        loadingDialog3 = new LoadingDialog.LoadingDialogBuilder(this)
+        loadingDialog3 = new LoadingDailog.LoadingDialogBuilder(this)
                 .setMessage(msg)
                 .setCancelable(false)
                 .create();
@@ -139,7 +139,7 @@ public class IobbyAndKitchenActivity extends BaseActivity implements ChefListCal
      * 初始化适配器
      */
     private void initAdapter() {
-        // Created before initRoleType sends the list request, because onIobbyListResult calls
+        // Created before initRoleType sends the list request, because onSuccess(IobbyAndKitchenBean) calls
         // notifyDataSetChanged on it.
         adapter=new SelectableEmployeeAdapter(this,dataList,name,code );
         iobbuAndKitchenListView.setAdapter(adapter);
@@ -213,7 +213,7 @@ public class IobbyAndKitchenActivity extends BaseActivity implements ChefListCal
     }
 
     @Override
-    public void onFrontOfficeResult(FrontOfficeChefBean frontOfficeChefBean) {
+    public void onSuccess(FrontOfficeChefBean frontOfficeChefBean) {
 
         // Result code "0" means success. The constant-first equals also copes with a null code. On
         // success the page closes about 2 s later.
@@ -225,7 +225,7 @@ public class IobbyAndKitchenActivity extends BaseActivity implements ChefListCal
     }
 
     @Override
-    public void onIobbyListResult(IobbyAndKitchenBean iobbyAndKitchenBean) {
+    public void onSuccess(IobbyAndKitchenBean iobbyAndKitchenBean) {
         if ("0".equals(iobbyAndKitchenBean.getResultCode())){
             // Refilled in place, so the list object handed to the adapter is the one updated here.
             dataList.clear();
@@ -237,7 +237,7 @@ public class IobbyAndKitchenActivity extends BaseActivity implements ChefListCal
     }
 
     @Override
-    public void onRequestError(String t) {
+    public void onFailure(String t) {
         // Only logged. The loading dialog from loadData still closes after its 2 s delay.
         Log.e("IobbyAndKitchenActivity", "请求失败"+t);
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -35,22 +35,22 @@ import com.mirito.xbtrain.application.MainApplication;
 import com.mirito.xbtrain.attendance.ResponseBodyCallback;
 import com.mirito.xbtrain.base.BaseActivity;
 import com.mirito.xbtrain.utils.NetworkUtils;
-import com.mirito.xbtrain.iview.attendance.ResponseBodyView;
+import com.mirito.xbtrain.view.attendance.ResponseBodyView;
 import com.mirito.xbtrain.entity.attendance_entity.organization_search.OrganizationSearchAllBean;
 import com.mirito.xbtrain.entity.attendance_entity.organization_search.OrganizationSearchDepartmentBean;
 import com.mirito.xbtrain.entity.attendance_entity.organization_search.OrganizationSearchersBean;
 import com.mirito.xbtrain.entity.attendance_entity.organization_search.OrganizeSearchStoresBean;
 import com.mirito.xbtrain.entity.event.OrgEvent;
 import com.mirito.xbtrain.view.NoScrollViewPager;
-import com.c.a.f;
+import com.google.gson.Gson;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 public class OrganizationStaffSearchActivity extends BaseActivity {
     @BindView(R.id.backButText)
@@ -64,7 +64,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
      * These are static so that the static search method and the nested fragments can reach the
      * pager and its views. They point at the views of the last activity that ran initView.
      */
-    public static ArrayList<h> fragments = new ArrayList<>();
+    public static ArrayList<Fragment> fragments = new ArrayList<>();
     public static TitledFragmentPagerAdapter pagerAdapter;
     public static NoScrollViewPager viewPager;
     public static LinearLayout refreshLayout;
@@ -130,9 +130,9 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
             maps.put("type", type);
             ResponseBodyCallback callback = new ResponseBodyCallback(new ResponseBodyView() {
                 @Override
-                public void onSuccess(ad responseBody) {
+                public void onSuccess(ResponseBody responseBody) {
                     if (responseBody != null) {
-                        f gson = new f();
+                        Gson gson = new Gson();
                         try {
                             // The parser is picked from the static searchType when the response
                             // arrives, not from the type argument. Callers set searchType before
@@ -140,11 +140,11 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
                             // showing.
                             switch (searchType) {
                                 case 1:
-                                    OrganizationSearchAllBean organizationSearchAllBean = gson.a(responseBody.f(), OrganizationSearchAllBean.class);
+                                    OrganizationSearchAllBean organizationSearchAllBean = gson.fromJson(responseBody.string(), OrganizationSearchAllBean.class);
                                     // A result code of "0" is the only case that replaces the tab.
                                     // Any other code leaves the previous results on screen.
                                     if ("0".equals(organizationSearchAllBean.getResultCode())) {
-                                        Log.e("OrganizationStaffSearchActivity", responseBody.f());
+                                        Log.e("OrganizationStaffSearchActivity", responseBody.string());
                                         OrganizationSearchAllBean.DataBean all = organizationSearchAllBean.getData();
                                         // Removing and then re-adding at the same index keeps the
                                         // list at four entries, in the order setupTabs built.
@@ -158,9 +158,9 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
                                     }
                                     break;
                                 case 2:
-                                    OrganizeSearchStoresBean organizeSearchStoresBean = gson.a(responseBody.f(), OrganizeSearchStoresBean.class);
+                                    OrganizeSearchStoresBean organizeSearchStoresBean = gson.fromJson(responseBody.string(), OrganizeSearchStoresBean.class);
                                     if ("0".equals(organizeSearchStoresBean.getResultCode())) {
-                                        Log.e("OrganizationStaffSearchActivity", responseBody.f());
+                                        Log.e("OrganizationStaffSearchActivity", responseBody.string());
                                         OrganizeSearchStoresBean.DataBean stores = organizeSearchStoresBean.getData();
                                         fragments.remove(2);
                                         fragments.add(2, StoreSearchFragment.newInstance((ArrayList<OrganizeSearchStoresBean.DataBean.StoreBean>) stores.getStore()));
@@ -168,9 +168,9 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
                                     }
                                     break;
                                 case 3:
-                                    OrganizationSearchDepartmentBean organizationSearchBean = gson.a(responseBody.f(), OrganizationSearchDepartmentBean.class);
+                                    OrganizationSearchDepartmentBean organizationSearchBean = gson.fromJson(responseBody.string(), OrganizationSearchDepartmentBean.class);
                                     if ("0".equals(organizationSearchBean.getResultCode())) {
-                                        Log.e("OrganizationStaffSearchActivity", responseBody.f());
+                                        Log.e("OrganizationStaffSearchActivity", responseBody.string());
                                         OrganizationSearchDepartmentBean.DataBean departments = organizationSearchBean.getData();
                                         fragments.remove(1);
                                         fragments.add(1, DeptSearchFragment.newInstance((ArrayList<OrganizationSearchDepartmentBean.DataBean.DeptBean>) departments.getDept()));
@@ -178,9 +178,9 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
                                     }
                                     break;
                                 case 4:
-                                    OrganizationSearchersBean organizationSearchersBean = gson.a(responseBody.f(), OrganizationSearchersBean.class);
+                                    OrganizationSearchersBean organizationSearchersBean = gson.fromJson(responseBody.string(), OrganizationSearchersBean.class);
                                     if ("0".equals(organizationSearchersBean.getResultCode())) {
-                                        Log.e("OrganizationStaffSearchActivity", responseBody.f());
+                                        Log.e("OrganizationStaffSearchActivity", responseBody.string());
                                         OrganizationSearchersBean.DataBean employees = organizationSearchersBean.getData();
                                         fragments.remove(3);
                                         fragments.add(3, EmployeeSearchFragment.newInstance((ArrayList<OrganizationSearchersBean.DataBean.EmployeeBean>) employees.getEmployee()));
@@ -209,7 +209,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
      * The dialog closes after a fixed 1000 ms, whether or not the request has returned.
      */
     private void showLoadingDialog() {
-        final com.a.a.a.a_2 dialog = new com.a.a.a.a_2.a_3(OrganizationStaffSearchActivity.this).a("搜索中...").a(false).a();
+        final com.android.tu.loadingdialog.LoadingDailog dialog = new com.android.tu.loadingdialog.LoadingDailog.Builder(OrganizationStaffSearchActivity.this).setMessage("搜索中...").setCancelable(false).create();
         dialog.show();
         handler.postDelayed(new Runnable() {
             @Override
@@ -233,7 +233,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
         titles.add("部门");
         titles.add("门店");
         titles.add("员工");
-        pagerAdapter = new TitledFragmentPagerAdapter(f(),fragments,titles);
+        pagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager(),fragments,titles);
         viewPager.setAdapter(pagerAdapter);
         // With four pages, a limit of 4 keeps every page alive, so switching tabs does not rebuild
         // them.
@@ -249,7 +249,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
 
     @Override
     protected void onDataReady() {
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -307,7 +307,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
         });
         searchView.setOnTextChangeListener(new SearchView.TextChangeListener() {
             @Override
-            public void onClear() {
+            public void onTextCleared() {
 
             }
 
@@ -330,7 +330,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         viewPager = findViewById(R.id.organizationStaffViewPager);
         searchView = findViewById(R.id.organizationStaffView);
         refreshLayout = (LinearLayout) findViewById(R.id.imgRefresh);
@@ -380,21 +380,21 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
      * Lists department search results. A null list leaves the ListView without an adapter, so
      * nothing is shown and clicks are ignored.
      */
-    public static class DeptSearchFragment extends h {
+    public static class DeptSearchFragment extends Fragment {
         private ListView listView;
         private ArrayList<OrganizationSearchDepartmentBean.DataBean.DeptBean> depts;
 
         public static DeptSearchFragment newInstance(ArrayList<OrganizationSearchDepartmentBean.DataBean.DeptBean> depts) {
             Bundle args = new Bundle();
-            // A null list is stored as null and read back as null in f(Bundle).
+            // A null list is stored as null and read back as null in onCreate(Bundle).
             args.putParcelableArrayList("deptBeenList", depts);
             DeptSearchFragment fragment = new DeptSearchFragment();
-            fragment.b(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.fragment_attendance_department, null);
             initViews(view);
             bindAdapter();
@@ -409,8 +409,8 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
                     // Posts the chosen department id as an OrgEvent and closes the hosting
                     // activity.
                     if (depts != null && depts.size() > 0) {
-                        c_2.a().c(new OrgEvent(depts.get(position).getId()));
-                        f().finish();
+                        EventBus.getDefault().post(new OrgEvent(depts.get(position).getId()));
+                        getActivity().finish();
                     }
                 }
             });
@@ -418,7 +418,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
 
         private void bindAdapter() {
             if (depts != null && depts.size() > 0) {
-                DepartmentSearchAdapter departmentSearchAdapter = new DepartmentSearchAdapter(f(), depts);
+                DepartmentSearchAdapter departmentSearchAdapter = new DepartmentSearchAdapter(getActivity(), depts);
                 listView.setAdapter(departmentSearchAdapter);
             }
         }
@@ -429,9 +429,9 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
         }
 
         @Override
-        public void f(Bundle savedInstanceState) {
-            super.f(savedInstanceState);
-            Bundle bundle = c();
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            Bundle bundle = getArguments();
             depts = bundle.getParcelableArrayList("deptBeenList");
         }
     }
@@ -439,7 +439,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
     /**
      * Lists store search results. It follows the same null and empty rules as DeptSearchFragment.
      */
-    public static class StoreSearchFragment extends h {
+    public static class StoreSearchFragment extends Fragment {
         private ListView listView;
         private ArrayList<OrganizeSearchStoresBean.DataBean.StoreBean> stores;
 
@@ -447,12 +447,12 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
             Bundle args = new Bundle();
             args.putParcelableArrayList("storeBeenList", stores);
             StoreSearchFragment fragment = new StoreSearchFragment();
-            fragment.b(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.fragment_attendance_shop, null);
             initViews(view);
             bindAdapter();
@@ -466,8 +466,8 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     if (stores != null && stores.size() > 0) {
                         // Posts the chosen store id, then closes the hosting activity.
-                        c_2.a().c(new OrgEvent(stores.get(position).getId()));
-                        f().finish();
+                        EventBus.getDefault().post(new OrgEvent(stores.get(position).getId()));
+                        getActivity().finish();
                     }
                 }
             });
@@ -475,7 +475,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
 
         private void bindAdapter() {
             if (stores != null && stores.size() > 0) {
-                OrganizeStoreAdapter organizeStoreAdapter = new OrganizeStoreAdapter(f(), stores);
+                OrganizeStoreAdapter organizeStoreAdapter = new OrganizeStoreAdapter(getActivity(), stores);
                 listView.setAdapter(organizeStoreAdapter);
             }
         }
@@ -486,9 +486,9 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
         }
 
         @Override
-        public void f(Bundle savedInstanceState) {
-            super.f(savedInstanceState);
-            Bundle bundle = c();
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            Bundle bundle = getArguments();
             stores = bundle.getParcelableArrayList("storeBeenList");
         }
     }
@@ -497,7 +497,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
      * Lists employee search results. Clicking a row opens ShopPersonalActivity instead of closing
      * this screen.
      */
-    public static class EmployeeSearchFragment extends h {
+    public static class EmployeeSearchFragment extends Fragment {
         private ListView listView;
         private ArrayList<OrganizationSearchersBean.DataBean.EmployeeBean> employees;
 
@@ -505,12 +505,12 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
             Bundle args = new Bundle();
             args.putParcelableArrayList("employeeBeanList", employees);
             EmployeeSearchFragment fragment = new EmployeeSearchFragment();
-            fragment.b(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.fragment_attendance_persontal, null);
             initViews(view);
             bindAdapter();
@@ -523,11 +523,11 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     if (employees != null && employees.size() > 0) {
-                        Intent intent = new Intent(f(), ShopPersonalActivity.class);
+                        Intent intent = new Intent(getActivity(), ShopPersonalActivity.class);
                         // The extra key here is "empListBeanPer". The "all" tab sends
                         // "empListBeanAll", so the receiving side has to accept both keys.
                         intent.putExtra("empListBeanPer", (Parcelable) employees.get(position));
-                        f().startActivity(intent);
+                        getActivity().startActivity(intent);
                     }
                 }
             });
@@ -535,7 +535,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
 
         private void bindAdapter() {
             if (employees != null && employees.size() > 0) {
-                OrganizationEmployeeAdapter organizationEmployeeAdapter = new OrganizationEmployeeAdapter(f(), employees);
+                OrganizationEmployeeAdapter organizationEmployeeAdapter = new OrganizationEmployeeAdapter(getActivity(), employees);
                 listView.setAdapter(organizationEmployeeAdapter);
             }
         }
@@ -546,9 +546,9 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
         }
 
         @Override
-        public void f(Bundle savedInstanceState) {
-            super.f(savedInstanceState);
-            Bundle bundle = c();
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            Bundle bundle = getArguments();
             employees = bundle.getParcelableArrayList("employeeBeanList");
         }
     }
@@ -557,7 +557,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
      * Shows departments, stores and employees together. Each section is hidden when its list is
      * null or empty. The "more" links jump to the matching single-type tab.
      */
-    public static class AllSearchFragment extends h {
+    public static class AllSearchFragment extends Fragment {
         private ListView deptListView;
         private ListView storeListView;
         private ListView employeeListView;
@@ -579,14 +579,14 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
             args.putParcelableArrayList("storeBeanArrayList", stores);
             args.putParcelableArrayList("employeeBeanArrayList", employees);
             AllSearchFragment fragment = new AllSearchFragment();
-            fragment.b(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
         private void showLoadingDialog() {
             // This has the same fixed one-second dialog as the activity's, built on the hosting
             // activity.
-            final com.a.a.a.a_2 dialog = new com.a.a.a.a_2.a_3(f()).a("搜索中...").a(false).a();
+            final com.android.tu.loadingdialog.LoadingDailog dialog = new com.android.tu.loadingdialog.LoadingDailog.Builder(getActivity()).setMessage("搜索中...").setCancelable(false).create();
             dialog.show();
             handler.postDelayed(new Runnable() {
                 @Override
@@ -636,8 +636,8 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     if (depts != null && depts.size() > 0) {
                         // Posts the chosen department id, then closes the hosting activity.
-                        c_2.a().c(new OrgEvent(depts.get(position).getId()));
-                        f().finish();
+                        EventBus.getDefault().post(new OrgEvent(depts.get(position).getId()));
+                        getActivity().finish();
                     }
                 }
             });
@@ -646,8 +646,8 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     if (stores != null && stores.size() > 0) {
                         // Posts the chosen store id, then closes the hosting activity.
-                        c_2.a().c(new OrgEvent(stores.get(position).getId()));
-                        f().finish();
+                        EventBus.getDefault().post(new OrgEvent(stores.get(position).getId()));
+                        getActivity().finish();
                     }
                 }
             });
@@ -655,10 +655,10 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     if (employees != null && employees.size() > 0) {
-                        Intent intent = new Intent(f(), ShopPersonalActivity.class);
+                        Intent intent = new Intent(getActivity(), ShopPersonalActivity.class);
                         // The "all" tab sends the employee under "empListBeanAll".
                         intent.putExtra("empListBeanAll", (Parcelable) employees.get(position));
-                        f().startActivity(intent);
+                        getActivity().startActivity(intent);
                     }
                 }
             });
@@ -672,7 +672,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
             //部门
             if (depts != null && depts.size() > 0) {
                 deptLayout.setVisibility(View.VISIBLE);
-                DepartmentAdapter departmentAdapter = new DepartmentAdapter(f(), depts);
+                DepartmentAdapter departmentAdapter = new DepartmentAdapter(getActivity(), depts);
                 deptListView.setAdapter(departmentAdapter);
             } else {
                 deptLayout.setVisibility(View.GONE);
@@ -680,7 +680,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
             //门店
             if (stores != null && stores.size() > 0) {
                 storeLayout.setVisibility(View.VISIBLE);
-                OrganizationStoreAdapter organizationStoreAdapter = new OrganizationStoreAdapter(f(), stores);
+                OrganizationStoreAdapter organizationStoreAdapter = new OrganizationStoreAdapter(getActivity(), stores);
                 storeListView.setAdapter(organizationStoreAdapter);
             } else {
                 storeLayout.setVisibility(View.GONE);
@@ -688,7 +688,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
             //人员
             if (employees != null && employees.size() > 0) {
                 employeeLayout.setVisibility(View.VISIBLE);
-                EmployeeAdapter employeeAdapter = new EmployeeAdapter(f(), employees);
+                EmployeeAdapter employeeAdapter = new EmployeeAdapter(getActivity(), employees);
                 employeeListView.setAdapter(employeeAdapter);
             } else {
                 employeeLayout.setVisibility(View.GONE);
@@ -696,7 +696,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
         }
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.fragment_organization_search, null);
             initViews(view);
             bindAdapters();
@@ -721,9 +721,9 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
         }
 
         @Override
-        public void f(Bundle savedInstanceState) {
-            super.f(savedInstanceState);
-            Bundle bundle = c();
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            Bundle bundle = getArguments();
             depts = bundle.getParcelableArrayList("deptBeanArrayList");
             stores = bundle.getParcelableArrayList("storeBeanArrayList");
             employees = bundle.getParcelableArrayList("employeeBeanArrayList");

@@ -17,13 +17,13 @@ import butterknife.OnClick;
 import com.mirito.xbtrain.R;
 import com.mirito.xbtrain.adapter.attendance.AttendanceMonthAdapter;
 import com.mirito.xbtrain.base.BaseActivity;
-import com.mirito.xbtrain.contract.attendance.AttendanceView;
+import com.mirito.xbtrain.view.attendance.AttendanceView;
 import com.mirito.xbtrain.entity.attendance_entity.AttendanceMonthPerBean;
 import com.mirito.xbtrain.entity.attendance_entity.attendance_search.AttendanceSearchAllBean;
 import com.mirito.xbtrain.entity.attendance_entity.attendance_search.AttendanceSearchPerBean;
 import com.mirito.xbtrain.attendance.ResponseBodyPresenter;
 import com.mirito.xbtrain.view.CurrentDate;
-import com.c.a.f;
+import com.google.gson.Gson;
 import com.othershe.calendarview.bean.DateBean;
 import com.othershe.calendarview.weiget.CalendarView;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 /**
  *  个人月工资考勤情况Calendar页面
@@ -60,7 +60,7 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
      * Indices 0, 1 and 2 are read below as year, month and day, e.g. the header shows
      * currentDate[0]年currentDate[1]月.
      */
-    private int[] currentDate = com.othershe.calendarview.b.a_2.a();//显示时间为当前时间
+    private int[] currentDate = com.othershe.calendarview.utils.CalendarUtil.getCurrentDate();//显示时间为当前时间
     private ArrayList<AttendanceMonthPerBean.DataBean.DownBean> attendanceList;
     private AttendanceMonthAdapter attendanceAdapter;
     private Handler handler = new Handler();
@@ -71,7 +71,7 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
     private String queryDate;//查询时间 xxxx-xx
     private int staffId;
     /**
-     * Overwritten for each record in onAttendanceLoaded, so it only holds the last record's
+     * Overwritten for each record in onSuccess, so it only holds the last record's
      * converted date.
      */
     private String selectedDate;//转换过后的时间
@@ -81,10 +81,10 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
      * 请求网络 显示dialog
      */
     private void showLoadingDialog() {
-        final com.a.a.a.a_2 dialog = new com.a.a.a.a_2.a_3(this)
-                .a("加载中...")
-                .a(false)
-                .a();
+        final com.android.tu.loadingdialog.LoadingDailog dialog = new com.android.tu.loadingdialog.LoadingDailog.Builder(this)
+                .setMessage("加载中...")
+                .setCancelable(false)
+                .create();
         dialog.show();
                 // The dialog closes after a fixed 2000 ms, whether or not the response has
                 // arrived.
@@ -178,32 +178,32 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
      */
     private void initCalendar() {
         HashMap extraMap = new HashMap<>();
-        // Keys use unpadded year.month.day, the same shape onAttendanceLoaded builds. The value
+        // Keys use unpadded year.month.day, the same shape onSuccess builds. The value
         // uses the noon/night form.
         extraMap.put("2010.1.1", "上班/事假");
         // Plain int concatenation gives unpadded strings, e.g. {2019, 3, 15} becomes "2019.3" and
         // "2019.3.15". The fixed strings start at "2010.1".
-        calendar.a(extraMap)
-                .a("2010.1", currentDate[0] + "." + currentDate[1])
-                .b("2010.1", currentDate[0] + "." + currentDate[1] + "." + currentDate[2])
-                .a(currentDate[0] + "." + currentDate[1])
-                .b(currentDate[0] + "." + currentDate[1] + "." + currentDate[2])
-                .a(R.layout.item_layout_zidingyi, new com.othershe.calendarview.a.a_2() { //自定义proViewId
+        calendar.setSpecifyMap(extraMap)
+                .setStartEndDate("2010.1", currentDate[0] + "." + currentDate[1])
+                .setDisableStartEndDate("2010.1", currentDate[0] + "." + currentDate[1] + "." + currentDate[2])
+                .setInitDate(currentDate[0] + "." + currentDate[1])
+                .setSingleDate(currentDate[0] + "." + currentDate[1] + "." + currentDate[2])
+                .setOnCalendarViewAdapter(R.layout.item_layout_zidingyi, new com.othershe.calendarview.listener.CalendarViewAdapter() { //自定义proViewId
                     @Override
-                    public TextView[] a(View proView, DateBean date) {
+                    public TextView[] convertView(View proView, DateBean date) {
                         TextView solarTextView = proView.findViewById(R.id.solar_dayzi);
                         TextView lunarView = proView.findViewById(R.id.lunar_dayzi);
                         return new TextView[]{solarTextView, lunarView};
                     }
-                }).a();
+                }).init();
 
         personalYearMonthText.setText(currentDate[0] + "年" + currentDate[1] + "月");
 
 
         //监听月份变化
-        calendar.setOnPagerChangeListener(new com.othershe.calendarview.a.c_2() {
+        calendar.setOnPagerChangeListener(new com.othershe.calendarview.listener.OnPagerChangeListener() {
             @Override
-            public void a(int[] date) {
+            public void onPagerChanged(int[] date) {
                 // Pads the month to match the shape loadData builds, e.g. {2019, 3} becomes
                 // "2019-03". date[1] is used unchanged, the same way as CurrentDate.getMonth().
                 if (date[1] <= 9) {
@@ -222,7 +222,7 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
 
 
     @Override
-    public void onRequestFailed(String message) {
+    public void onFailure(String message) {
         // Failures are only logged. The list and calendar keep the previously shown month.
         Log.e("PersontaCalendarlActivity", "请求失败"+message);
     }
@@ -232,14 +232,14 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
      * @param body
      */
     @Override
-    public void onAttendanceLoaded(ad body) {
+    public void onSuccess(ResponseBody body) {
         // A null body changes nothing on screen.
         if (body != null) {
-            f gson = new f();
+            Gson gson = new Gson();
             // Any exception while parsing or mapping is only printed, and the whole response is
             // dropped. This includes a null noon in the equals checks or a non-numeric hour value.
             try {
-                AttendanceMonthPerBean attendanceMonthBean = gson.a(body.f(), AttendanceMonthPerBean.class);
+                AttendanceMonthPerBean attendanceMonthBean = gson.fromJson(body.string(), AttendanceMonthPerBean.class);
                 // Any result code other than "0" is ignored without feedback.
                 if ("0".equals(attendanceMonthBean.getResultCode())) {
                     // Clears and refills the list the adapter holds, so notifyDataSetChanged picks
@@ -360,9 +360,9 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
                     }
                     // The full map for the month is passed in. queryDate is passed in dotted form
                     // with its padding kept, e.g. "2019-03" becomes "2019.03".
-                    calendar.a(extraMap)
-                            .a(queryDate.replace("-", "."))
-                            .a();
+                    calendar.setSpecifyMap(extraMap)
+                            .setInitDate(queryDate.replace("-", "."))
+                            .init();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -392,7 +392,7 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
     @Override
     protected void loadData() {
         // queryDate must be set before loadStaffFromIntent sends the first request. initRecycler
-        // must run first because onAttendanceLoaded notifies its adapter.
+        // must run first because onSuccess notifies its adapter.
         if (CurrentDate.getMonth() <= 9) {
             queryDate = CurrentDate.getYear() + "-0" + CurrentDate.getMonth();
         } else {
@@ -426,10 +426,10 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
                 finish();
                 break;
             case R.id.personalYearMonthLeftImg:
-                calendar.c();
+                calendar.lastMonth();
                 break;
             case R.id.personalYearMonthRightImg:
-                calendar.b();
+                calendar.nextMonth();
                 break;
         }
     }

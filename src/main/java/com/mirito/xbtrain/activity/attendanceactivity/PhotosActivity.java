@@ -15,11 +15,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PhotosActivity extends com.litao.android.lib.a_2 implements View.OnClickListener {
+public class PhotosActivity extends com.litao.android.lib.BaseGalleryActivity implements View.OnClickListener {
 
     private TextView albumText, selectedCountText;
     private TextView sendPhotosText;
-    private List<com.litao.android.lib.d.b_2> photoList;
+    private List<com.litao.android.lib.entity.PhotoEntry> photoList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public class PhotosActivity extends com.litao.android.lib.a_2 implements View.On
         // before the gallery is attached. The matching unregister is in onDestroy.
         EventBus.getDefault().register(this);
         initViews();
-        d(R.id.gallery_root);
+        attachFragment(R.id.gallery_root);
     }
 
     private void initViews() {
@@ -48,55 +48,55 @@ public class PhotosActivity extends com.litao.android.lib.a_2 implements View.On
     }
 
     @Override
-    public com.litao.android.lib.b_2 k() {
-        return new com.litao.android.lib.b_2.a_2()
-                .a(true)
-                .b(true)
-                .c(true)
-                .a(4)
-                .b(120)
-                .c(0xff3f51b5)
-                .d(-2)
-                .e(-1)
-                .f(3)
-                .b(null)
-                .a(null)
-                .a();
+    public com.litao.android.lib.Configuration getConfiguration() {
+        return new com.litao.android.lib.Configuration.Builder()
+                .hasCamera(true)
+                .hasShade(true)
+                .hasPreview(true)
+                .setSpaceSize(4)
+                .setPhotoMaxWidth(120)
+                .setCheckBoxColor(0xff3f51b5)
+                .setDialogHeight(-2)
+                .setDialogMode(-1)
+                .setMaximum(3)
+                .setTip(null)
+                .setAblumsTitle(null)
+                .build();
     }
 
     @Override
-    public void a(List<com.litao.android.lib.d.b_2> photos) {
+    public void onChoosePhotos(List<com.litao.android.lib.entity.PhotoEntry> photos) {
         // The subscriber in this class acts only on id 32, so this entry tagged 16 leaves
         // photoList unchanged.
-        EventBus.getDefault().c(new EventEntry(photos, 16));
+        EventBus.getDefault().post(new EventEntry(photos, 16));
 
         finish();
     }
 
     @Override
-    public void a(com.litao.android.lib.d.b_2 photo) {
-        EventBus.getDefault().c(photo);
+    public void onTakePhoto(com.litao.android.lib.entity.PhotoEntry photo) {
+        EventBus.getDefault().post(photo);
         finish();
     }
 
     @Override
-    public void b(com.litao.android.lib.d.b_2 photo) {
+    public void onPhotoClick(com.litao.android.lib.entity.PhotoEntry photo) {
 
     }
 
     @Override
-    public void c(int selectedCount) {
+    public void onSelectedCountChanged(int selectedCount) {
         // INVISIBLE keeps the view's space in the layout when the count is 0.
         selectedCountText.setVisibility(selectedCount > 0 ? View.VISIBLE : View.INVISIBLE);
         selectedCountText.setText(String.valueOf(selectedCount));
     }
 
     @Override
-    public void a(String albumName) {
+    public void onAlbumChanged(String albumName) {
     }
 
     @Override
-    public List<com.litao.android.lib.d.b_2> l() {
+    public List<com.litao.android.lib.entity.PhotoEntry> getSelectPhotos() {
         // Stays null until an EventEntry with id 32 arrives.
         return photoList;
     }
@@ -106,10 +106,10 @@ public class PhotosActivity extends com.litao.android.lib.a_2 implements View.On
         // selected_count has a listener but falls through to default with no action.
         switch (v.getId()) {
             case R.id.album:
-                m();
+                openAlbum();
                 break;
             case R.id.send_photos:
-                n();
+                sendPhotos();
                 break;
             default:
                 break;

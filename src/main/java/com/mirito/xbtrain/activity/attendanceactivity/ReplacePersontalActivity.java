@@ -25,9 +25,9 @@ import com.mirito.xbtrain.attendance.ReplacementListCallback;
 import com.mirito.xbtrain.view.attendance.ReplaceEmployeesView;
 import com.mirito.xbtrain.view.attendance.ReplacementListView;
 import com.bumptech.glide.Glide;
-import com.widget.loading.dialog.LoadingDialog;
+import com.android.tu.loadingdialog.LoadingDailog;
 
-import d.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class ReplacePersontalActivity extends BaseActivity {
 
     private void showLoadingDialog() {
         // Not cancelable, and dismissed after a fixed 1500 ms whether or not the list has arrived.
-        final LoadingDialog loadingDialog = new LoadingDialog.Builder(ReplacePersontalActivity.this).setMessage("加载中...").setCancelable(false).create();
+        final LoadingDailog loadingDialog = new LoadingDailog.Builder(ReplacePersontalActivity.this).setMessage("加载中...").setCancelable(false).create();
         loadingDialog.show();
         mHandler.postDelayed(new Runnable() {
             @Override
@@ -99,12 +99,12 @@ public class ReplacePersontalActivity extends BaseActivity {
         ReplacementListCallback replacementListCallback = new ReplacementListCallback(
                 new ReplacementListView() {
                     @Override
-                    public void onSuccess(m<ReplacementListBean> response) {
+                    public void onSuccess(Response<ReplacementListBean> response) {
 
-                        if (response.d() != null) {
+                        if (response.body() != null) {
                             // This appends, so a second successful load would show each employee
                             // twice.
-                            dataList.addAll(response.d().getData());
+                            dataList.addAll(response.body().getData());
                             listAdapter.notifyDataSetChanged();
                         }
                     }
@@ -132,10 +132,10 @@ public class ReplacePersontalActivity extends BaseActivity {
         ReplaceEmployeesCallback replaceEmployeesCallback = new ReplaceEmployeesCallback(
                 new ReplaceEmployeesView() {
                     @Override
-                    public void onSuccess(m<ReplaceEmployeesBean> response) {
+                    public void onSuccess(Response<ReplaceEmployeesBean> response) {
                         // Only resultCode "0" counts as success. Any other code leaves the screen
                         // open with no message.
-                        if (response.d() != null && response.d().getResultCode().equals("0")) {
+                        if (response.body() != null && response.body().getResultCode().equals("0")) {
                             finish();//请求成功就关闭当前界面
                             Toast.makeText(ReplacePersontalActivity.this, "替换成功", Toast.LENGTH_SHORT).show();
                         }

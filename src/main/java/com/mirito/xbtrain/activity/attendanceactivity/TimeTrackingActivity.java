@@ -23,11 +23,11 @@ import com.mirito.common.session.LoginPrefs;
 import com.mirito.xbtrain.R;
 import com.mirito.xbtrain.adapter.attendance.TimeTrackingAdapter;
 import com.mirito.xbtrain.base.BaseActivity;
-import com.mirito.xbtrain.callback.attendance.AskForLeaveCallback;
-import com.mirito.xbtrain.callback.attendance.AttendanceRecordCallback;
-import com.mirito.xbtrain.callback.attendance.HourStatusCallback;
-import com.mirito.xbtrain.callback.attendance.MonthlyAttendanceView;
-import com.mirito.xbtrain.callback.attendance.TimeTrackingView;
+import com.mirito.xbtrain.view.attendance.AskForLeaveCallback;
+import com.mirito.xbtrain.view.attendance.AttendanceRecordCallback;
+import com.mirito.xbtrain.view.attendance.HourStatusCallback;
+import com.mirito.xbtrain.view.attendance.MonthlyAttendanceView;
+import com.mirito.xbtrain.view.attendance.TimeTrackingView;
 import com.mirito.xbtrain.entity.attendance_entity.AskForLeaveBean;
 import com.mirito.xbtrain.entity.attendance_entity.AttendanceRecordBean;
 import com.mirito.xbtrain.entity.attendance_entity.HourAttendanceStatusBean;
@@ -38,9 +38,9 @@ import com.mirito.xbtrain.attendance.AttendanceRecordPresenter;
 import com.mirito.xbtrain.attendance.HourAttendanceStatusPresenter;
 import com.mirito.xbtrain.attendance.MonthlyAttendanceCallback;
 import com.mirito.xbtrain.attendance.TimeTrackingCallback;
-import com.mirito.xbtrain.util.NetworkUtils;
+import com.mirito.xbtrain.utils.NetworkUtils;
 
-import d.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -161,8 +161,8 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
         }
         // Build dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(TimeTrackingActivity.this);
-        builder.a("请选择当前所选人员的工作时长");
-        builder.a(R.drawable.img_xuanze_state);
+        builder.setTitle("请选择当前所选人员的工作时长");
+        builder.setIcon(R.drawable.img_xuanze_state);
         // Set list items
         builder.setItems(hourItems, new DialogInterface.OnClickListener() {
             @Override
@@ -203,7 +203,7 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
         });
         // Add replacement worker button, only if dialog type parameter is 2
         if (dialogType == 2) {
-            builder.c("替换员工", new DialogInterface.OnClickListener() {
+            builder.setNeutralButton("替换员工", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Navigate to replacement worker page, need to pass current user's staffId and area code
@@ -217,7 +217,7 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
             });
         }
         // Cancel button listener
-        builder.b("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Close dialog
@@ -225,7 +225,7 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
             }
         });
         // Create and display dialog
-        dialog = builder.b();
+        dialog = builder.create();
         dialog.show();
     }
     /**
@@ -240,15 +240,15 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
     private void submitAttendance(String leaveApplyId, double workHours, int workStatus,  int userId, String date, int mealTime){
         AttendanceRecordPresenter attendanceRecordPresenter = new AttendanceRecordPresenter(new AttendanceRecordCallback() {
             @Override
-            public void onSuccess(m< AttendanceRecordBean > apiResponse) {
-                if (apiResponse.d() != null) {
-                    if (apiResponse.d().getResultCode().equals("0")){
+            public void onSuccess(Response<AttendanceRecordBean> apiResponse) {
+                if (apiResponse.body() != null) {
+                    if (apiResponse.body().getResultCode().equals("0")){
                         // After successful submission, request data again to keep page data updated
                         requestTrackingData();
-                        com.a.a.a.a_2 loadingDialog = new com.a.a.a.a_2.a_3(TimeTrackingActivity.this)
-                                .a("操作中...")
-                                .a(false)
-                                .a();
+                        com.android.tu.loadingdialog.LoadingDailog loadingDialog = new com.android.tu.loadingdialog.LoadingDailog.Builder(TimeTrackingActivity.this)
+                                .setMessage("操作中...")
+                                .setCancelable(false)
+                                .create();
                         loadingDialog.show();
                         // The dialog closes after a fixed 1000 ms, whether or not the reload has
                         // returned.
@@ -341,10 +341,10 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
         // tapping it again fires no change event and submits nothing.
         stateRadioGroup.check(selectedId);
         // Set dialog view
-        dialogBuilder.b(dialogView);
+        dialogBuilder.setView(dialogView);
         // This local dialog shadows the field. The close button and every status case dismiss this
         // instance, while showWorkHourDialog works through the field.
-        AlertDialog dialog = dialogBuilder.c();
+        AlertDialog dialog = dialogBuilder.show();
         // Get view from inflated layout
         dialogView.findViewById(R.id.img_close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -541,12 +541,12 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
      */
     private void showLoadingDialog() {
         // Show loading dialog
-        com.a.a.a.a_2 loadingDialog = new com.a.a.a.a_2.a_3(this)
-                .a("加载中...")
-                .a(false)
-                .a();
+        com.android.tu.loadingdialog.LoadingDailog loadingDialog = new com.android.tu.loadingdialog.LoadingDailog.Builder(this)
+                .setMessage("加载中...")
+                .setCancelable(false)
+                .create();
         loadingDialog.show();
-        // The dialog is dismissed after a fixed 2000 ms, independent of when onTrackingLoaded
+        // The dialog is dismissed after a fixed 2000 ms, independent of when onSuccess
         // runs.
         handler.postDelayed(() -> loadingDialog.dismiss(), 2000);
     }
@@ -691,9 +691,9 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                 if (mealTime == 1) {
                     MonthlyAttendanceCallback monthlyAttendanceCallback = new MonthlyAttendanceCallback(new MonthlyAttendanceView() {
                         @Override
-                        public void onSuccess(m< MonthlyAttendanceStatusBean > monthlyAttendanceStatusBean) {
-                            if (monthlyAttendanceStatusBean.d() != null) {
-                                List< MonthlyAttendanceStatusBean.DataBean > list = monthlyAttendanceStatusBean.d().getData();
+                        public void onSuccess(Response<MonthlyAttendanceStatusBean> monthlyAttendanceStatusBean) {
+                            if (monthlyAttendanceStatusBean.body() != null) {
+                                List< MonthlyAttendanceStatusBean.DataBean > list = monthlyAttendanceStatusBean.body().getData();
                                 // Show dialog
                                 showStateDialog(mealOneStateTextView, list, mealTime, position, 1);
                             }
@@ -715,9 +715,9 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                 if (mealTime == 1) {
                     MonthlyAttendanceCallback monthlyAttendanceCallback = new MonthlyAttendanceCallback(new MonthlyAttendanceView() {
                         @Override
-                        public void onSuccess(m< MonthlyAttendanceStatusBean > monthlyAttendanceStatusBean) {
-                            if (monthlyAttendanceStatusBean.d() != null) {
-                                List< MonthlyAttendanceStatusBean.DataBean > list = monthlyAttendanceStatusBean.d().getData();
+                        public void onSuccess(Response<MonthlyAttendanceStatusBean> monthlyAttendanceStatusBean) {
+                            if (monthlyAttendanceStatusBean.body() != null) {
+                                List< MonthlyAttendanceStatusBean.DataBean > list = monthlyAttendanceStatusBean.body().getData();
                                 // Show dialog
                                 showStateDialog(mealTwoStateTextView, list, mealTime, position, 2);
                             }
@@ -740,15 +740,15 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
     }
 
     @Override
-    public void onTrackingLoaded(m < TimeTrackingBean > timeTrackingBean) {
+    public void onSuccess(Response<TimeTrackingBean> timeTrackingBean) {
         // If there is no body, or the result code is anything other than "0", the old rows stay
         // and only a toast is shown.
-        if (timeTrackingBean.d() != null && "0".equals(timeTrackingBean.d().getResultCode())) {
+        if (timeTrackingBean.body() != null && "0".equals(timeTrackingBean.body().getResultCode())) {
             // The list is changed in place because the adapter holds this same list. Assigning a
             // new list would leave the adapter showing the old rows.
             dataList.clear();
-            dataList.addAll(timeTrackingBean.d().getData());
-            Log.e("TimeTrackingActivity", timeTrackingBean.a() + timeTrackingBean.b());
+            dataList.addAll(timeTrackingBean.body().getData());
+            Log.e("TimeTrackingActivity", timeTrackingBean.code() + timeTrackingBean.message());
             adapter.notifyDataSetChanged(); // Refresh adapter
         } else {
             Toast.makeText(this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
@@ -772,9 +772,9 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                     // Request work hour options and show the selection dialog
                     HourAttendanceStatusPresenter hourAttendanceStatusPresenter = new HourAttendanceStatusPresenter(new HourStatusCallback() {
                         @Override
-                        public void onSuccess(m< HourAttendanceStatusBean > hourAttendanceStatusBean) {
-                            if (hourAttendanceStatusBean.d() != null) {
-                                List< Double > hourOptions = hourAttendanceStatusBean.d().getData();
+                        public void onSuccess(Response<HourAttendanceStatusBean> hourAttendanceStatusBean) {
+                            if (hourAttendanceStatusBean.body() != null) {
+                                List< Double > hourOptions = hourAttendanceStatusBean.body().getData();
                                 // The click's mealTime becomes dialogType, so the replace-worker
                                 // button is added only when it is 2. The literal 1 makes a
                                 // selection write the noon value with meal period 3.
@@ -791,9 +791,9 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                     // Request work hour options and show the selection dialog
                     HourAttendanceStatusPresenter hourAttendanceStatusPresenter = new HourAttendanceStatusPresenter(new HourStatusCallback() {
                         @Override
-                        public void onSuccess(m< HourAttendanceStatusBean > hourAttendanceStatusBean) {
-                            if (hourAttendanceStatusBean.d() != null) {
-                                List< Double > hourOptions = hourAttendanceStatusBean.d().getData();
+                        public void onSuccess(Response<HourAttendanceStatusBean> hourAttendanceStatusBean) {
+                            if (hourAttendanceStatusBean.body() != null) {
+                                List< Double > hourOptions = hourAttendanceStatusBean.body().getData();
                                 showWorkHourDialog(mealOneHourTextView, hourOptions, mealTime, position, 1);
                             }
                         }
@@ -812,9 +812,9 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                     // Request work hour options and show the selection dialog
                     HourAttendanceStatusPresenter hourAttendanceStatusPresenter = new HourAttendanceStatusPresenter(new HourStatusCallback() {
                         @Override
-                        public void onSuccess(m< HourAttendanceStatusBean > hourAttendanceStatusBean) {
-                            if (hourAttendanceStatusBean.d() != null) {
-                                List < Double > hourOptions = hourAttendanceStatusBean.d().getData();
+                        public void onSuccess(Response<HourAttendanceStatusBean> hourAttendanceStatusBean) {
+                            if (hourAttendanceStatusBean.body() != null) {
+                                List < Double > hourOptions = hourAttendanceStatusBean.body().getData();
                                 // The literal 2 makes a selection write the night value with meal
                                 // period 5.
                                 showWorkHourDialog(mealTwoHourTextView, hourOptions, mealTime, position, 2);
@@ -830,9 +830,9 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                     // Request work hour options and show the selection dialog
                     HourAttendanceStatusPresenter hourAttendanceStatusPresenter = new HourAttendanceStatusPresenter(new HourStatusCallback() {
                         @Override
-                        public void onSuccess(m< HourAttendanceStatusBean > hourAttendanceStatusBean) {
-                            if (hourAttendanceStatusBean.d() != null) {
-                                List< Double > hourOptions = hourAttendanceStatusBean.d().getData();
+                        public void onSuccess(Response<HourAttendanceStatusBean> hourAttendanceStatusBean) {
+                            if (hourAttendanceStatusBean.body() != null) {
+                                List< Double > hourOptions = hourAttendanceStatusBean.body().getData();
                                 showWorkHourDialog(mealTwoHourTextView, hourOptions, mealTime, position, 2);
                             }
                         }
@@ -848,7 +848,7 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
     }
 
     @Override
-    public void onRequestFailed(String error) {
+    public void onError(String error) {
         Log.d("TimeTrackingActivity", "请求失败" + error);
     }
 }

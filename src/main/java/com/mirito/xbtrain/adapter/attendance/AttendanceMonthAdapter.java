@@ -58,7 +58,7 @@ public class AttendanceMonthAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 		
 		public AttendanceMonthViewHolder(View v) {
 			super(v);
-			com.zhy.autolayout.c.b_2.a(v);
+			com.zhy.autolayout.utils.AutoUtils.autoSize(v);
 			textView = (TextView) v.findViewById(R.id.attendanceMonthPerText);
 		}
 	}

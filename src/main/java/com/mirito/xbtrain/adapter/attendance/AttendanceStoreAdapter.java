@@ -50,7 +50,7 @@ public class AttendanceStoreAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_attemdamce_shop, null);
 			viewHolder.nameView = (TextView) convertView.findViewById(R.id.itemShopName);
 			convertView.setTag(viewHolder);
-			com.zhy.autolayout.c.b_2.a(convertView);
+			com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
 		} else {
 			viewHolder = (AttendanceStoreViewHolder) convertView.getTag();
 		}

@@ -58,7 +58,7 @@ public class DayJudgeAdapter extends BaseAdapter {
             holder.numDayView = (TextView) view.findViewById(R.id.workingStateNumDay);
             holder.surnameView = (TextView) view.findViewById(R.id.workingStateXing);
             view.setTag(holder);
-            com.zhy.autolayout.c.b_2.a(view);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(view);
         }else {
             holder = (DayJudgeViewHolder) view.getTag();
         }

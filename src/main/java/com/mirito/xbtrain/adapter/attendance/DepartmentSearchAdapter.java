@@ -55,7 +55,7 @@ public class DepartmentSearchAdapter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.item_attemdamce_department,null);
             holder.nameView = (TextView) view.findViewById(R.id.departmentName);
             view.setTag(holder);
-            com.zhy.autolayout.c.b_2.a(view);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(view);
         }else {
             holder = (DepartmentSearchViewHolder) view.getTag();
         }

@@ -56,7 +56,7 @@ public class EmployeeAdapter extends BaseAdapter {
             holder.nameView = (TextView)view.findViewById(R.id.shopPersonalName);
             holder.positionView = (TextView)view.findViewById(R.id.shopPersonalPosition);
             view.setTag(holder);
-            com.zhy.autolayout.c.b_2.a(view);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(view);
         }else {
             holder = (EmployeeViewHolder) view.getTag();
         }

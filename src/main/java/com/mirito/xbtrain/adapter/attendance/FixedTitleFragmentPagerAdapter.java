@@ -2,20 +2,20 @@ package com.mirito.xbtrain.adapter.attendance;
 
 import java.util.ArrayList;
 
-public class FixedTitleFragmentPagerAdapter extends android.support.v4.a.s {
-	private ArrayList<android.support.v4.a.h> fragments;
+public class FixedTitleFragmentPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
+	private ArrayList<android.support.v4.app.Fragment> fragments;
 	/**
 	 * Three fixed tab titles, so the fragment list must hold at most three pages.
 	 */
 	private String[] titles = new String[] {"全部", "门店", "员工"};
 	
-	public FixedTitleFragmentPagerAdapter(android.support.v4.a.m fm, ArrayList<android.support.v4.a.h> fragments) {
+	public FixedTitleFragmentPagerAdapter(android.support.v4.app.FragmentManager fm, ArrayList<android.support.v4.app.Fragment> fragments) {
 		super(fm);
 		this.fragments  = fragments;
 	}
 
 	@Override
-	public android.support.v4.a.h a(int position) {
+	public android.support.v4.app.Fragment getItem(int position) {
 		return fragments.get(position);
 	}
 

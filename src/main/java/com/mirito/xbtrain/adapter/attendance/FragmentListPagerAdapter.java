@@ -2,16 +2,16 @@ package com.mirito.xbtrain.adapter.attendance;
 
 import java.util.ArrayList;
 
-public class FragmentListPagerAdapter extends android.support.v4.a.q {
-	private ArrayList<android.support.v4.a.h> fragments;
+public class FragmentListPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+	private ArrayList<android.support.v4.app.Fragment> fragments;
 	
-	public FragmentListPagerAdapter(android.support.v4.a.m fm, ArrayList<android.support.v4.a.h> fragments) {
+	public FragmentListPagerAdapter(android.support.v4.app.FragmentManager fm, ArrayList<android.support.v4.app.Fragment> fragments) {
 		super(fm);
 		this.fragments  = fragments;
 	}
 
 	@Override
-	public android.support.v4.a.h a(int position) {
+	public android.support.v4.app.Fragment getItem(int position) {
 		return fragments.get(position);
 	}
 

@@ -52,7 +52,7 @@ public class OrganizationEmployeeAdapter extends BaseAdapter {
 			viewHolder.nameView = (TextView) convertView.findViewById(R.id.shopPersonalName);
 			viewHolder.positionView = (TextView) convertView.findViewById(R.id.shopPersonalPosition);
 			convertView.setTag(viewHolder);
-			com.zhy.autolayout.c.b_2.a(convertView);
+			com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
 		} else {
 			viewHolder = (EmployeeViewHolder) convertView.getTag();
 		}

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.mirito.xbtrain.R;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
     private Context context;
     private LayoutInflater inflater;
     private OnPhotoClickListener listener;
-    private List<com.litao.android.lib.d.b_2> photos;
+    private List<com.litao.android.lib.entity.PhotoEntry> photos;
     private int extraCountA = 0;
     private int extraCountB = 0;
     private int extraCountC = 0;
@@ -44,8 +44,8 @@ public class PhotoAdapter extends RecyclerView.Adapter {
     /**
      * 创建照片的数据item（列表末尾的加号项）
      */
-    private com.litao.android.lib.d.b_2 createAddItem() {
-        com.litao.android.lib.d.b_2 addItem = new com.litao.android.lib.d.b_2();
+    private com.litao.android.lib.entity.PhotoEntry createAddItem() {
+        com.litao.android.lib.entity.PhotoEntry addItem = new com.litao.android.lib.entity.PhotoEntry();
         return addItem;
     }
 
@@ -59,7 +59,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
      *
      * @return 选中的照片
      */
-    public List<com.litao.android.lib.d.b_2> getPhotos() {
+    public List<com.litao.android.lib.entity.PhotoEntry> getPhotos() {
         // Drops the trailing plus item. With 2 photos the list holds 3 items and this returns
         // indexes 0 and 1. The result is a view backed by the list, not a copy. On an empty list
         // this is subList(0, -1), which throws.
@@ -75,17 +75,17 @@ public class PhotoAdapter extends RecyclerView.Adapter {
             holder.deleteImage.setVisibility(View.GONE);
         } else {
             holder.deleteImage.setVisibility(View.VISIBLE);
-            com.litao.android.lib.d.b_2 photo = photos.get(position);
-            e_2.b(context)
-                    .a(photo.c())
-                    .a()
-                    .a(R.mipmap.default_image)
-                    .a(holder.photoImage);
+            com.litao.android.lib.entity.PhotoEntry photo = photos.get(position);
+            Glide.with(context)
+                    .load(photo.getPath())
+                    .centerCrop()
+                    .placeholder(R.mipmap.default_image)
+                    .into(holder.photoImage);
         }
     }
 
 
-    public void addPhoto(com.litao.android.lib.d.b_2 photo) {
+    public void addPhoto(com.litao.android.lib.entity.PhotoEntry photo) {
         if (photo != null) {
             // Insert before the plus item so it stays last.
             photos.add(photos.size() - 1, photo);
@@ -94,7 +94,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
     }
 
 
-    public void setPhotos(List<com.litao.android.lib.d.b_2> photosList) {
+    public void setPhotos(List<com.litao.android.lib.entity.PhotoEntry> photosList) {
         if (photosList != null) {
             photos.clear();
             photos.addAll(photosList);

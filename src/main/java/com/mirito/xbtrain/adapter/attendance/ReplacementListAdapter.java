@@ -55,7 +55,7 @@ public class ReplacementListAdapter extends BaseAdapter {
             holder.positionView=(TextView)convertView.findViewById(R.id.replacePosition);
             holder.selectImage=(ImageView)convertView.findViewById(R.id.replaceSelete);
             convertView.setTag(holder);
-            com.zhy.autolayout.c.b_2.a(convertView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
         }else{
             holder=(ReplacementViewHolder) convertView.getTag();
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.mirito.xbtrain.R;
 import com.mirito.xbtrain.entity.attendance_entity.IobbyAndKitchenBean;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public class SelectableEmployeeAdapter extends BaseAdapter {
 			viewHolder.codeView = (TextView) convertView.findViewById(R.id.workingStateNumber);
 			viewHolder.selectIcon = (ImageView) convertView.findViewById(R.id.ilbbyAndSeleteImg);
 			convertView.setTag(viewHolder);
-			com.zhy.autolayout.c.b_2.a(convertView);
+			com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
 		} else {
 			viewHolder = (SelectableEmployeeViewHolder) convertView.getTag();
 		}
@@ -74,9 +74,9 @@ public class SelectableEmployeeAdapter extends BaseAdapter {
 		// selected name or code matches no row.
 		if (employee.getFullName().equals(selectedName) && employee.getCode().equals(selectedCode)) {
 			// Both branches set the icon, so a recycled row never keeps the previous row's image.
-			e_2.b(context).a(Integer.valueOf(R.drawable.but_iobby_andtrue)).a(viewHolder.selectIcon);
+			Glide.with(context).load(Integer.valueOf(R.drawable.but_iobby_andtrue)).into(viewHolder.selectIcon);
 		} else {			
-			e_2.b(context).a(Integer.valueOf(R.drawable.but_iobby_andfalse)).a(viewHolder.selectIcon);
+			Glide.with(context).load(Integer.valueOf(R.drawable.but_iobby_andfalse)).into(viewHolder.selectIcon);
 		}
 		return convertView;
 	}

@@ -54,7 +54,7 @@ public class ShopDepartmentAdapter extends RecyclerView.Adapter {
         private TextView nameView;//部门名称
         public DepartmentViewHolder(View itemView) {
             super(itemView);
-            com.zhy.autolayout.c.b_2.a(itemView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(itemView);
             nameView=(TextView)itemView.findViewById(R.id.departmentName);
         }
     }

@@ -55,7 +55,7 @@ public class ShopGradeTitleAdapter extends RecyclerView.Adapter {
         private View rootView;
         public GradeTitleViewHolder(View itemView) {
             super(itemView);
-            com.zhy.autolayout.c.b_2.a(itemView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(itemView);
             titleView=(TextView)itemView.findViewById(R.id.shopGradeName);
             gradeImage=(ImageView)itemView.findViewById(R.id.shopGradeImg);
             rootView=itemView;

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 
-public class ShopPagerAdapter extends android.support.v4.a.s {
+public class ShopPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
     private ArrayList<Fragment> fragments;
 
     public ShopPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {

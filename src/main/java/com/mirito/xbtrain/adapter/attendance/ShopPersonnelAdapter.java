@@ -57,7 +57,7 @@ public class ShopPersonnelAdapter extends BaseAdapter {
             holder.positionView=(TextView)convertView.findViewById(R.id.shoppPersonalPosition);
             holder.statusImage=(ImageView)convertView.findViewById(R.id.shoppAttendanceStatusImg);
             convertView.setTag(holder);
-            com.zhy.autolayout.c.b_2.a(convertView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
         }else{
             holder=(ShopPersonnelViewHolder)convertView.getTag();
         }

@@ -45,7 +45,7 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
     private TimeTrackingBean.DataBean currentItem;
     private String date;
     /**
-     * Filled by onTimeLimitLoaded. Index 0 gates the noon period and index 1 the night period. It
+     * Filled by onSuccess. Index 0 gates the noon period and index 1 the night period. It
      * stays null until a response with result code "0" arrives, and every click handler reads it.
      */
     private List<Boolean> allowFlags;
@@ -118,7 +118,7 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
                     attendanceHolder.noonStateView.setTag(currentItem);
                     attendanceHolder.nightStateView.setTag(currentItem);
                     convertView.setTag(attendanceHolder);
-                    com.zhy.autolayout.c.b_2.a(convertView);
+                    com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
                 }else{
                     // A recycled view still carries the previous row's tags, so they are rewritten
                     // here before the checks below read them.
@@ -239,7 +239,7 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
                     hourHolder.noonLayout.setTag(currentItem);
                     hourHolder.nightLayout.setTag(currentItem);
                     convertView.setTag(hourHolder);
-                    com.zhy.autolayout.c.b_2.a(convertView);
+                    com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
                 }else{
                     // Tags are rewritten for the same reason as on status rows.
                     hourHolder=(HourViewHolder)convertView.getTag();
@@ -339,8 +339,8 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
     }
 
     /**
-     * Requests the edit limits for date. The result comes back through onTimeLimitLoaded or
-     * onTimeLimitFailed on this adapter.
+     * Requests the edit limits for date. The result comes back through onSuccess or
+     * onFailure on this adapter.
      */
     private void loadTimeLimit() {
         Map<String,Object> params=new HashMap<>();
@@ -420,7 +420,7 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
     }
 
     @Override
-    public void onTimeLimitLoaded(GetTimeLimitBean bean) {
+    public void onSuccess(GetTimeLimitBean bean) {
         // Only result code "0" replaces the flags; any other code keeps the previous list, which
         // may still be null. The data needs at least two entries, because the log reads both.
         if ("0".equals(bean.getResultCode())){
@@ -430,7 +430,7 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
     }
 
     @Override
-    public void onTimeLimitFailed(String errorMessage) {
+    public void onFailure(String errorMessage) {
         // A failure only logs, so allowFlags keeps whatever it held.
         Log.d("TimeTrackingAdapter", "请求失败" + errorMessage);
     }

@@ -2,21 +2,21 @@ package com.mirito.xbtrain.adapter.attendance;
 
 import java.util.ArrayList;
 
-public class TitledFragmentPagerAdapter extends android.support.v4.a.s {
-	private ArrayList<android.support.v4.a.h> fragments;
+public class TitledFragmentPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
+	private ArrayList<android.support.v4.app.Fragment> fragments;
 	/**
 	 * Indexed by the same position as fragments, so it needs at least as many entries.
 	 */
 	private ArrayList<String> titles;
 	
-	public TitledFragmentPagerAdapter(android.support.v4.a.m fm, ArrayList<android.support.v4.a.h> fragments, ArrayList<String> titles) {
+	public TitledFragmentPagerAdapter(android.support.v4.app.FragmentManager fm, ArrayList<android.support.v4.app.Fragment> fragments, ArrayList<String> titles) {
 		super(fm);
 		this.fragments  = fragments;
 		this.titles = titles;
 	}
 
 	@Override
-	public android.support.v4.a.h a(int position) {
+	public android.support.v4.app.Fragment getItem(int position) {
 		return fragments.get(position);
 	}
 

@@ -56,7 +56,7 @@ public class WeeklyStatisticsAdapter extends BaseAdapter {
             holder.onDutyDaysView = (TextView) view.findViewById(R.id.weekBeOnDuty);
             holder.actualHoursView = (TextView) view.findViewById(R.id.weekActualOnDuty);
             view.setTag(holder);
-            com.zhy.autolayout.c.b_2.a(view);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(view);
         }else {
             holder = (WeeklyStatisticsViewHolder) view.getTag();
         }

@@ -52,7 +52,7 @@ public class WeeklyStatisticsAdapter2 extends BaseAdapter {
 			viewHolder.scheduledView = (TextView) convertView.findViewById(R.id.weekBeOnDuty);
 			viewHolder.actualView = (TextView) convertView.findViewById(R.id.weekActualOnDuty);
 			convertView.setTag(viewHolder);
-			com.zhy.autolayout.c.b_2.a(convertView);
+			com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
 		} else {
 			viewHolder = (WeeklyStatisticsViewHolder) convertView.getTag();
 		}

@@ -1,6 +1,6 @@
 package com.mirito.xbtrain.data.source;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.mirito.common.common.BaseResponse;
 import com.mirito.common.session.AppHolder;
@@ -36,13 +36,13 @@ import com.mirito.xbtrain.entity.attendance_entity.TimeTrackingBean;
 import com.mirito.xbtrain.entity.attendance_entity.UploadingAttachmentsManyBean;
 import com.mirito.xbtrain.entity.attendance_entity.WeeklyStatisticsBean;
 
-import d.m;
+import retrofit2.Response;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ab;
-import okhttp3.ad;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public class XbTrainApi {
 
@@ -52,134 +52,134 @@ public class XbTrainApi {
         client = LearningService.getInstance(AppHolder.getToken());
     }
 
-    public void getNotifications(l<BaseResponse<NotificationBean>> subscriber) {
+    public void getNotifications(Observer<BaseResponse<NotificationBean>> subscriber) {
         client.getNotifications(subscriber);
     }
 
-    public void getReadDetail(l<BaseResponse<Read>> subscriber, int newId) {
+    public void getReadDetail(Observer<BaseResponse<Read>> subscriber, int newId) {
         client.markNewsRead(subscriber, newId);
     }
 
-    public void getStudyRecord(l<MyStudyRecordBean> subscriber, String accountId) {
+    public void getStudyRecord(Observer<MyStudyRecordBean> subscriber, String accountId) {
         StudyRecordService.getInstance(accountId).getStudyRecord(subscriber);
     }
 
-    public void submitFeedback(l<FeedbackBean> subscriber, String content, String username) {
+    public void submitFeedback(Observer<FeedbackBean> subscriber, String content, String username) {
         StudyRecordService.getInstance(content).mergeSuggestion(subscriber,username);
     }
-    public void getFrontOfficeChef(l<FrontOfficeChefBean> subscriber, Map<String, Object> map){
+    public void getFrontOfficeChef(Observer<FrontOfficeChefBean> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().getFrontOfficeChef(subscriber, map);
     }
 
-    public void uploadAttachments(l<UploadingAttachmentsManyBean> subscriber, ab body){
+    public void uploadAttachments(Observer<UploadingAttachmentsManyBean> subscriber, RequestBody body){
         AttendanceService.getInstance().uploadAttachments(subscriber,body);
     }
 
-    public void getRankingList(l<BaseResponse<List<RankingItem>>> subscriber) {
+    public void getRankingList(Observer<BaseResponse<List<RankingItem>>> subscriber) {
         client.getRanking(subscriber);
     }
 
-    public void getRankingDetail(l<BaseResponse> subscriber, int accountId) {
+    public void getRankingDetail(Observer<BaseResponse> subscriber, int accountId) {
         client.getDuration(subscriber, accountId);
     }
 
-    public void getDayStatistics(l<m<DayStatisticsBean>> subscriber, Map<String, Object> map){
+    public void getDayStatistics(Observer<Response<DayStatisticsBean>> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().getDayStatistics(subscriber,map);
     }
 
-    public void getShopNames(l<ShopNameBean> subscriber){
+    public void getShopNames(Observer<ShopNameBean> subscriber){
         AttendanceService.getInstance().getShopName(subscriber);
     }
 
-    public void getLobbyAndKitchen(l<IobbyAndKitchenBean> subscriber,int shopId){
+    public void getLobbyAndKitchen(Observer<IobbyAndKitchenBean> subscriber,int shopId){
         AttendanceService.getInstance().getIobbyAndKitchen(subscriber, shopId);
     }
 
-    public void getTimeTracking(l<m<TimeTrackingBean>> subscriber, Map<String, Object> map){
+    public void getTimeTracking(Observer<Response<TimeTrackingBean>> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().getTimeTracking(subscriber,map);
     }
 
-    public void getPersonalInformation(l<PersonalInformationBean> subscriber){
+    public void getPersonalInformation(Observer<PersonalInformationBean> subscriber){
         AttendanceService.getInstance().getPersonalInformation(subscriber);
     }
 
-    public void getAttendanceRecords(l<m<AttendanceRecordBean>> subscriber, Map<String, Object> map){
+    public void getAttendanceRecords(Observer<Response<AttendanceRecordBean>> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().getAttendanceRecord(subscriber,map);
     }
 
-    public void getMonthlyAttendanceStatus(l<m<MonthlyAttendanceStatusBean>> subscriber){
+    public void getMonthlyAttendanceStatus(Observer<Response<MonthlyAttendanceStatusBean>> subscriber){
         AttendanceService.getInstance().getMonthlyAttendanceStatus(subscriber);
     }
 
-    public void getReplacementList(l<m<ReplacementListBean>> subscriber, Map<String, Object> map){
+    public void getReplacementList(Observer<Response<ReplacementListBean>> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().getReplacementList(subscriber, map);
     }
 
-    public void getHourAttendanceStatus(l<m<HourAttendanceStatusBean>> subscriber){
+    public void getHourAttendanceStatus(Observer<Response<HourAttendanceStatusBean>> subscriber){
         AttendanceService.getInstance().getHourAttendanceStatus(subscriber);
     }
 
-    public void getReplaceEmployees(l<m<ReplaceEmployeesBean>> subscriber, Map<String, Object> map){
+    public void getReplaceEmployees(Observer<Response<ReplaceEmployeesBean>> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().getReplaceEmployees(subscriber, map);
     }
 
-    public void getSalaryCategories(l<m<GetSalaryCategoryBean>> baseResponseL){
+    public void getSalaryCategories(Observer<Response<GetSalaryCategoryBean>> baseResponseL){
         AttendanceService.getInstance().getSalaryCategory(baseResponseL);
     }
 
-    public void addStaffPermission(l<m<AddStaffPerBean>> subscriber, Map<String,Object> map){
+    public void addStaffPermission(Observer<Response<AddStaffPerBean>> subscriber, Map<String,Object> map){
         AttendanceService.getInstance().getAddStaffPer(subscriber,map);
     }
 
-    public void getWorkingAreas(l<m<GetWorkingAreaBean>> subscriber){
+    public void getWorkingAreas(Observer<Response<GetWorkingAreaBean>> subscriber){
         AttendanceService.getInstance().getWorkingArea(subscriber);
     }
 
-    public void getWeeklyStatistics(l<m<WeeklyStatisticsBean>> subscriber, Map<String, Object> map){
+    public void getWeeklyStatistics(Observer<Response<WeeklyStatisticsBean>> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().getWeeklyStatistics(subscriber,map);
     }
 
-    public void getAuthorityManagement(l<AuthorityManagementBean> subscriber){
+    public void getAuthorityManagement(Observer<AuthorityManagementBean> subscriber){
         AttendanceService.getInstance().getAuthorityManagement(subscriber);
     }
 
-    public void getEmployeeInformation(l<m<EmployeeInformationBean>> subscriber, Map<String, Object> map){
+    public void getEmployeeInformation(Observer<Response<EmployeeInformationBean>> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().getEmployeeInformation(subscriber,map);
     }
 
-    public void getMessageNotifications(l<MessageNotificationBean> subscriber){
+    public void getMessageNotifications(Observer<MessageNotificationBean> subscriber){
         AttendanceService.getInstance().getMessageNotification(subscriber);
     }
 
-    public void downloadAttendanceReport(l<ad> subscriber, Map<String, Object> map){
+    public void downloadAttendanceReport(Observer<ResponseBody> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().submitAttendance(subscriber, map);
     }
 
-    public void downloadSalaryReport(l<ad> subscriber, Map<String, Object> map){
+    public void downloadSalaryReport(Observer<ResponseBody> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().submitLeave(subscriber,map);
     }
 
-    public void downloadLeaveReport(l<ad> subscriber, Map<String, Object> map){
+    public void downloadLeaveReport(Observer<ResponseBody> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().submitReplacement(subscriber,map);
     }
 
-    public void downloadTimeReport(l<ad> subscriber, Map<String, Object> map){
+    public void downloadTimeReport(Observer<ResponseBody> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().submitStaff(subscriber,map);
     }
 
-    public void getLeaveTypes(l<GetLeaveTypeBean> subscriber, Map<String, Object> map){
+    public void getLeaveTypes(Observer<GetLeaveTypeBean> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().getLeaveType(subscriber,map);
     }
 
-    public void submitLeaveRequest(l<AskForLeaveBean> subscriber, Map<String, Object> map){
+    public void submitLeaveRequest(Observer<AskForLeaveBean> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().getAskForLeave(subscriber,map);
     }
 
-    public void getTimeLimit(l<GetTimeLimitBean> subscriber, Map<String, Object> map){
+    public void getTimeLimit(Observer<GetTimeLimitBean> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().getTimeLimit(subscriber,map);
     }
 
-    public void getLatelyLeaveInfo(l<GetLatelyLeaveInfoBean> subscriber, Map<String, Object> map){
+    public void getLatelyLeaveInfo(Observer<GetLatelyLeaveInfoBean> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().getLatelyLeaveInfo(subscriber,map);
     }
 }

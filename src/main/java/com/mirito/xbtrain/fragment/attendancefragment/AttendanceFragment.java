@@ -3,7 +3,7 @@ package com.mirito.xbtrain.fragment.attendancefragment;
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,7 +44,7 @@ public class AttendanceFragment extends BaseFragment {
     /**
      * 内容数据集
      */
-    private ArrayList<h> fragments = new ArrayList<h>();
+    private ArrayList<Fragment> fragments = new ArrayList<Fragment>();
     Unbinder unbinder;
     @Override
     public int getLayoutId() {
@@ -82,7 +82,7 @@ public class AttendanceFragment extends BaseFragment {
 
         //初始化viewpager适配器
         TitledFragmentStatePagerAdapter adapter = new TitledFragmentStatePagerAdapter(
-                i(), fragments, titles);
+                getChildFragmentManager(), fragments, titles);
         //绑定适配器
         attendanceViewPager.setAdapter(adapter);
         //设置缓存数量
@@ -100,19 +100,19 @@ public class AttendanceFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.backButImg://返回
-                f().finish();
+                getActivity().finish();
                 break;
             case R.id.attendanceSearchForImg://搜索
-                launchActivity(f(), AttendanceSearchActivity.class);
+                launchActivity(getActivity(), AttendanceSearchActivity.class);
                 break;
             case R.id.attendanceSearchForText:
-                launchActivity(f(), AttendanceSearchActivity.class);
+                launchActivity(getActivity(), AttendanceSearchActivity.class);
                 break;
         }
     }
     @Override
-    public void r() {
-        super.r();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbind throws if it is called twice, so this must run once per bind. It also needs
         // initViews to have run first, or unbinder is null.
         unbinder.unbind();
@@ -120,6 +120,6 @@ public class AttendanceFragment extends BaseFragment {
 
     private void launchActivity(Context Context, Class cls) {
         Intent intent = new Intent(Context, cls);
-        a(intent);
+        startActivity(intent);
     }
 }

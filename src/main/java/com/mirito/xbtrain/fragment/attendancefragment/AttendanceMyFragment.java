@@ -21,8 +21,8 @@ import com.mirito.xbtrain.activity.attendanceactivity.IobbyAndKitchenActivity;
 import com.mirito.xbtrain.attendance.AuthorityManagementPresenter;
 import com.mirito.xbtrain.attendance.PersonalInfoCallback;
 import com.mirito.xbtrain.base.BaseFragment;
-import com.mirito.xbtrain.callback.AuthorityCallback;
-import com.mirito.xbtrain.callback.attendance.PersonalInfoView;
+import com.mirito.xbtrain.view.AuthorityCallback;
+import com.mirito.xbtrain.view.attendance.PersonalInfoView;
 import com.mirito.xbtrain.entity.AuthorityManagementBean;
 import com.mirito.xbtrain.entity.attendance_entity.PersonalInformationBean;
 
@@ -91,38 +91,38 @@ public class AttendanceMyFragment extends BaseFragment implements PersonalInfoVi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.backButImg://返回
-                f().finish();
+                getActivity().finish();
                 break;
             case R.id.attendanceNoti://考勤说明
 
-                Intent intent = new Intent(f(), AttendanceNoticeActivity.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), AttendanceNoticeActivity.class);
+                startActivity(intent);
                 break;
             // Both specialist rows open the same screen. Only the title, code and name extras
             // differ.
             case R.id.attendanceQianTing://前厅专员
-                launchActivityWithExtras(f(), IobbyAndKitchenActivity.class, "前厅专员",qianTingCode,qianTingFullName);
+                launchActivityWithExtras(getActivity(), IobbyAndKitchenActivity.class, "前厅专员",qianTingCode,qianTingFullName);
                 break;
             case R.id.attendanceChuBu://厨部专员
-                launchActivityWithExtras(f(), IobbyAndKitchenActivity.class, "厨部专员",chuBuCode,chuBuFullName);
+                launchActivityWithExtras(getActivity(), IobbyAndKitchenActivity.class, "厨部专员",chuBuCode,chuBuFullName);
                 break;
         }
     }
 
     @Override
-    public void showError(String message) {
+    public void onError(String message) {
         Log.e("AttendanceMyFragment", "请求失败了" + message);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
         fetchPersonalInfo();
         checkQianTingPermission();
         checkChuBuPermission();
@@ -138,7 +138,7 @@ public class AttendanceMyFragment extends BaseFragment implements PersonalInfoVi
         intent.putExtra("title", title);
         intent.putExtra("code", code);
         intent.putExtra("name", name);
-        a(intent);
+        startActivity(intent);
     }
     private void checkQianTingPermission() {
         //考勤管理权限
@@ -164,7 +164,7 @@ public class AttendanceMyFragment extends BaseFragment implements PersonalInfoVi
                         }
                     }
                 } else {
-                    Toast.makeText(f(), "权限获取失败", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "权限获取失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -197,7 +197,7 @@ public class AttendanceMyFragment extends BaseFragment implements PersonalInfoVi
                         }
                     }
                 } else {
-                    Toast.makeText(f(), "权限获取失败", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "权限获取失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -216,7 +216,7 @@ public class AttendanceMyFragment extends BaseFragment implements PersonalInfoVi
     }
 
     @Override
-    public void showPersonalInfo(PersonalInformationBean personalInformationBean) {
+    public void onSuccess(PersonalInformationBean personalInformationBean) {
         // On any result code other than "0", nothing on screen changes and the stored codes keep
         // their previous values.
         if ("0".equals(personalInformationBean.getResultCode())) {
@@ -245,7 +245,7 @@ public class AttendanceMyFragment extends BaseFragment implements PersonalInfoVi
             }
 
         } else {
-            Toast.makeText(f(), "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -25,13 +25,13 @@ import com.mirito.xbtrain.base.BaseFragment;
 import com.mirito.xbtrain.entity.attendance_entity.ShopNameBean;
 import com.mirito.xbtrain.entity.attendance_entity.WeeklyStatisticsBean;
 import com.mirito.xbtrain.entity.event.AttEvent;
-import com.mirito.xbtrain.listener.attendance.ShopNameCallback;
-import com.mirito.xbtrain.listener.attendance.StatisticsCallback;
-import com.mirito.xbtrain.presenter.attendance.ShopNamePresenter;
+import com.mirito.xbtrain.view.attendance.ShopNameView;
+import com.mirito.xbtrain.view.attendance.StatisticsCallback;
+import com.mirito.xbtrain.attendance.ShopNameCallback;
 import com.mirito.xbtrain.attendance.WeeklyStatisticsPresenter;
-import com.mirito.xbtrain.util.NetworkUtils;
+import com.mirito.xbtrain.utils.NetworkUtils;
 
-import d.m;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -296,11 +296,11 @@ public class MonthStatisticsFragment extends BaseFragment {
 
     private void loadShopInfo() {
 
-        ShopNamePresenter callback = new ShopNamePresenter(shopNameCallback);
+        ShopNameCallback callback = new ShopNameCallback(shopNameCallback);
         callback.fetchShopName();
     }
 
-    private ShopNameCallback shopNameCallback = new ShopNameCallback() {
+    private ShopNameView shopNameCallback = new ShopNameView() {
 
         @Override
         public void onSuccess(ShopNameBean response) {
@@ -398,14 +398,14 @@ public class MonthStatisticsFragment extends BaseFragment {
 
     private StatisticsCallback weeklyStatisticsCallback = new StatisticsCallback() {
         @Override
-        public void onSuccess(m<WeeklyStatisticsBean> response) {
+        public void onSuccess(Response<WeeklyStatisticsBean> response) {
             // Other responses leave the shown list and head count unchanged.
-            if (response.d() != null && "0".equals(response.d().getResultCode())) {
-                monthNumber.setText("在职人数:" + response.d().getData().getCount() + "人");
+            if (response.body() != null && "0".equals(response.body().getResultCode())) {
+                monthNumber.setText("在职人数:" + response.body().getData().getCount() + "人");
                 // The list is refilled in place rather than replaced, so the click listener and
                 // the adapter see the new rows.
                 kqList.clear();
-                kqList.addAll(response.d().getData().getKq());
+                kqList.addAll(response.body().getData().getKq());
                 adapter.notifyDataSetChanged();
             }
         }
@@ -418,7 +418,7 @@ public class MonthStatisticsFragment extends BaseFragment {
 
     private void showLoadingDialog() {
         // The dialog closes after 1 second whether or not the request has finished.
-        com.a.a.a.a_2 dialog = new com.a.a.a.a_2.a_3(getActivity()).a("加载中...").a(false).a();
+        com.android.tu.loadingdialog.LoadingDailog dialog = new com.android.tu.loadingdialog.LoadingDailog.Builder(getActivity()).setMessage("加载中...").setCancelable(false).create();
         dialog.show();
         handler.postDelayed(new Runnable() {
             @Override

@@ -28,7 +28,7 @@ import com.mirito.xbtrain.adapter.attendance.ShopGradeTitleAdapter;
 import com.mirito.xbtrain.adapter.attendance.ShopPagerAdapter;
 import com.mirito.xbtrain.adapter.attendance.ShopPersonnelAdapter;
 import com.mirito.xbtrain.base.BaseFragment;
-import com.mirito.xbtrain.callback.attendance.ResultCallback;
+import com.mirito.xbtrain.view.attendance.ResultCallback;
 import com.mirito.xbtrain.entity.attendance_entity.EmployeeInformationBean;
 import com.mirito.xbtrain.entity.event.OrgEvent;
 import com.mirito.xbtrain.attendance.EmployeeInformationPresenter;
@@ -36,7 +36,7 @@ import com.mirito.xbtrain.view.DayStatisticeListView;
 import com.mirito.xbtrain.view.MyRecyclerView;
 import com.mirito.xbtrain.view.NoScrollViewPager;
 
-import d.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class OrganizationStaffFragment extends BaseFragment {
     public static ArrayList<String> titleList = new ArrayList<>();
-    public static com.b.a.a.a.a_2 titleAdapter;
+    public static com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF titleAdapter;
     public static ArrayList<Fragment> pageList = new ArrayList<>();
     public static ShopPagerAdapter pagerAdapter;
     Unbinder unbinder;
@@ -75,9 +75,9 @@ public class OrganizationStaffFragment extends BaseFragment {
     protected void initData() {
         // If titleAdapter is still null at this point, no title click handling is attached.
         if (titleAdapter != null) {
-            titleAdapter.a(new com.b.a.a.a.a_2.d_2() {
+            titleAdapter.setOnItemClickListener(new com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF.OnItemClickListener() {
                 @Override
-                public void a(com.b.a.a.a.a_2 adapter, RecyclerView.ViewHolder holder, int position) {
+                public void onItemClick(com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF adapter, RecyclerView.ViewHolder holder, int position) {
                    // Clicking the last title removes nothing. With titles [A,B,C,D], clicking
                    // position 1 drops indices 3 and 2, leaving [A,B].
                    if (position<(titleList.size()-1)){
@@ -161,7 +161,7 @@ public class OrganizationStaffFragment extends BaseFragment {
         titleList.clear();
         recyclerTitle.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         ShopGradeTitleAdapter shopGradeTitleAdapter = new ShopGradeTitleAdapter(getActivity(), titleList);
-        titleAdapter = new com.b.a.a.a.a_2(shopGradeTitleAdapter);
+        titleAdapter = new com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF(shopGradeTitleAdapter);
         recyclerTitle.setAdapter(titleAdapter);
 
     }
@@ -185,10 +185,10 @@ public class OrganizationStaffFragment extends BaseFragment {
      * The dialog closes after a fixed 2000 ms, whether or not the request has finished.
      */
     private void showLoadingDialog(){
-        final com.a.a.a.a_2 dialog = new com.a.a.a.a_2.a_3(getActivity())
-                .a("加载中...")
-                .a(false)
-                .a();
+        final com.android.tu.loadingdialog.LoadingDailog dialog = new com.android.tu.loadingdialog.LoadingDailog.Builder(getActivity())
+                .setMessage("加载中...")
+                .setCancelable(false)
+                .create();
         dialog.show();
         //使用handler在2秒之后关闭加载动画
         handler.postDelayed(new Runnable() {
@@ -232,11 +232,11 @@ public class OrganizationStaffFragment extends BaseFragment {
         }
         EmployeeInformationPresenter presenter = new EmployeeInformationPresenter(new ResultCallback<EmployeeInformationBean>() {
             @Override
-            public void onSuccess(m<EmployeeInformationBean> response) {
+            public void onSuccess(Response<EmployeeInformationBean> response) {
                 // Only a non-null d() with result code "0" changes the lists. Anything else, and
                 // onFailure, leaves both lists as they were.
-                if (response.d() != null && "0".equals(response.d().getResultCode())) {
-                    EmployeeInformationBean.DataBean data = response.d().getData();
+                if (response.body() != null && "0".equals(response.body().getResultCode())) {
+                    EmployeeInformationBean.DataBean data = response.body().getData();
 
                     titleList.add(data.getOrg().getName());
                     Log.e("OrganizationStaffFragment", titleList.size() + "list_title.size()");
@@ -318,7 +318,7 @@ public class OrganizationStaffFragment extends BaseFragment {
         private ArrayList<EmployeeInformationBean.DataBean.OrgListBean> orgList;
         private ArrayList<EmployeeInformationBean.DataBean.EmpListBean> employeeList;
         private int size;
-        private com.b.a.a.a.a_2 orgAdapter;
+        private com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF orgAdapter;
         private android.os.Handler handler = new android.os.Handler();
         /**
          * Like EmployeeListFragment, this must be created through newInstance so onCreate can read
@@ -353,9 +353,9 @@ public class OrganizationStaffFragment extends BaseFragment {
 
         private void setOrgClickListener() {
             if (orgAdapter != null) {
-                orgAdapter.a(new com.b.a.a.a.a_2.d_2() {
+                orgAdapter.setOnItemClickListener(new com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF.OnItemClickListener() {
                     @Override
-                    public void a(com.b.a.a.a.a_2 adapter, RecyclerView.ViewHolder holder, int position) {
+                    public void onItemClick(com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF adapter, RecyclerView.ViewHolder holder, int position) {
                         // Clicking a sub-organization loads the next level, which is appended
                         // after the current last title.
                         Log.e("ShopGradeFragment", orgList.get(position).getId() + "请求的orgID");
@@ -367,10 +367,10 @@ public class OrganizationStaffFragment extends BaseFragment {
             }
         }
         private void showLoadingDialog() {
-            final com.a.a.a.a_2 dialog = new com.a.a.a.a_2.a_3(getActivity())
-                    .a("加载中...")
-                    .a(false)
-                    .a();
+            final com.android.tu.loadingdialog.LoadingDailog dialog = new com.android.tu.loadingdialog.LoadingDailog.Builder(getActivity())
+                    .setMessage("加载中...")
+                    .setCancelable(false)
+                    .create();
             dialog.show();
             //使用handler在2秒之后关闭加载动画
             handler.postDelayed(new Runnable() {
@@ -385,7 +385,7 @@ public class OrganizationStaffFragment extends BaseFragment {
 
             ShopDepartmentAdapter shopDepartmentAdapter = new ShopDepartmentAdapter(getActivity(), orgList);
             orgRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-            orgAdapter = new com.b.a.a.a.a_2(shopDepartmentAdapter);
+            orgAdapter = new com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF(shopDepartmentAdapter);
             orgRecycler.setAdapter(orgAdapter);
 
             ShopPersonnelAdapter shopPersonnelAdapter = new ShopPersonnelAdapter(getActivity(), employeeList);

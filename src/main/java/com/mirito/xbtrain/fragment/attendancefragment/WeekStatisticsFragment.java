@@ -19,21 +19,21 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.a.a_2;
+import com.android.tu.loadingdialog.LoadingDailog;
 import com.mirito.xbtrain.R;
 import com.mirito.xbtrain.activity.attendanceactivity.PersontaCalendarlActivity;
 import com.mirito.xbtrain.adapter.attendance.WeeklyStatisticsAdapter;
 import com.mirito.xbtrain.base.BaseFragment;
-import com.mirito.xbtrain.callback.attendance.ShopNameCallback;
-import com.mirito.xbtrain.callback.attendance.StatisticsCallback;
+import com.mirito.xbtrain.view.attendance.ShopNameView;
+import com.mirito.xbtrain.view.attendance.StatisticsCallback;
 import com.mirito.xbtrain.entity.attendance_entity.ShopNameBean;
 import com.mirito.xbtrain.entity.attendance_entity.WeeklyStatisticsBean;
 import com.mirito.xbtrain.entity.event.AttEvent;
-import com.mirito.xbtrain.presenter.attendance.ShopNamePresenter;
+import com.mirito.xbtrain.attendance.ShopNameCallback;
 import com.mirito.xbtrain.attendance.WeeklyStatisticsPresenter;
 import com.mirito.xbtrain.utils.NetworkUtils;
 
-import d.m;
+import retrofit2.Response;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -96,13 +96,13 @@ public class WeekStatisticsFragment extends BaseFragment {
     private void loadWeekStatistics(String startDate, String endDate) {
         WeeklyStatisticsPresenter weeklyStatisticsPresenter = new WeeklyStatisticsPresenter(new StatisticsCallback() {
             @Override
-            public void onSuccess(m<WeeklyStatisticsBean> weeklyStatistics) {
+            public void onSuccess(Response<WeeklyStatisticsBean> weeklyStatistics) {
                 // Any result code other than "0" leaves the list and head count unchanged;
                 // failures are only logged.
-                if ("0".equals(weeklyStatistics.d().getResultCode())) {
-                    weekNumber.setText("在职人数:" + weeklyStatistics.d().getData().getCount() + "人");
+                if ("0".equals(weeklyStatistics.body().getResultCode())) {
+                    weekNumber.setText("在职人数:" + weeklyStatistics.body().getData().getCount() + "人");
                     weekItems.clear();
-                    weekItems.addAll(weeklyStatistics.d().getData().getKq());
+                    weekItems.addAll(weeklyStatistics.body().getData().getKq());
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -125,10 +125,10 @@ public class WeekStatisticsFragment extends BaseFragment {
      * 显示Loading
      */
     private void showLoadingDialog() {
-        a_2 loadingDialog = new a_2.a_3(f())
-                .a("加载中...")
-                .a(false)
-                .a();
+        LoadingDailog loadingDialog = new LoadingDailog.Builder(getActivity())
+                .setMessage("加载中...")
+                .setCancelable(false)
+                .create();
         loadingDialog.show();
         // The dialog closes after a fixed 1000 ms, whether or not the request has returned.
         weekHandler.postDelayed(new Runnable() {
@@ -162,7 +162,7 @@ public class WeekStatisticsFragment extends BaseFragment {
      * 初始化时获取店铺信息
      */
     private void loadShopInfo() {
-        ShopNamePresenter shopNameApi = new ShopNamePresenter(new ShopNameCallback() {
+        ShopNameCallback shopNameApi = new ShopNameCallback(new ShopNameView() {
             @Override
             public void onSuccess(ShopNameBean s) {
                 if ("0".equals(s.getResultCode())) {
@@ -173,7 +173,7 @@ public class WeekStatisticsFragment extends BaseFragment {
                     weekHandler.sendEmptyMessage(200);
                     Log.e("WeekStatisticsFragment", "店铺名字" + data.get(0).getName());
                 } else {
-                    Toast.makeText(f(), "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
@@ -204,7 +204,7 @@ public class WeekStatisticsFragment extends BaseFragment {
                         // The end date is shown without its year, i.e. only the text after 年.
                         weekText.setText(beginDate + " - " + endDate.substring(endDate.indexOf("年") + 1));
                     } else {
-                        Toast.makeText(f(), "无法查看未到达时段的的周统计！", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "无法查看未到达时段的的周统计！", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 210://上一页
@@ -229,7 +229,7 @@ public class WeekStatisticsFragment extends BaseFragment {
     };
     private void initListAdapter() {
         // Must run before any request, since the callbacks call adapter.notifyDataSetChanged.
-        adapter = new WeeklyStatisticsAdapter(weekItems, f());
+        adapter = new WeeklyStatisticsAdapter(weekItems, getActivity());
         weekListView.setAdapter(adapter);
     }
     /**
@@ -263,7 +263,7 @@ public class WeekStatisticsFragment extends BaseFragment {
         weekListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(f(), PersontaCalendarlActivity.class);
+                Intent intent = new Intent(getActivity(), PersontaCalendarlActivity.class);
                 // position indexes weekItems directly, the list the adapter shows.
                 intent.putExtra("WeekstaffId", weekItems.get(position).getStaffId());
                 intent.putExtra("Weekname", weekItems.get(position).getName());
@@ -273,14 +273,14 @@ public class WeekStatisticsFragment extends BaseFragment {
                 } else {
                     intent.putExtra("type", 1);
                 }
-                f().startActivity(intent);
+                getActivity().startActivity(intent);
             }
         });
     }
 
     @Override
     protected void initListeners() {
-        SharedPreferences sharedPreferences= f().getSharedPreferences("user",Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences= getActivity().getSharedPreferences("user",Context.MODE_PRIVATE);
         // Empty string when no work area code has been stored.
         workAreaCode = sharedPreferences.getString("workAreaCode", "");
 
@@ -289,7 +289,7 @@ public class WeekStatisticsFragment extends BaseFragment {
         // The adapter must exist before loadShopInfo, whose chain ends in notifyDataSetChanged.
         initListAdapter();
         // 无网络连接时显示刷新提示
-        if (NetworkUtils.getNetworkState(f()).equals("网络无连接")) {
+        if (NetworkUtils.getNetworkState(getActivity()).equals("网络无连接")) {
             imgRefresh.setVisibility(View.VISIBLE);
             weekModule.setVisibility(View.GONE);
         } else {
@@ -333,10 +333,10 @@ public class WeekStatisticsFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, baseView);
     }
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
         // Reloads the week at weekOffset with the current orgId, without fetching shop info again.
-        if (NetworkUtils.getNetworkState(f()).equals("网络无连接")) {
+        if (NetworkUtils.getNetworkState(getActivity()).equals("网络无连接")) {
             imgRefresh.setVisibility(View.VISIBLE);
             weekModule.setVisibility(View.GONE);
         } else {
@@ -350,8 +350,8 @@ public class WeekStatisticsFragment extends BaseFragment {
     public void onViewClicked() {
         // When online, reloads shop info, which then loads the week at weekOffset through message
         // 200.
-        if (NetworkUtils.getNetworkState(f()).equals("网络无连接")) {
-            Toast.makeText(f(), NetworkUtils.getNetworkState(f()), Toast.LENGTH_SHORT).show();
+        if (NetworkUtils.getNetworkState(getActivity()).equals("网络无连接")) {
+            Toast.makeText(getActivity(), NetworkUtils.getNetworkState(getActivity()), Toast.LENGTH_SHORT).show();
             imgRefresh.setVisibility(View.VISIBLE);
             weekModule.setVisibility(View.GONE);
         } else {
@@ -375,8 +375,8 @@ public class WeekStatisticsFragment extends BaseFragment {
         }
     }
     @Override
-    public void r() {
-        super.r();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }

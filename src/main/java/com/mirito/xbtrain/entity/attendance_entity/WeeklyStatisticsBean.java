@@ -1,0 +1,76 @@
+package com.mirito.xbtrain.entity.attendance_entity;
+
+import java.util.List;
+
+/**
+ * 周/月统计(E50)
+ */
+public class WeeklyStatisticsBean {
+
+    private String resultCode;
+    private String resultMsg;
+    private DataBean data;
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int count;
+        private List<KqBean> kq;
+
+        public int getCount() {
+            return count;
+        }
+
+        public List<KqBean> getKq() {
+            return kq;
+        }
+
+        public static class KqBean {
+            private int staffId;
+            private String empCode;
+            private String name;
+            private String empPostion;
+            private String pay;
+            private String time;
+            private String should;
+
+            public int getStaffId() {
+                return staffId;
+            }
+
+            public String getEmpCode() {
+                return empCode;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getEmpPostion() {
+                return empPostion;
+            }
+
+            public String getPay() {
+                return pay;
+            }
+
+            public String getTime() {
+                return time;
+            }
+
+            public String getShould() {
+                return should;
+            }
+        }
+    }
+}

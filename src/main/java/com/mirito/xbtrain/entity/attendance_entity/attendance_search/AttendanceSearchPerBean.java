@@ -1,0 +1,7 @@
+package com.mirito.xbtrain.entity.attendance_entity.attendance_search;
+
+/**
+ * 考勤搜索员工页的应答：与全部页同一结构(DataBean、StoreBean、StaffBean 均继承自 AttendanceSearchAllBean)
+ */
+public class AttendanceSearchPerBean extends AttendanceSearchAllBean {
+}

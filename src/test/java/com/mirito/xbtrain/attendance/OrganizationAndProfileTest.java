@@ -1,0 +1,134 @@
+package com.mirito.xbtrain.attendance;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mirito.xbtrain.R;
+import com.mirito.xbtrain.Screens;
+import com.mirito.xbtrain.activity.attendanceactivity.AttendanceNoticeActivity;
+import com.mirito.xbtrain.activity.attendanceactivity.IobbyAndKitchenActivity;
+import com.mirito.xbtrain.activity.attendanceactivity.OrganizationStaffSearchActivity;
+import com.mirito.xbtrain.activity.attendanceactivity.ShopPersonalActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.mirito.xbtrain.attendance.StatisticsTest.attendanceHome;
+import static com.mirito.xbtrain.attendance.StatisticsTest.rows;
+import static com.mirito.xbtrain.attendance.StatisticsTest.tapRow;
+import static com.mirito.xbtrain.attendance.StatisticsTest.text;
+import static com.mirito.xbtrain.attendance.StatisticsTest.type;
+import static com.mirito.xbtrain.attendance.StatisticsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J31-J35: organisation tree and search, my profile, specialists, notices. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class OrganizationAndProfileTest {
+
+    @Before
+    public void setUp() {
+        StatisticsTest.fresh();
+    }
+
+    /** Shown text views with this text under the root, in tree order. */
+    static List<TextView> find(View root, String text) {
+        List<TextView> out = new ArrayList<>();
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) out.add((TextView) root);
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(find(((ViewGroup) root).getChildAt(i), text));
+        return out;
+    }
+
+    /** Taps the row (recycler item or list row) that shows the text last in the tree under the root. */
+    static void tap(View root, String text) {
+        List<TextView> found = find(root, text);
+        View view = found.get(found.size() - 1);
+        while (!(view.getParent() instanceof RecyclerView) && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
+        view.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void organisationTreeOpensAnEmployeeCardAndSearchReRootsIt() throws Exception {
+        Activity attendance = attendanceHome("lisi");
+        ((android.widget.RadioButton) attendance.findViewById(R.id.organizationStaffBut)).setChecked(true);
+        View pager = attendance.findViewById(R.id.shoplevelViewPager);
+        waitFor(() -> !find(pager, "北京区域").isEmpty());
+        tap(pager, "北京区域");
+        waitFor(() -> !find(pager, "北京朝阳门店").isEmpty());
+        tap(pager, "北京朝阳门店");
+        waitFor(() -> !find(pager, "孙八").isEmpty());
+        tap(pager, "张三");
+        Activity card = Screens.next(0);
+        assertTrue(card instanceof ShopPersonalActivity);
+        assertTrue(Screens.texts(card).containsAll(java.util.Arrays.asList("张三", "E1001", "前厅服务员")));
+
+        Screens.click(attendance, R.id.organizationStaffSearchImg);
+        Activity search = Screens.next(0);
+        assertTrue(search instanceof OrganizationStaffSearchActivity);
+        type(search, R.id.organizationStaffView, "周九");
+        waitFor(() -> rows(search.findViewById(R.id.attendanceSearchPer)).size() == 1);
+        tapRow(search.findViewById(R.id.attendanceSearchPer), "周九");
+        assertTrue(Screens.texts(Screens.next(0)).contains("周九"));
+
+        type(search, R.id.organizationStaffView, "海淀");
+        waitFor(() -> rows(search.findViewById(R.id.attendanceSearchShop)).size() == 1);
+        tapRow(search.findViewById(R.id.attendanceSearchShop), "北京海淀门店");
+        assertTrue(search.isFinishing());
+        waitFor(() -> !find(pager, "周九").isEmpty() && find(pager, "张三").isEmpty());
+    }
+
+    @Test
+    public void profileShowsTheSpecialistsAndChangingOneShowsTheNewOne() throws Exception {
+        Activity attendance = attendanceHome("lisi");
+        waitFor(() -> text(attendance, R.id.attendancenmyName).equals("李四") && text(attendance, R.id.chuBuName).equals("赵六")
+                && attendance.findViewById(R.id.attendanceQianTing).getVisibility() == View.VISIBLE);
+        assertEquals("E1002", text(attendance, R.id.employeeIDText));
+        assertEquals("李四", text(attendance, R.id.qianTingName));
+
+        Screens.click(attendance, R.id.attendanceQianTing);
+        Activity pick = Screens.next(0);
+        assertTrue(pick instanceof IobbyAndKitchenActivity);
+        ListView list = pick.findViewById(R.id.iobbuAndKitchenListView);
+        waitFor(() -> rows(list).size() == 3);
+        tapRow(list, "李四");
+        Screens.click(pick, R.id.iobbuAndKitchenSubmit);
+        assertEquals("不能重复绑定哦~", ShadowToast.getTextOfLatestToast());
+        tapRow(list, "张三");
+        Screens.click(pick, R.id.iobbuAndKitchenSubmit);
+        waitFor(() -> "修改成功~".equals(ShadowToast.getTextOfLatestToast()) && pick.isFinishing());
+
+        Screens.click(attendance, R.id.attendanceNoti);
+        Activity notices = Screens.next(0);
+        assertTrue(notices instanceof AttendanceNoticeActivity);
+        waitFor(() -> rows(notices.findViewById(R.id.attendanceNoticeListView)).size() == 2);
+
+        // Back on the profile, it reloads when shown again.
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(attendance);
+        instrumentation.callActivityOnResume(attendance);
+        waitFor(() -> text(attendance, R.id.qianTingName).equals("张三"));
+    }
+
+    @Test
+    public void withoutMenuRightsTheSpecialistRowsStayHidden() throws Exception {
+        Activity attendance = attendanceHome("zhangsan");
+        waitFor(() -> text(attendance, R.id.attendancenmyName).equals("张三"));
+        assertNotEquals(View.VISIBLE, attendance.findViewById(R.id.attendanceQianTing).getVisibility());
+        assertNotEquals(View.VISIBLE, attendance.findViewById(R.id.attendanceChuBu).getVisibility());
+    }
+}

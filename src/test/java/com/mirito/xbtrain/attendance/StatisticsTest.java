@@ -1,0 +1,168 @@
+package com.mirito.xbtrain.attendance;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mirito.xbtrain.R;
+import com.mirito.xbtrain.Screens;
+import com.mirito.xbtrain.activity.attendanceactivity.AttendanceHomeActivity;
+import com.mirito.xbtrain.activity.attendanceactivity.AttendanceSearchActivity;
+import com.mirito.xbtrain.activity.attendanceactivity.OrganizationStaffSearchActivity;
+import com.mirito.xbtrain.activity.attendanceactivity.PersontaCalendarlActivity;
+import com.mirito.xbtrain.fragment.attendancefragment.OrganizationStaffFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J24-J26: statistics of my store by day, week and month, search, one person's calendar. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class StatisticsTest {
+
+    @Before
+    public void setUp() {
+        fresh();
+    }
+
+    /** Seeds the server and clears the static page lists and tabs the attendance screens keep. */
+    static void fresh() {
+        Screens.fresh();
+        ShadowToast.reset();
+        OrganizationStaffFragment.pageList.clear();
+        OrganizationStaffFragment.titleList.clear();
+        AttendanceSearchActivity.currentTab = 0;
+        OrganizationStaffSearchActivity.searchType = 1;
+    }
+
+    /** Logs in and opens the attendance home from the home screen's attendance entry. */
+    static Activity attendanceHome(String account) throws Exception {
+        Activity home = Screens.home(account, "123456");
+        Screens.click(home, R.id.attendance_entry);
+        Activity attendance = Screens.next(0);
+        assertTrue(attendance instanceof AttendanceHomeActivity);
+        return attendance;
+    }
+
+    /** Like Screens.waitFor, but also lets the app's delayed messages (loading dialogs, reloads) run. */
+    static void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity activity, int searchViewId, String text) {
+        ((EditText) activity.findViewById(searchViewId).findViewById(R.id.search_et)).setText(text);
+    }
+
+    /** The texts of each row an adapter view shows, one string per row. */
+    static List<String> rows(AdapterView<?> list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            collect(list.getAdapter().getView(i, null, list), row);
+            rows.add(row.toString().trim());
+        }
+        return rows;
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append(' ');
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** Taps the row of the list that shows the given text. */
+    static void tapRow(ListView list, String text) {
+        List<String> rows = rows(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).contains(text)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + rows);
+    }
+
+    static String row(ListView list, String text) {
+        for (String row : rows(list)) if (row.contains(text)) return row;
+        throw new AssertionError(text + " not in " + rows(list));
+    }
+
+    @Test
+    public void dayWeekAndMonthOfMyStoreNeverGoIntoTheFuture() throws Exception {
+        Activity attendance = attendanceHome("lisi");
+        waitFor(() -> text(attendance, R.id.weekNumber).equals("在职人数:5人") && text(attendance, R.id.monthNumber).equals("在职人数:5人")
+                && text(attendance, R.id.dayStatisticsOnlineAndtotal).equals("3/5"));
+        // Today: 张三 rests, 孙八 is absent at noon, 钱七 worked 4 hours; monthly staff count as at work.
+        assertEquals("北京朝阳门店", text(attendance, R.id.dayStatisticsShopName));
+        assertEquals("1", text(attendance, R.id.dayStatisticsRest));
+        assertEquals("1", text(attendance, R.id.dayStatisticsAbsenteeism));
+        ListView week = attendance.findViewById(R.id.weekListView);
+        assertTrue(row(week, "钱七").contains("4.0小时"));
+
+        String thisWeek = text(attendance, R.id.weekText);
+        Screens.click(attendance, R.id.nextWeek);
+        assertEquals("无法查看未到达时段的的周统计！", ShadowToast.getTextOfLatestToast());
+        Screens.click(attendance, R.id.lastWeekImg);
+        waitFor(() -> !text(attendance, R.id.weekText).equals(thisWeek) && row(week, "钱七").contains("0.0小时"));
+        Screens.click(attendance, R.id.nextWeek);
+        waitFor(() -> row(week, "钱七").contains("4.0小时"));
+        assertEquals(thisWeek, text(attendance, R.id.weekText));
+
+        Screens.click(attendance, R.id.nextMonth);
+        assertEquals("无法查看未到达时段的的月统计！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchSwitchesTheStatisticsToAStoreAndOpensAPersonsCalendar() throws Exception {
+        Activity attendance = attendanceHome("lisi");
+        waitFor(() -> text(attendance, R.id.weekNumber).equals("在职人数:5人"));
+        Screens.click(attendance, R.id.attendanceSearchForImg);
+        Activity search = Screens.next(0);
+        assertTrue(search instanceof AttendanceSearchActivity);
+        Screens.click(search, R.id.getNetWorkData);
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+
+        type(search, R.id.attendanceView, "北京");
+        waitFor(() -> rows(search.findViewById(R.id.attendanceSearchShop)).size() == 2);
+        tapRow(search.findViewById(R.id.attendanceSearchShop), "北京海淀门店");
+        assertTrue(search.isFinishing());
+        waitFor(() -> text(attendance, R.id.weekNumber).equals("在职人数:1人") && text(attendance, R.id.monthNumber).equals("在职人数:1人"));
+
+        Screens.click(attendance, R.id.attendanceSearchForText);
+        Activity again = Screens.next(0);
+        type(again, R.id.attendanceView, "张三");
+        waitFor(() -> rows(again.findViewById(R.id.attendanceSearchPer)).size() == 1);
+        tapRow(again.findViewById(R.id.attendanceSearchPer), "张三");
+        Activity calendar = Screens.next(0);
+        assertTrue(calendar instanceof PersontaCalendarlActivity);
+        waitFor(() -> Screens.texts(calendar).contains("休息") && Screens.texts(calendar).contains("上班"));
+        assertEquals("张三", text(calendar, R.id.titleNameText));
+        String month = text(calendar, R.id.personalYearMonthText);
+        Screens.click(calendar, R.id.personalYearMonthLeftImg);
+        waitFor(() -> !text(calendar, R.id.personalYearMonthText).equals(month) && !Screens.texts(calendar).contains("休息"));
+    }
+}
