@@ -76,7 +76,7 @@ public class SearchView extends LinearLayout {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                // Runs searchHelper.a() on detach. Nothing registers again on reattach: the attach
+                // Disposes searchHelper on detach. Nothing registers again on reattach: the attach
                 // callback is empty and setup happens only in the constructor.
                 if (searchHelper != null)
                     searchHelper.dispose();

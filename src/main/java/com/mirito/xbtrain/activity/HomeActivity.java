@@ -8,6 +8,7 @@ import com.mirito.common.bean.LoginBean;
 import com.mirito.common.session.LoginPrefs;
 import com.mirito.learning.home.activity.LearningHomeActivity;
 import com.mirito.xbtrain.R;
+import com.mirito.xbtrain.activity.attendanceactivity.AttendanceHomeActivity;
 import com.mirito.xbtrain.base.BaseActivity;
 
 /**
@@ -48,6 +49,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.learning_entry:
                 startActivity(new Intent(this, LearningHomeActivity.class));
+                break;
+            case R.id.attendance_entry:
+                startActivity(new Intent(this, AttendanceHomeActivity.class));
                 break;
             default:
                 break;
