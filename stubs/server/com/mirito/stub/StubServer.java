@@ -102,6 +102,7 @@ public class StubServer {
         add(new ExamArea(this));
         add(new MentorArea(this));
         add(new LearningArea(this));
+        add(new AttendanceArea(this));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "stub-server");
