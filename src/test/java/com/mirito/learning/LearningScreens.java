@@ -16,13 +16,13 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Ways into the learning screens, the way a user gets there. */
-final class LearningScreens {
+public final class LearningScreens {
 
     private LearningScreens() {
     }
 
     /** Logs in, taps the home screen's learning entry and waits for the categories. */
-    static Activity learningHome(String account) throws Exception {
+    public static Activity learningHome(String account) throws Exception {
         Activity home = Screens.home(account, "123456");
         Screens.click(home, R.id.learning_entry);
         Activity learning = Screens.next(0);
@@ -31,7 +31,7 @@ final class LearningScreens {
     }
 
     /** Taps a text and waits for the screen it opens. */
-    static Activity open(Activity from, String text) throws Exception {
+    public static Activity open(Activity from, String text) throws Exception {
         click(from.getWindow().getDecorView(), text);
         return nextScreen();
     }

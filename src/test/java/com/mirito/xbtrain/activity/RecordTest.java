@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mirito.learning.LearningScreens;
 import com.mirito.login.password.modify.activity.ModifyPwdActivity;
 import com.mirito.stub.StubServer;
 import com.mirito.xbtrain.R;
@@ -14,11 +14,16 @@ import com.mirito.xbtrain.Screens;
 import com.mirito.xbtrain.activity.mobilelearningactivity.MyRecordActivity;
 import com.mirito.xbtrain.activity.mobilelearningactivity.NotificationDetailActivity;
 import com.mirito.xbtrain.activity.mobilelearningactivity.WholeShopRankingActivity;
+import com.mirito.learning.studentsAndExams.students.my.TrainingManagementActivity;
+import com.mirito.xbtrain.task.status.AppStatusTask;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Clock;
+import java.time.Duration;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -39,9 +44,8 @@ public class RecordTest {
 
     @Test
     public void notificationOpenedIsMarkedRead() throws Exception {
-        Activity home = Screens.home("zhangsan", "123456");
-        ARouter.getInstance().build("/notification/list").withString("extra_type", "1").navigation(home);
-        Activity list = Screens.next(0);
+        Activity learning = LearningScreens.learningHome("zhangsan");
+        Activity list = LearningScreens.open(learning, "消息通知");
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.notification_rv);
         Screens.waitFor(() -> rv.getChildCount() == 2);
         assertTrue(Screens.texts(list).contains("系统维护通知"));
@@ -54,8 +58,7 @@ public class RecordTest {
         Screens.waitFor(() -> rv.getChildAt(0).findViewById(R.id.no_read_view).getVisibility() != View.VISIBLE);
 
         // A new list reads the mark back from the server.
-        ARouter.getInstance().build("/notification/list").withString("extra_type", "1").navigation(home);
-        Activity again = Screens.next(0);
+        Activity again = LearningScreens.open(learning, "消息通知");
         RecyclerView rv2 = (RecyclerView) again.findViewById(R.id.notification_rv);
         Screens.waitFor(() -> rv2.getChildCount() == 2);
         assertTrue(rv2.getChildAt(0).findViewById(R.id.no_read_view).getVisibility() != View.VISIBLE);
@@ -64,8 +67,8 @@ public class RecordTest {
 
     @Test
     public void rankingCountsPassedExamsAndRecordOpensPasswordChange() throws Exception {
-        passPaperOne("lisi");
-        Activity record = record();
+        passPaperOne("lisi", 1002);
+        Activity record = record(Screens.home("zhangsan", "123456"));
         Screens.click(record, R.id.myRanking);
         Activity ranking = Screens.next(0);
         assertTrue(ranking instanceof WholeShopRankingActivity);
@@ -77,8 +80,45 @@ public class RecordTest {
         assertTrue(Screens.next(0) instanceof ModifyPwdActivity);
     }
 
-    private static Activity record() throws Exception {
+    @Test
+    public void recordShowsTodaysOnlineTimeAndMentor() throws Exception {
         Activity home = Screens.home("zhangsan", "123456");
+        new AppStatusTask(0).run(); // the app comes to the foreground ...
+        Screens.waitFor(() -> server.statusReports(1001).contains(0));
+        server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofMinutes(35)));
+        new AppStatusTask(1).run(); // ... and leaves it 35 minutes later
+        Screens.waitFor(() -> server.statusReports(1001).contains(1));
+        Activity record = record(home);
+        Screens.waitFor(() -> "35分钟".equals(text(record, R.id.learnTodayTime)));
+        assertEquals("张三", text(record, R.id.myName));
+        assertEquals("前厅服务员", text(record, R.id.myPosition));
+        assertEquals("李四", text(record, R.id.trainer));
+        assertEquals("1门课程", text(record, R.id.learningCourseNum));
+        assertEquals("0门课程", text(record, R.id.haveFinished));
+        server.setClock(Clock.systemDefaultZone());
+    }
+
+    @Test
+    public void noMentorShowsNoneAndAFailedAnswerKeepsTheTexts() throws Exception {
+        Activity home = Screens.home("lisi", "123456");
+        Activity record = record(home);
+        Screens.waitFor(() -> "无".equals(text(record, R.id.trainer)));
+        Screens.click(record, R.id.myStudents);
+        assertTrue(Screens.next(0) instanceof TrainingManagementActivity);
+
+        server.reset(); // the token is no longer known: the answer's code is not "0"
+        Activity again = record(home);
+        long until = System.currentTimeMillis() + 1000; // the answer arrives and is turned down
+        Screens.waitFor(() -> System.currentTimeMillis() > until);
+        assertEquals("", text(again, R.id.trainer));
+        assertEquals("", text(again, R.id.learnTodayTime));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Activity record(Activity home) {
         Screens.click(home, R.id.record_entry);
         Activity record = Screens.next(0);
         assertTrue(record instanceof MyRecordActivity);
@@ -86,7 +126,7 @@ public class RecordTest {
     }
 
     /** Takes paper 1 of data.json with its right answers, as the exam screens would send them. */
-    private void passPaperOne(String account) throws Exception {
+    private void passPaperOne(String account, int uid) throws Exception {
         OkHttpClient http = new OkHttpClient();
         String token = call(http, new Request.Builder().url(server.baseUrl() + "elearning-app/login/login.htm")
                 .post(new FormBody.Builder().add("loginName", account)
@@ -94,8 +134,11 @@ public class RecordTest {
                 .getAsJsonObject("data").get("token").getAsString();
         int record = call(http, new Request.Builder().url(server.baseUrl() + "elearning-app/exam/paper/start?paperId=1"), token)
                 .getAsJsonObject("data").get("paperRecordId").getAsInt();
-        String answers = "[{\"questionId\":101,\"answerOptionId\":\"1011\"},{\"questionId\":102,\"answerOptionId\":\"1021,1022\"},"
-                + "{\"questionId\":103,\"answerOptionId\":\"1031\"}]";
+        String answers = "";
+        for (String[] answer : new String[][]{{"101", "1011"}, {"102", "1021,1022"}, {"103", "1031"}}) {
+            answers += ",{\"userId\":" + uid + ",\"paperId\":1,\"questionId\":" + answer[0] + ",\"answerOptionId\":\"" + answer[1] + "\"}";
+        }
+        answers = "[" + answers.substring(1) + "]";
         call(http, new Request.Builder().url(server.baseUrl() + "elearning-app/exam/paper/submit")
                 .post(new FormBody.Builder().add("paperRecordId", String.valueOf(record)).add("answers", answers).build()), token);
     }
