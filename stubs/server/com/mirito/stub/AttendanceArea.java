@@ -40,10 +40,12 @@ class AttendanceArea implements StubServer.Area {
         Map<String, List<Integer>> authStores = new LinkedHashMap<>();
         Map<String, Map<String, String>> specialists = new LinkedHashMap<>(); // store id -> FRONT/KITCHEN -> code
         List<Map<String, String>> workAreas = new ArrayList<>(), paidMethods = new ArrayList<>();
+        List<Map<String, Object>> leaveTypes = new ArrayList<>();
     }
 
     final StubServer server;
     final Gson gson = new Gson();
+    final AttendanceProcessArea process;
     Seed s;
 
     AttendanceArea(StubServer server) {
@@ -62,6 +64,7 @@ class AttendanceArea implements StubServer.Area {
         server.get("kq/report/selectKqList.htm", this::kqList);                                              // E50
         server.get("kq/attendance/workAreas.htm", r -> { server.user(r); return s.workAreas; });             // E51
         server.get("kq/attendance/paidMethods.htm", r -> { server.user(r); return s.paidMethods; });         // E42
+        process = new AttendanceProcessArea(server, this);
     }
 
     @Override
@@ -69,6 +72,7 @@ class AttendanceArea implements StubServer.Area {
         s = gson.fromJson(seed.get("attendance"), Seed.class);
         LocalDate today = today();
         for (Record rec : s.records) if (rec.atDate == null) rec.atDate = today.minusDays(rec.daysAgo).toString();
+        process.reset();
     }
 
     LocalDate today() { return LocalDate.now(server.clock()); }
@@ -439,8 +443,4 @@ class AttendanceArea implements StubServer.Area {
         return m;
     }
 
-    // ---- for tests ----
-
-    /** The stored record of one staff member's meal period, or null. */
-    Record storedRecord(int staffId, String date, int meal) { return record(staffId, date, meal); }
 }

@@ -1,0 +1,211 @@
+package com.mirito.xbtrain.attendance;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+
+import com.litao.android.lib.entity.PhotoEntry;
+import com.mirito.stub.StubServer;
+import com.mirito.xbtrain.R;
+import com.mirito.xbtrain.Screens;
+import com.mirito.xbtrain.activity.attendanceactivity.AddStaffPerActivity;
+import com.mirito.xbtrain.activity.attendanceactivity.ApplicationForLeaveActivity;
+import com.mirito.xbtrain.activity.attendanceactivity.ApplyForLeaveActivity;
+import com.mirito.xbtrain.activity.attendanceactivity.LeaveListActivity;
+import com.mirito.xbtrain.activity.attendanceactivity.PhotosActivity;
+import com.mirito.xbtrain.activity.attendanceactivity.RefereeActivity;
+import com.mirito.xbtrain.activity.attendanceactivity.ReplacePersontalActivity;
+import com.mirito.xbtrain.activity.attendanceactivity.ShopPersonalLSGActivity;
+import com.mirito.xbtrain.activity.attendanceactivity.TimeTrackingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Collections;
+
+import static com.mirito.xbtrain.attendance.OrganizationAndProfileTest.find;
+import static com.mirito.xbtrain.attendance.StatisticsTest.attendanceHome;
+import static com.mirito.xbtrain.attendance.StatisticsTest.row;
+import static com.mirito.xbtrain.attendance.StatisticsTest.rows;
+import static com.mirito.xbtrain.attendance.StatisticsTest.tapRow;
+import static com.mirito.xbtrain.attendance.StatisticsTest.text;
+import static com.mirito.xbtrain.attendance.StatisticsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J27-J30 and J36: processing a day's attendance, leave with photos, replacing and adding staff, the old forms. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class ProcessingTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        StatisticsTest.fresh();
+        server = Screens.server();
+        // Today's noon is open; its night opens at 14:00.
+        server.setClock(Clock.fixed(LocalDate.now().atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault()));
+    }
+
+    /** From the day statistics' processing entry, waits for the day list. */
+    private static TimeTrackingActivity processToday(Activity attendance) throws Exception {
+        waitFor(() -> text(attendance, R.id.dayStatisticsOnlineAndtotal).equals("3/5"));
+        Screens.click(attendance, R.id.AttendanceProcessingIntent);
+        TimeTrackingActivity tracking = (TimeTrackingActivity) Screens.next(0);
+        waitFor(() -> !find(tracking.findViewById(R.id.timeTrackingListView), "赵六").isEmpty());
+        return tracking;
+    }
+
+    /** Taps a view in the row of the day list that shows the name. */
+    private static void tapInRow(Activity tracking, String name, int id) throws Exception {
+        ListView list = tracking.findViewById(R.id.timeTrackingListView);
+        View view = find(list, name).get(0);
+        while (view.getParent() != list) view = (View) view.getParent();
+        view.findViewById(id).performClick();
+        waitFor(() -> true);
+    }
+
+    private static void resume(Activity activity) {
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnResume(activity);
+    }
+
+    /** The newest dialog on screen that is an AlertDialog, or null. */
+    private static AlertDialog alert() {
+        AlertDialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AlertDialog && d.isShowing()) found = (AlertDialog) d;
+        return found;
+    }
+
+    /** Waits for a list dialog with this many items and picks one. */
+    private static void pickItem(int count, int index) throws Exception {
+        waitFor(() -> alert() != null && alert().getListView() != null && alert().getListView().getCount() == count);
+        alert().getListView().performItemClick(null, index, index);
+        waitFor(() -> true);
+    }
+
+    /** Waits for the attendance state dialog and checks a state (0 rest ... 4 absent). */
+    private static void pickState(int state) throws Exception {
+        waitFor(() -> alert() != null && alert().findViewById(R.id.itemDialogXuanZeState) != null);
+        ((RadioGroup) alert().findViewById(R.id.itemDialogXuanZeState)).check(state);
+        waitFor(() -> true);
+    }
+
+    @Test
+    public void processingTheDayIsCountedByTheStatistics() throws Exception {
+        Activity attendance = attendanceHome("lisi");
+        TimeTrackingActivity tracking = processToday(attendance);
+        tapInRow(tracking, "赵六", R.id.workingStateTop);
+        pickState(4);
+        tapInRow(tracking, "钱七", R.id.itemTimeLinearT);
+        pickItem(17, 12); // 6.0 hours at noon
+        tapInRow(tracking, "赵六", R.id.workingStateBot);
+        assertEquals("未到考勤处理时间，不可以修改", ShadowToast.getTextOfLatestToast());
+
+        resume(attendance);
+        waitFor(() -> text(attendance, R.id.dayStatisticsAbsenteeism).equals("2") && row(attendance.findViewById(R.id.weekListView), "钱七").contains("6.0小时"));
+
+        Intent old = new Intent(RuntimeEnvironment.getApplication(), TimeTrackingActivity.class).putExtra("date", LocalDate.now().minusDays(10).toString());
+        Activity closed = Screens.start(old);
+        waitFor(() -> !find(closed.findViewById(R.id.timeTrackingListView), "赵六").isEmpty());
+        tapInRow(closed, "赵六", R.id.workingStateTop);
+        assertEquals("已过考勤处理时间，不可以修改", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leaveNeedsAPhotoAndIsAppliedWithIt() throws Exception {
+        Activity attendance = attendanceHome("lisi");
+        TimeTrackingActivity tracking = processToday(attendance);
+        tapInRow(tracking, "赵六", R.id.workingStateTop);
+        pickState(1);
+        ApplyForLeaveActivity apply = (ApplyForLeaveActivity) Screens.next(0);
+        Screens.click(apply, R.id.applyForLeaveLinear);
+        pickItem(3, 1);
+        assertEquals("病假", text(apply, R.id.applyForLeaveLeavetype));
+        ((EditText) apply.findViewById(R.id.applyForLeaveEdit)).setText("发烧");
+        Screens.click(apply, R.id.applyForLeaveSubmit);
+        assertEquals("请至少上传一张单附件", ShadowToast.getTextOfLatestToast());
+
+        apply.onPhotoClick(0); // the "+" item
+        PhotosActivity photos = (PhotosActivity) Screens.next(0);
+        File file = File.createTempFile("sick-note", ".jpg");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        PhotoEntry photo = new PhotoEntry();
+        photo.setPath(file.getPath());
+        photos.onChoosePhotos(Collections.singletonList(photo)); // what the picker reports for a chosen photo
+        waitFor(() -> apply.findViewById(R.id.applyForLeaveRecyclerView) != null);
+        Screens.click(apply, R.id.applyForLeaveSubmit);
+        waitFor(apply::isFinishing);
+
+        resume(tracking);
+        waitFor(() -> row(tracking.findViewById(R.id.timeTrackingListView), "赵六").contains("请假"));
+    }
+
+    @Test
+    public void addedTemporaryStaffShowInTheDayListAndStaffCanBeReplaced() throws Exception {
+        Activity attendance = attendanceHome("lisi");
+        TimeTrackingActivity tracking = processToday(attendance);
+        Screens.click(tracking, R.id.timeAddPer);
+        AddStaffPerActivity add = (AddStaffPerActivity) Screens.next(0);
+        ((EditText) add.findViewById(R.id.addStaffPer_EmployeeNameEdit)).setText("郑临时");
+        EditText card = add.findViewById(R.id.addStaffPer_IDNumberEdit);
+        card.setText("110101199003074511");
+        Screens.click(add, R.id.addStaffPer_Submit);
+        assertEquals("身份证号码校验位不正确", card.getError().toString());
+        card.setText("110101199003074514");
+        Screens.click(add, R.id.addStaffPer_WorkingArea);
+        pickItem(2, 0);
+        Screens.click(add, R.id.addStaffPer_SalaryCategory);
+        pickItem(2, 0);
+        Screens.click(add, R.id.addStaffPer_Submit);
+        waitFor(() -> "员工添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        resume(tracking);
+        waitFor(() -> !find(tracking.findViewById(R.id.timeTrackingListView), "郑临时").isEmpty());
+
+        Intent replace = new Intent(tracking, ReplacePersontalActivity.class).putExtra("staffId", 5005).putExtra("workAreaCode", "1");
+        Activity replacing = Screens.start(replace);
+        waitFor(() -> rows(replacing.findViewById(R.id.replacePersontal_ListView)).size() == 2);
+        tapRow(replacing.findViewById(R.id.replacePersontal_ListView), "周九");
+        Screens.click(replacing, R.id.replacePersontal_Submit);
+        waitFor(() -> "替换成功".equals(ShadowToast.getTextOfLatestToast()));
+        resume(tracking);
+        waitFor(() -> !find(tracking.findViewById(R.id.timeTrackingListView), "周九").isEmpty()
+                && find(tracking.findViewById(R.id.timeTrackingListView), "孙八").isEmpty());
+    }
+
+    @Test
+    public void oldFormsOpenAndSendNothing() throws Exception {
+        Screens.home("lisi", "123456");
+        Activity card = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ShopPersonalLSGActivity.class));
+        Screens.click(card, R.id.shopPersonalLeaveImgL);
+        Activity leaves = Screens.next(0);
+        assertTrue(leaves instanceof LeaveListActivity);
+        Screens.click(leaves, R.id.leave_ListAdd);
+        assertTrue(Screens.next(0) instanceof ApplicationForLeaveActivity);
+        Screens.click(card, R.id.shopPersonalRefereeImgL);
+        Activity referee = Screens.next(0);
+        assertTrue(referee instanceof RefereeActivity);
+        Screens.click(referee, R.id.referee_submit);
+        assertTrue(Screens.next(0) == null && !referee.isFinishing());
+        Screens.click(card, R.id.shopPersonalTIHuanImgL);
+        assertTrue(Screens.next(0) instanceof ReplacePersontalActivity);
+    }
+}
