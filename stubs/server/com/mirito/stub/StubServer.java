@@ -151,8 +151,9 @@ public class StubServer {
 
     // ---- accessors for tests ----
 
-    /** Re-reads data.json and forgets tokens, SMS sessions and online-time reports. */
+    /** Re-reads data.json, forgets tokens, SMS sessions and online-time reports, and goes back to the real time. */
     public synchronized void reset() {
+        clock = Clock.systemDefaultZone();
         try {
             String json = new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8);
             data = GSON.fromJson(json, Data.class);

@@ -82,7 +82,6 @@ public class LearningHomeTest {
         assertEquals("1", text(card, R.id.today_online_time_tv));
         assertEquals("1", text(card, R.id.total_course_count_tv));
         assertEquals("0", text(card, R.id.passed_exam_count_tv));
-        server.setClock(Clock.systemDefaultZone());
     }
 
     // J8: the mentor popup hands the mentor's number to the dialer

@@ -95,7 +95,6 @@ public class RecordTest {
         assertEquals("李四", text(record, R.id.trainer));
         assertEquals("1门课程", text(record, R.id.learningCourseNum));
         assertEquals("0门课程", text(record, R.id.haveFinished));
-        server.setClock(Clock.systemDefaultZone());
     }
 
     @Test
