@@ -1,18 +1,9 @@
 package com.mirito.learning.entity;
 
+import com.mirito.common.common.BaseResponse;
+
 /**
  * 意见反馈的返回结果
  */
-public class FeedbackBean {
-
-    private String resultCode;
-    private String resultMsg;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
+public class FeedbackBean extends BaseResponse<Object> {
 }

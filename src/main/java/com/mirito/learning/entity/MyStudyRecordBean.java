@@ -1,20 +1,11 @@
 package com.mirito.learning.entity;
 
+import com.mirito.common.common.BaseResponse;
+
 /**
  * 我的学习记录
  */
-public class MyStudyRecordBean {
-
-    private String resultCode;
-    private DataBean data;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class MyStudyRecordBean extends BaseResponse<MyStudyRecordBean.DataBean> {
 
     public static class DataBean {
         private String teacherName;

@@ -1,27 +1,13 @@
 package com.mirito.xbtrain.entity;
 
+import com.mirito.common.common.BaseResponse;
+
 import java.util.List;
 
 /**
  * 移动端菜单权限(E29)
  */
-public class AuthorityManagementBean {
-
-    private String resultCode;
-    private String resultMsg;
-    private List<DataBean> data;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class AuthorityManagementBean extends BaseResponse<List<AuthorityManagementBean.DataBean>> {
 
     public static class DataBean {
         private String code;

@@ -1,18 +1,9 @@
 package com.mirito.xbtrain.entity.attendance_entity;
 
+import com.mirito.common.common.BaseResponse;
+
 /**
  * 添加临时员工的应答(E54)
  */
-public class AddStaffPerBean {
-
-    private String resultCode;
-    private String resultMsg;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
+public class AddStaffPerBean extends BaseResponse<Object> {
 }

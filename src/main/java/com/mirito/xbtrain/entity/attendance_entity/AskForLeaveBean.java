@@ -1,25 +1,11 @@
 package com.mirito.xbtrain.entity.attendance_entity;
 
+import com.mirito.common.common.BaseResponse;
+
 /**
  * 请假/调休申请的应答(E48)
  */
-public class AskForLeaveBean {
-
-    private String resultCode;
-    private String resultMsg;
-    private DataBean data;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class AskForLeaveBean extends BaseResponse<AskForLeaveBean.DataBean> {
 
     public static class DataBean {
         private int applyId;

@@ -1,27 +1,13 @@
 package com.mirito.xbtrain.entity.attendance_entity;
 
+import com.mirito.common.common.BaseResponse;
+
 import java.util.List;
 
 /**
  * 一个员工一个月的考勤日历(E45)
  */
-public class AttendanceMonthPerBean {
-
-    private String resultCode;
-    private String resultMsg;
-    private DataBean data;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class AttendanceMonthPerBean extends BaseResponse<AttendanceMonthPerBean.DataBean> {
 
     public static class DataBean {
         private List<UpBean> up;

@@ -1,18 +1,9 @@
 package com.mirito.xbtrain.entity.attendance_entity;
 
+import com.mirito.common.common.BaseResponse;
+
 /**
  * 考勤处理的应答(E39)
  */
-public class AttendanceRecordBean {
-
-    private String resultCode;
-    private String resultMsg;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
+public class AttendanceRecordBean extends BaseResponse<Object> {
 }

@@ -1,27 +1,13 @@
 package com.mirito.xbtrain.entity.attendance_entity;
 
+import com.mirito.common.common.BaseResponse;
+
 import java.util.List;
 
 /**
  * 计薪方式(E42)
  */
-public class GetSalaryCategoryBean {
-
-    private String resultCode;
-    private String resultMsg;
-    private List<DataBean> data;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class GetSalaryCategoryBean extends BaseResponse<List<GetSalaryCategoryBean.DataBean>> {
 
     public static class DataBean {
         private String code;

@@ -1,27 +1,13 @@
 package com.mirito.xbtrain.entity.attendance_entity;
 
+import com.mirito.common.common.BaseResponse;
+
 import java.util.List;
 
 /**
  * 工作区域(E51)
  */
-public class GetWorkingAreaBean {
-
-    private String resultCode;
-    private String resultMsg;
-    private List<DataBean> data;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class GetWorkingAreaBean extends BaseResponse<List<GetWorkingAreaBean.DataBean>> {
 
     public static class DataBean {
         private String code;

@@ -1,27 +1,13 @@
 package com.mirito.xbtrain.entity.attendance_entity;
 
+import com.mirito.common.common.BaseResponse;
+
 import java.util.List;
 
 /**
  * 考勤状态选项(E38)
  */
-public class MonthlyAttendanceStatusBean {
-
-    private String resultCode;
-    private String resultMsg;
-    private List<DataBean> data;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class MonthlyAttendanceStatusBean extends BaseResponse<List<MonthlyAttendanceStatusBean.DataBean>> {
 
     public static class DataBean {
         private String text;

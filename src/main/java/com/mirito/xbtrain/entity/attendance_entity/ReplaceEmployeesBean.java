@@ -1,18 +1,9 @@
 package com.mirito.xbtrain.entity.attendance_entity;
 
+import com.mirito.common.common.BaseResponse;
+
 /**
  * 换人的应答(E55)
  */
-public class ReplaceEmployeesBean {
-
-    private String resultCode;
-    private String resultMsg;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
+public class ReplaceEmployeesBean extends BaseResponse<Object> {
 }

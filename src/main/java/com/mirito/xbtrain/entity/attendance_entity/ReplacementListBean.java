@@ -1,27 +1,13 @@
 package com.mirito.xbtrain.entity.attendance_entity;
 
+import com.mirito.common.common.BaseResponse;
+
 import java.util.List;
 
 /**
  * 可替换的员工(E41)
  */
-public class ReplacementListBean {
-
-    private String resultCode;
-    private String resultMsg;
-    private List<DataBean> data;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class ReplacementListBean extends BaseResponse<List<ReplacementListBean.DataBean>> {
 
     public static class DataBean {
         private int id;

@@ -1,27 +1,13 @@
 package com.mirito.xbtrain.entity.attendance_entity;
 
+import com.mirito.common.common.BaseResponse;
+
 import java.util.List;
 
 /**
  * 周/月统计(E50)
  */
-public class WeeklyStatisticsBean {
-
-    private String resultCode;
-    private String resultMsg;
-    private DataBean data;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class WeeklyStatisticsBean extends BaseResponse<WeeklyStatisticsBean.DataBean> {
 
     public static class DataBean {
         private int count;

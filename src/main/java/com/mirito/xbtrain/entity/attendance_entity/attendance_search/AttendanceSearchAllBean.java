@@ -1,5 +1,6 @@
 package com.mirito.xbtrain.entity.attendance_entity.attendance_search;
 
+import com.mirito.common.common.BaseResponse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,23 +9,7 @@ import java.util.List;
 /**
  * 考勤搜索(E44)：门店和员工；门店页和员工页的应答是它的一部分
  */
-public class AttendanceSearchAllBean {
-
-    private String resultCode;
-    private String resultMsg;
-    private DataBean data;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class AttendanceSearchAllBean extends BaseResponse<AttendanceSearchAllBean.DataBean> {
 
     public static class DataBean {
         private List<StoreBean> store;

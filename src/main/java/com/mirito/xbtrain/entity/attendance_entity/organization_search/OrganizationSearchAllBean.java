@@ -1,5 +1,6 @@
 package com.mirito.xbtrain.entity.attendance_entity.organization_search;
 
+import com.mirito.common.common.BaseResponse;
 import android.os.Parcel;
 
 import java.util.List;
@@ -7,23 +8,7 @@ import java.util.List;
 /**
  * 组织搜索“全部”页(E43 type 1)：部门、门店和员工，条目与单项搜索的条目相同
  */
-public class OrganizationSearchAllBean {
-
-    private String resultCode;
-    private String resultMsg;
-    private DataBean data;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class OrganizationSearchAllBean extends BaseResponse<OrganizationSearchAllBean.DataBean> {
 
     /**
      * The employee list and EmployeeBean come from the employee search bean.
