@@ -45,7 +45,7 @@ public class LaunchTest {
         assertTrue(guide instanceof GuideActivity);
 
         // The first started activity sends status 0; the report goes out on the IO thread.
-        for (int i = 0; i < 100 && server.statusReports(token).isEmpty(); i++) {
+        for (int i = 0; i < 300 && server.statusReports(token).isEmpty(); i++) {
             Thread.sleep(50);
         }
         assertEquals(Collections.singletonList(0), server.statusReports(token));

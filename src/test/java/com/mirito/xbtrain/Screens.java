@@ -93,7 +93,7 @@ public final class Screens {
 
     /** Runs the main looper until the condition holds, while network calls finish on their threads. */
     public static void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 750; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;

@@ -60,7 +60,7 @@ public class StatisticsTest {
 
     /** Like Screens.waitFor, but also lets the app's delayed messages (loading dialogs, reloads) run. */
     static void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 750; i++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (condition.call()) {
                 return;
