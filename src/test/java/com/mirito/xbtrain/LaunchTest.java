@@ -1,9 +1,7 @@
 package com.mirito.xbtrain;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.mirito.common.session.AppHolder;
 import com.mirito.common.session.LoginPrefs;
 import com.mirito.stub.StubServer;
@@ -15,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 import okhttp3.FormBody;
@@ -45,9 +42,7 @@ public class LaunchTest {
         assertTrue(guide instanceof GuideActivity);
 
         // The first started activity sends status 0; the report goes out on the IO thread.
-        for (int i = 0; i < 300 && server.statusReports(token).isEmpty(); i++) {
-            Thread.sleep(50);
-        }
+        Screens.waitFor(() -> !server.statusReports(token).isEmpty());
         assertEquals(Collections.singletonList(0), server.statusReports(token));
 
         // After 800 ms the guide hands over and finishes.
