@@ -48,6 +48,13 @@ class ExamArea implements StubServer.Area {
         for (Paper p : GSON.fromJson(seed.getAsJsonObject("exams").get("papers"), Paper[].class)) papers.put(p.id, p);
     }
 
+    /** The app's exam status of a paper for the user: 1 passed, 0 taken and failed, 2 not taken yet. */
+    int status(int uid, int paperId) {
+        if (passedPapers(uid).contains(paperId)) return 1;
+        for (Record r : records.values()) if (r.uid == uid && r.paper.id == paperId && r.score != null) return 0;
+        return 2;
+    }
+
     /** The ids of the papers the user has submitted at or above their pass score. */
     Set<Integer> passedPapers(int uid) {
         synchronized (server) {

@@ -132,12 +132,12 @@ public class LearningArea implements StubServer.Area {
             List<JsonObject> children = new ArrayList<>();
             boolean before = true; // all materials of the earlier children finished
             for (Section s : ch.sections) {
-                children.add(child(ch, c, plan, s.id, 1, 0, s.title, s.paperId, before));
+                children.add(child(uid, ch, c, plan, s.id, 1, 0, s.title, s.paperId, before));
                 before &= finished(uid, s.sources);
             }
             for (int id : ch.sources) {
                 Source s = source(id);
-                children.add(child(ch, c, plan, s.id, 2, s.type, s.title, s.paperId == null ? 0 : s.paperId, before));
+                children.add(child(uid, ch, c, plan, s.id, 2, s.type, s.title, s.paperId == null ? 0 : s.paperId, before));
                 before &= finished(uid, Collections.singletonList(id));
             }
             JsonObject o = new JsonObject();
@@ -145,7 +145,7 @@ public class LearningArea implements StubServer.Area {
             o.addProperty("chapterTitle", ch.title);
             o.addProperty("courseId", c.id);
             o.addProperty("paperId", ch.paperId);
-            o.addProperty("onlineExamStatus", ch.paperId == 0 ? 3 : 2);
+            o.addProperty("onlineExamStatus", examStatus(uid, ch.paperId));
             o.addProperty("canExams", before);
             o.add("childrens", GSON.toJsonTree(children));
             tree.add(o);
@@ -156,13 +156,13 @@ public class LearningArea implements StubServer.Area {
         o.addProperty("summary", c.summary);
         o.addProperty("courseFile", link(c.courseFile));
         o.addProperty("paperId", c.paperId);
-        o.addProperty("onlineExamStatus", c.paperId == 0 ? 3 : 2);
+        o.addProperty("onlineExamStatus", examStatus(uid, c.paperId));
         o.addProperty("canExams", finished(uid, materials(c)));
         o.add("chapterTree", GSON.toJsonTree(tree));
         return o;
     }
 
-    private JsonObject child(Chapter ch, Course c, Plan p, int id, int type, int sourceType, String title, int paperId, boolean canExams) {
+    private JsonObject child(int uid, Chapter ch, Course c, Plan p, int id, int type, int sourceType, String title, int paperId, boolean canExams) {
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("type", type);
@@ -172,7 +172,7 @@ public class LearningArea implements StubServer.Area {
         o.addProperty("courseId", c.id);
         o.addProperty("planId", p.id);
         o.addProperty("paperId", paperId);
-        o.addProperty("onlineExamStatus", paperId == 0 ? 3 : 2);
+        o.addProperty("onlineExamStatus", examStatus(uid, paperId));
         o.addProperty("canExams", canExams);
         o.addProperty("duration", type == 2 ? source(id).duration : 0);
         return o;
@@ -237,6 +237,11 @@ public class LearningArea implements StubServer.Area {
     }
 
     // ---- helpers ----
+
+    /** 3 when there is no exam, else the exam area's status of the paper for the user. */
+    private int examStatus(int uid, int paperId) {
+        return paperId == 0 ? 3 : server.area(ExamArea.class).status(uid, paperId);
+    }
 
     private Plan plan(StubServer.Req r) {
         int uid = server.user(r).uid, id = number(r, "planId");

@@ -7,6 +7,8 @@ import com.mirito.stub.StubServer;
 import com.mirito.xbtrain.Screens;
 import com.mirito.xbtrain.activity.ImageActivity;
 
+import com.mirito.learning.exam.start.ExamInfoActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +50,30 @@ public class LessonsTest {
         assertTrue(image instanceof ImageActivity);
         assertNotNull(LearningScreens.find(image.getWindow().getDecorView(), "课程表"));
         Screens.waitFor(() -> server.served().contains("schedule.png"));
+    }
+
+    // J12 from a chapter: its exam opens once the chapter's materials are finished, and a pass shows there
+    @Test
+    public void chapterExamOpensOnceStudiedAndShowsAPass() throws Exception {
+        String token = Screens.token("zhangsan");
+        for (int source = 1; source <= 5; source++) {
+            Screens.call(token, new okhttp3.Request.Builder()
+                    .url(server.baseUrl() + "elearning-app/train/schedule/v1/progress/sources/" + source + ".htm")
+                    .put(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"viewProgress\":0,\"finished\":1}")));
+        }
+        Activity learning = LearningScreens.learningHome("zhangsan");
+        Activity lessons = LearningScreens.open(learning, "服务技能");
+        Screens.waitFor(() -> Screens.texts(lessons).contains("第一天 服务基础"));
+        LearningScreens.click(lessons.getWindow().getDecorView(), "第一天 服务基础");
+        Screens.waitFor(() -> Screens.texts(lessons).contains("未考试"));
+        LearningScreens.click(lessons.getWindow().getDecorView(), "开始考试");
+        Activity exam = LearningScreens.nextScreen();
+        assertTrue(exam instanceof ExamInfoActivity);
+
+        Screens.passPaper(token, 1001, 2, new String[][]{{"201", "2011"}, {"202", "2021"}});
+        Activity again = LearningScreens.open(learning, "服务技能");
+        Screens.waitFor(() -> Screens.texts(again).contains("第一天 服务基础"));
+        LearningScreens.click(again.getWindow().getDecorView(), "第一天 服务基础");
+        Screens.waitFor(() -> Screens.texts(again).contains("已通过"));
     }
 }

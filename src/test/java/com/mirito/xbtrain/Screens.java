@@ -50,6 +50,40 @@ public final class Screens {
         return server;
     }
 
+    /** Logs in to the stub server directly (not through the app) and returns the token. */
+    public static String token(String account) throws Exception {
+        return call(null, new okhttp3.Request.Builder().url(server().baseUrl() + "elearning-app/login/login.htm")
+                .post(new okhttp3.FormBody.Builder().add("loginName", account)
+                        .add("password", com.mirito.core.utils.Md5Utils.md5(account + "123456")).build()))
+                .getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /** Takes a paper of data.json with the given {questionId, "optionId,optionId"} answers, as the exam screens send them. */
+    public static void passPaper(String token, int uid, int paperId, String[][] answers) throws Exception {
+        int record = call(token, new okhttp3.Request.Builder().url(server().baseUrl() + "elearning-app/exam/paper/start?paperId=" + paperId))
+                .getAsJsonObject("data").get("paperRecordId").getAsInt();
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (String[] answer : answers) {
+            com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+            o.addProperty("userId", uid);
+            o.addProperty("paperId", paperId);
+            o.addProperty("questionId", Integer.parseInt(answer[0]));
+            o.addProperty("answerOptionId", answer[1]);
+            list.add(o);
+        }
+        call(token, new okhttp3.Request.Builder().url(server().baseUrl() + "elearning-app/exam/paper/submit")
+                .post(new okhttp3.FormBody.Builder().add("paperRecordId", String.valueOf(record)).add("answers", list.toString()).build()));
+    }
+
+    /** Sends one request to the stub server with the token and returns the answer's envelope. */
+    public static com.google.gson.JsonObject call(String token, okhttp3.Request.Builder request) throws Exception {
+        if (token != null) {
+            request.header("token", token);
+        }
+        return new com.google.gson.JsonParser().parse(new okhttp3.OkHttpClient().newCall(request.build()).execute()
+                .body().string()).getAsJsonObject();
+    }
+
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

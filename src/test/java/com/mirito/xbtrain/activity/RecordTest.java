@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mirito.learning.LearningScreens;
 import com.mirito.login.password.modify.activity.ModifyPwdActivity;
 import com.mirito.stub.StubServer;
@@ -25,9 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Clock;
 import java.time.Duration;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,7 +62,7 @@ public class RecordTest {
 
     @Test
     public void rankingCountsPassedExamsAndRecordOpensPasswordChange() throws Exception {
-        passPaperOne("lisi", 1002);
+        Screens.passPaper(Screens.token("lisi"), 1002, 1, new String[][]{{"101", "1011"}, {"102", "1021,1022"}, {"103", "1031"}});
         Activity record = record(Screens.home("zhangsan", "123456"));
         Screens.click(record, R.id.myRanking);
         Activity ranking = Screens.next(0);
@@ -122,30 +117,5 @@ public class RecordTest {
         Activity record = Screens.next(0);
         assertTrue(record instanceof MyRecordActivity);
         return record;
-    }
-
-    /** Takes paper 1 of data.json with its right answers, as the exam screens would send them. */
-    private void passPaperOne(String account, int uid) throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        String token = call(http, new Request.Builder().url(server.baseUrl() + "elearning-app/login/login.htm")
-                .post(new FormBody.Builder().add("loginName", account)
-                        .add("password", com.mirito.core.utils.Md5Utils.md5(account + "123456")).build()), null)
-                .getAsJsonObject("data").get("token").getAsString();
-        int record = call(http, new Request.Builder().url(server.baseUrl() + "elearning-app/exam/paper/start?paperId=1"), token)
-                .getAsJsonObject("data").get("paperRecordId").getAsInt();
-        String answers = "";
-        for (String[] answer : new String[][]{{"101", "1011"}, {"102", "1021,1022"}, {"103", "1031"}}) {
-            answers += ",{\"userId\":" + uid + ",\"paperId\":1,\"questionId\":" + answer[0] + ",\"answerOptionId\":\"" + answer[1] + "\"}";
-        }
-        answers = "[" + answers.substring(1) + "]";
-        call(http, new Request.Builder().url(server.baseUrl() + "elearning-app/exam/paper/submit")
-                .post(new FormBody.Builder().add("paperRecordId", String.valueOf(record)).add("answers", answers).build()), token);
-    }
-
-    private static JsonObject call(OkHttpClient http, Request.Builder request, String token) throws Exception {
-        if (token != null) {
-            request.header("token", token);
-        }
-        return new JsonParser().parse(http.newCall(request.build()).execute().body().string()).getAsJsonObject();
     }
 }
