@@ -20,8 +20,9 @@ import java.util.Set;
 
 /**
  * Training plans (a tree of courses 20, chapters 30, sections 40 and materials 50, each with or without an
- * online and an offline exam), mentor-trainee bindings per plan, online exam results and the offline exam
- * marks mentors set. Seeded from "mentor" in data.json; everything the app reads is computed from these.
+ * online exam (a paper of the exam area, whose results it reads) and an offline exam), mentor-trainee bindings
+ * per plan and the offline exam marks mentors set. Seeded from "mentor" in data.json; everything the app reads is
+ * computed from these.
  */
 class MentorArea implements StubServer.Area {
 
@@ -29,7 +30,6 @@ class MentorArea implements StubServer.Area {
     private final Map<Integer, String> staff = new LinkedHashMap<>();   // uid of staff who can be trainees -> entry date
     private final List<JsonObject> plans = new ArrayList<>();
     private final List<int[]> bindings = new ArrayList<>();             // {mentor, trainee, planId}
-    private final Map<String, Integer> online = new HashMap<>();        // "uid:nodeId" -> 1 passed, 0 failed
     private final Set<String> offline = new HashSet<>();                // "uid:nodeId" marked passed by a mentor
 
     MentorArea(StubServer server) {
@@ -49,7 +49,6 @@ class MentorArea implements StubServer.Area {
         staff.clear();
         plans.clear();
         bindings.clear();
-        online.clear();
         offline.clear();
         for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("staff").entrySet()) staff.put(Integer.valueOf(e.getKey()), e.getValue().getAsString());
         for (JsonElement p : m.getAsJsonArray("plans")) plans.add(p.getAsJsonObject());
@@ -57,7 +56,6 @@ class MentorArea implements StubServer.Area {
             JsonArray a = b.getAsJsonArray();
             bindings.add(new int[]{a.get(0).getAsInt(), a.get(1).getAsInt(), a.get(2).getAsInt()});
         }
-        for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("onlineExams").entrySet()) online.put(e.getKey(), e.getValue().getAsInt());
     }
 
     // E13: my trainees, one entry per bound plan, optionally filtered by name
@@ -256,8 +254,7 @@ class MentorArea implements StubServer.Area {
 
     /** Online: 1 passed, 0 failed, 2 not taken yet, 3 no online exam. */
     private int onlineStatus(int uid, JsonObject n) {
-        Integer s = online.get(uid + ":" + n.get("id"));
-        return !flag(n, "online") ? 3 : s == null ? 2 : s;
+        return !n.has("paperId") ? 3 : server.area(ExamArea.class).status(uid, n.get("paperId").getAsInt());
     }
 
     /** Offline: 1 passed, 0 not yet, 3 no offline exam. */

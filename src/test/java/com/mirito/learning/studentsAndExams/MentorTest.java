@@ -132,6 +132,8 @@ public class MentorTest {
 
     @Test
     public void mentorMarksOfflineExamsPassed() throws Exception {
+        // zhangsan passed paper 1, the online exam of the course and its first chapter
+        Screens.passPaper(Screens.token("zhangsan"), 1001, 1, new String[][]{{"101", "1011"}, {"102", "1021,1022"}, {"103", "1031"}});
         Activity home = Screens.home("lisi", "123456");
         StudyProgressActivity.start(home, "11", "前厅服务入门", "进行中", "张三", "1001");
         Activity progress = Screens.next(0);
