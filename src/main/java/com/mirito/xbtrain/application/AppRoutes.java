@@ -1,9 +1,9 @@
 package com.mirito.xbtrain.application;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.mirito.learning.exam.notpass.ExamNotPassActivity;
 import com.mirito.learning.exam.pass.ExamPassActivity;
@@ -19,12 +19,11 @@ import com.mirito.xbtrain.activity.HomeActivity;
 import com.mirito.xbtrain.activity.mobilelearningactivity.NotificationListActivity;
 import com.mirito.xbtrain.activity.ImageActivity;
 
-import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * ARouter 路由表：每个路径对应的页面。由应用在 ARouter.init 之后注册。
+ * ARouter 路由表：每个路径对应的页面。由应用在 ARouter.init 之前注册。
  */
 public final class AppRoutes {
 
@@ -48,12 +47,10 @@ public final class AppRoutes {
     }
 
     /**
-     * Adds one route group per first path segment, then lets ARouter finish its start-up again so
-     * that its interceptor service, registered with ARouter's own group, is found.
+     * Fills ARouter's route table, one group per first path segment, plus ARouter's own group with
+     * its interceptor service. It runs before ARouter.init, which then finds that service.
      */
     static void register() {
-        ARouter router = ARouter.getInstance();
-        router.addRouteGroup(new ARouter$$Group$$arouter());
         Map<String, Map<String, RouteMeta>> groups = new LinkedHashMap<>();
         for (Object[] route : ROUTES) {
             String path = (String) route[0];
@@ -63,20 +60,18 @@ public final class AppRoutes {
             }
             groups.get(group).put(path, RouteMeta.build(RouteType.ACTIVITY, (Class<?>) route[1], path, group, null, -1, Integer.MIN_VALUE));
         }
-        for (final Map<String, RouteMeta> group : groups.values()) {
-            router.addRouteGroup(new IRouteGroup() {
-                @Override
-                public void loadInto(Map<String, RouteMeta> atlas) {
-                    atlas.putAll(group);
-                }
-            });
-        }
         try {
-            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-            afterInit.setAccessible(true);
-            afterInit.invoke(null);
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+            for (final Map.Entry<String, Map<String, RouteMeta>> group : groups.entrySet()) {
+                LogisticsCenter.addRouteGroupDynamic(group.getKey(), new IRouteGroup() {
+                    @Override
+                    public void loadInto(Map<String, RouteMeta> atlas) {
+                        atlas.putAll(group.getValue());
+                    }
+                });
+            }
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("ARouter start-up", e);
+            throw new IllegalStateException("ARouter routes", e);
         }
     }
 }

@@ -139,8 +139,8 @@ public class MainApplication extends App {
     private int startedCount;
     @Override
     public void onCreate() {
-        super.onCreate();
         AppRoutes.register();
+        super.onCreate();
         // The static fields are set before the callbacks are registered, so activity callbacks
         // always see them.
         appContext = getApplicationContext();
