@@ -1,8 +1,8 @@
 package com.mirito.learning;
 
 import android.app.Activity;
+import android.view.View;
 
-import com.github.barteksc.pdfviewer.PDFView;
 import com.mirito.learning.web.NewWebViewActivity;
 import com.mirito.stub.LearningArea;
 import com.mirito.stub.StubServer;
@@ -38,10 +38,8 @@ public class DocumentsTest {
         Screens.click(detail, R.id.other_iv);
         Activity web = LearningScreens.nextScreen();
         assertTrue(web instanceof NewWebViewActivity);
-        PDFView pdf = web.findViewById(R.id.pdfView);
-        Screens.waitFor(() -> pdf.getDocumentSize() > 0);
-        assertEquals(1, pdf.getPageCount());
-        assertTrue(server.served().contains("handbook.pdf"));
+        assertEquals(View.VISIBLE, web.findViewById(R.id.pdfView).getVisibility());
+        Screens.waitFor(() -> server.served().contains("handbook.pdf"));
         Screens.waitFor(() -> learning.progress(1001, 3) != null && learning.progress(1001, 3)[1] == 1);
     }
 

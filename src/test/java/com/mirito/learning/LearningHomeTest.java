@@ -14,8 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Clock;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -67,10 +65,11 @@ public class LearningHomeTest {
     // J7: the person icon shows my status card from E7
     @Test
     public void studyStatusCard() throws Exception {
+        server.setClock(Screens.today(12, 0));
         Activity home = Screens.home("zhangsan", "123456");
         new com.mirito.xbtrain.task.status.AppStatusTask(0).run(); // the app comes to the foreground
         Screens.waitFor(() -> server.statusReports(1001).contains(0));
-        server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofMinutes(90)));
+        server.setClock(Screens.today(13, 30));
         Screens.click(home, R.id.learning_entry);
         Activity learning = Screens.next(0);
         Screens.click(learning, R.id.right_iv);

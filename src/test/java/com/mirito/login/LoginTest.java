@@ -76,7 +76,7 @@ public class LoginTest {
     }
 
     @Test
-    public void backTwiceQuicklyExitsOnceShowsHint() {
+    public void backOnceShowsTheExitHint() {
         LoginActivity login = openLogin();
         login.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());

@@ -15,10 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -29,11 +25,7 @@ public class LaunchTest {
     @Test
     public void launcherStartsGuideAndReportsForeground() throws Exception {
         StubServer server = Screens.fresh();
-        String token = new com.google.gson.JsonParser().parse(new OkHttpClient().newCall(new Request.Builder()
-                .url(server.baseUrl() + "elearning-app/login/login.htm")
-                .post(new FormBody.Builder().add("loginName", "zhangsan")
-                        .add("password", "9bad41710724cf6511abde2a52416881").build())
-                .build()).execute().body().string()).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        String token = Screens.token("zhangsan");
         LoginPrefs.saveToken(RuntimeEnvironment.getApplication(), token);
 
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);

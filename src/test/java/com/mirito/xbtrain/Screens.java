@@ -22,6 +22,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Runs the app the way a user starts it: the launcher activity from the manifest, then each screen it starts. */
 public final class Screens {
 
+    static {
+        server();
+    }
+
     private Screens() {
     }
 
@@ -32,7 +36,8 @@ public final class Screens {
 
     /**
      * Seeds the server anew and clears what the app keeps in static fields from an earlier test of
-     * this JVM: the shared preferences helper of LoginPrefs and ARouter's application context.
+     * this JVM: the shared preferences helper of LoginPrefs, ARouter's application context and the
+     * default EventBus, whose subscribers are screens of earlier tests.
      */
     public static StubServer fresh() {
         try {
@@ -42,12 +47,21 @@ public final class Screens {
             java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, RuntimeEnvironment.getApplication());
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         StubServer server = server();
         server.reset();
         return server;
+    }
+
+    /** A fixed clock at the given time of today, for the server's online-time sums. */
+    public static java.time.Clock today(int hour, int minute) {
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        return java.time.Clock.fixed(java.time.LocalDate.now().atTime(hour, minute).atZone(zone).toInstant(), zone);
     }
 
     /** Logs in to the stub server directly (not through the app) and returns the token. */

@@ -72,11 +72,4 @@ public class LoadingDailog extends Dialog {
             return dialog;
         }
     }
-
-    /** The same builder under the other name the app uses. */
-    public static class LoadingDialogBuilder extends Builder {
-        public LoadingDialogBuilder(Context context) {
-            super(context);
-        }
-    }
 }

@@ -37,16 +37,6 @@ public class PDFView extends View {
         return new Configurator(stream);
     }
 
-    /** Bytes of the loaded document, 0 before load(). */
-    public int getDocumentSize() {
-        return document == null ? 0 : document.length;
-    }
-
-    /** Pages found as uncompressed "/Type /Page" objects; 0 if none are visible that way. */
-    public int getPageCount() {
-        return pageCount;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -111,7 +111,7 @@ public class CalendarView extends LinearLayout {
         final int y = shownMonth[0];
         final int m = shownMonth[1];
         final View view = inflater.inflate(itemLayout, row, false);
-        TextView[] texts = calendarViewAdapter.convertView(view, new DateBean(y, m, day));
+        TextView[] texts = calendarViewAdapter.convertView(view, new DateBean());
         String note = specifyMap.get(y + "." + m + "." + day);
         boolean enabled = (disableStart == null || compare(y, m, day, disableStart) >= 0)
                 && (disableEnd == null || compare(y, m, day, disableEnd) <= 0);

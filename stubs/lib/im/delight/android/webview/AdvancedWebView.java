@@ -30,11 +30,6 @@ public class AdvancedWebView extends WebView {
     private WebViewClient customClient;
     private ValueCallback<Uri[]> fileCallback;
 
-    public AdvancedWebView(Context context) {
-        super(context);
-        init();
-    }
-
     public AdvancedWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

@@ -24,8 +24,8 @@ public class AskForLeavePresenter implements io.reactivex.Observer {
     }
 
     /**
-     * Params go to submitLeaveRequest unchanged. The reply arrives in a_ and errors in
-     * a(Throwable).
+     * Params go to submitLeaveRequest unchanged. The reply arrives in onNext and errors in
+     * onError.
      */
     public void request(Map<String, Object> params){
         api.submitLeaveRequest(this, params);

@@ -22,7 +22,7 @@ public class AuthorityManagementPresenter implements io.reactivex.Observer {
     }
 
     /**
-     * Takes no parameters. Each call starts a new api request, and replies arrive in a_.
+     * Takes no parameters. Each call starts a new api request, and replies arrive in onNext.
      */
     public void refresh(){
         api.getAuthorityManagement(this);

@@ -20,7 +20,7 @@ public class FrontOfficeChefPresenter implements io.reactivex.Observer {
     }
 
     /**
-     * Params are forwarded as given, and the reply arrives in a_.
+     * Params are forwarded as given, and the reply arrives in onNext.
      */
     public void request(Map<String, Object> params){
         api.getFrontOfficeChef(this, params);

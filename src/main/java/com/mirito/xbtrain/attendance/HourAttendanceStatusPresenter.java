@@ -22,7 +22,7 @@ public class HourAttendanceStatusPresenter implements io.reactivex.Observer {
     }
 
     /**
-     * Takes no parameters. Replies come back in a_ and failures in a(Throwable).
+     * Takes no parameters. Replies come back in onNext and failures in onError.
      */
     public void refresh(){
         api.getHourAttendanceStatus(this);

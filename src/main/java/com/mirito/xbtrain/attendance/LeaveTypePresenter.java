@@ -24,7 +24,7 @@ public class LeaveTypePresenter implements io.reactivex.Observer {
     }
 
     /**
-     * Params are forwarded unchanged, and the reply arrives in a_.
+     * Params are forwarded unchanged, and the reply arrives in onNext.
      */
     public void request(Map<String, Object> params){
         api.getLeaveTypes(this, params);

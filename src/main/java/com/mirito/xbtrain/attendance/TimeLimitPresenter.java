@@ -24,7 +24,7 @@ public class TimeLimitPresenter implements io.reactivex.Observer {
     }
 
     /**
-     * Params go to getTimeLimit unchanged, and the reply arrives in a_.
+     * Params go to getTimeLimit unchanged, and the reply arrives in onNext.
      */
     public void request(Map<String, Object> params){
         api.getTimeLimit(this, params);

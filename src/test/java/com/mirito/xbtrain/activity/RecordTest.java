@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Clock;
-import java.time.Duration;
 
 
 import static org.junit.Assert.assertEquals;
@@ -77,10 +75,11 @@ public class RecordTest {
 
     @Test
     public void recordShowsTodaysOnlineTimeAndMentor() throws Exception {
+        server.setClock(Screens.today(12, 0));
         Activity home = Screens.home("zhangsan", "123456");
         new AppStatusTask(0).run(); // the app comes to the foreground ...
         Screens.waitFor(() -> server.statusReports(1001).contains(0));
-        server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofMinutes(35)));
+        server.setClock(Screens.today(12, 35));
         new AppStatusTask(1).run(); // ... and leaves it 35 minutes later
         Screens.waitFor(() -> server.statusReports(1001).contains(1));
         Activity record = record(home);

@@ -10,15 +10,7 @@ import android.widget.FrameLayout;
  * this app only uses it as a plain FrameLayout (children, click listener), so that is all it is.
  */
 public class PercentFrameLayout extends FrameLayout {
-    public PercentFrameLayout(Context context) {
-        super(context);
-    }
-
     public PercentFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PercentFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -134,7 +134,7 @@ public class AddStaffPerActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<AddStaffPerBean> response) {
                 if (response.body() != null) {
-                    // Only a non-null d() whose result code is "0" closes the page and shows the
+                    // Only a non-null body() whose result code is "0" closes the page and shows the
                     // toast. Any other result leaves the form open with no message.
                     if ("0".equals(response.body().getResultCode())) {
                         //关闭当前的页面

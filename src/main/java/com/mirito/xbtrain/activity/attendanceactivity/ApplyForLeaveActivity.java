@@ -269,7 +269,7 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
     }
 
     private void showLoadingDialog() {
-        loadingDialog2 = new LoadingDailog.LoadingDialogBuilder(this)
+        loadingDialog2 = new LoadingDailog.Builder(this)
                 .setMessage("加载中...")       //loading显示的文字
                 .setCancelable(false)    //是否可以按返回键取消
                 .create();

@@ -60,7 +60,7 @@ public class IobbyAndKitchenActivity extends BaseActivity implements ChefListCal
      * dialog showing.
      */
     private void showProgress(String msg, final int mode) {
-        loadingDialog3 = new LoadingDailog.LoadingDialogBuilder(this)
+        loadingDialog3 = new LoadingDailog.Builder(this)
                 .setMessage(msg)
                 .setCancelable(false)
                 .create();

@@ -58,7 +58,7 @@ public class AttendanceFragment extends BaseFragment {
 
     @Override
     protected void initViews(View rootView) {
-        // The unbinder is kept so r() can release the bindings. Every bound field stays null until
+        // The unbinder is kept so onDestroyView() can release the bindings. Every bound field stays null until
         // this runs.
         unbinder = ButterKnife.bind(this, rootView);
     }

@@ -233,7 +233,7 @@ public class OrganizationStaffFragment extends BaseFragment {
         EmployeeInformationPresenter presenter = new EmployeeInformationPresenter(new ResultCallback<EmployeeInformationBean>() {
             @Override
             public void onSuccess(Response<EmployeeInformationBean> response) {
-                // Only a non-null d() with result code "0" changes the lists. Anything else, and
+                // Only a non-null body() with result code "0" changes the lists. Anything else, and
                 // onFailure, leaves both lists as they were.
                 if (response.body() != null && "0".equals(response.body().getResultCode())) {
                     EmployeeInformationBean.DataBean data = response.body().getData();

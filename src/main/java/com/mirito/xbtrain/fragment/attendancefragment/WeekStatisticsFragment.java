@@ -284,7 +284,7 @@ public class WeekStatisticsFragment extends BaseFragment {
         // Empty string when no work area code has been stored.
         workAreaCode = sharedPreferences.getString("workAreaCode", "");
 
-        // Paired with the unregister in r().
+        // Paired with the unregister in onDestroyView().
         EventBus.getDefault().register(this);
         // The adapter must exist before loadShopInfo, whose chain ends in notifyDataSetChanged.
         initListAdapter();
