@@ -60,8 +60,8 @@ class RecordArea implements StubServer.Area {
         return new JsonObject();
     }
 
-    // E25: the staff of the asking user's store, most courses finished first; a course counts as
-    // finished once its exam is passed
+    // E25: the staff of the asking user's store, most passed exam papers first; each passed paper
+    // counts as one course finished
     private Object ranking(StubServer.Req r) {
         StubServer.User me = server.user(r);
         ExamArea exams = server.area(ExamArea.class);

@@ -1,7 +1,6 @@
 package com.mirito.common.config;
 
 import android.content.Context;
-import android.util.Log;
 
 import java.io.IOException;
 
@@ -9,7 +8,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * 请求处理：记录失败的 HTTP 应答，应答本身原样交回
+ * 请求处理：把请求交给下一环
  */
 public class RequestHandler implements Interceptor {
 
@@ -18,10 +17,6 @@ public class RequestHandler implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Response response = chain.proceed(chain.request());
-        if (!response.isSuccessful()) {
-            Log.w("RequestHandler", response.code() + " " + chain.request().url());
-        }
-        return response;
+        return chain.proceed(chain.request());
     }
 }

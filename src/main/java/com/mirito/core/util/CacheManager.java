@@ -33,9 +33,7 @@ public class CacheManager {
      */
     public void clear() {
         for (int i = activities.size() - 1; i >= 0; i--) {
-            if (!activities.get(i).isFinishing()) {
-                activities.get(i).finish();
-            }
+            activities.get(i).finish();
         }
         activities.clear();
     }

@@ -110,7 +110,7 @@ public class JCVideoPlayerVideo extends JZVideoPlayerStandard {
     }
 
     /**
-     * Needs c(Context) to have run first, since watermarkTv is looked up there.
+     * Needs init(Context) to have run first, since watermarkTv is looked up there.
      */
     public void setWatermark(String text){
         watermarkTv.setText(text);

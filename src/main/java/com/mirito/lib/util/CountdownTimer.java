@@ -27,7 +27,7 @@ public class CountdownTimer {
      * Emits the seconds left once a second, from seconds down to 0, then completes.
      */
     public static Observable<Integer> countdown(Long seconds) {
-        final long total = seconds == null || seconds < 0 ? 0 : seconds;
+        final long total = seconds;
         return Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(total + 1)
                 .map(new Function<Long, Integer>() {

@@ -22,8 +22,6 @@ public class ActivityUtils {
     }
 
     public static void finishActivity(Activity activity) {
-        if (activity != null && !activity.isFinishing()) {
-            activity.finish();
-        }
+        activity.finish();
     }
 }

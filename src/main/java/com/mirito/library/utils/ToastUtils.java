@@ -1,7 +1,6 @@
 package com.mirito.library.utils;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.widget.Toast;
 
 /**
@@ -16,9 +15,7 @@ public class ToastUtils {
     }
 
     public static void show(CharSequence message) {
-        if (context != null && !TextUtils.isEmpty(message)) {
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-        }
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     public static void showToast(CharSequence message) {

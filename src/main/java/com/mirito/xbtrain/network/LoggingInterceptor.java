@@ -9,17 +9,15 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * 记录每个请求的地址、应答码和耗时
+ * 记录每个请求的地址和应答码
  */
 public class LoggingInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        long start = System.nanoTime();
         Response response = chain.proceed(request);
-        Log.i("info", request.method() + " " + request.url() + " -> " + response.code()
-                + " (" + (System.nanoTime() - start) / 1000000 + " ms)");
+        Log.i("info", request.method() + " " + request.url() + " -> " + response.code());
         return response;
     }
 }

@@ -22,22 +22,14 @@ public class RoundProgressBar extends View {
         paint.setStyle(Paint.Style.STROKE);
     }
 
-    public synchronized void setMax(int max) {
+    public void setMax(int max) {
         this.max = max;
         invalidate();
     }
 
-    public int getMax() {
-        return max;
-    }
-
-    public synchronized void setProgress(int progress) {
-        this.progress = Math.max(0, Math.min(progress, max));
+    public void setProgress(int progress) {
+        this.progress = progress;
         invalidate();
-    }
-
-    public int getProgress() {
-        return progress;
     }
 
     @Override

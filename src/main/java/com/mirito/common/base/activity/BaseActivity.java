@@ -12,7 +12,6 @@ import com.mirito.library.utils.ToastUtils;
 import com.mirito.library.utils.activity.AppActivityManager;
 import com.mirito.common.base.BasePresenter;
 import com.calvemex.widget.dialog.LoadingDialog;
-import com.trello.rxlifecycle2.LifecycleTransformer;
 
 public abstract class BaseActivity<P extends BasePresenter> extends com.calvemex.base.BaseActivity<P> {
 

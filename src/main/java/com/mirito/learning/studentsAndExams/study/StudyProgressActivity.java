@@ -20,7 +20,6 @@ import com.mirito.learning.studentsAndExams.study.contract.StudyProgressContract
 import com.mirito.learning.studentsAndExams.study.listener.OnSwitchClickListener;
 import com.mirito.learning.studentsAndExams.study.presenter.StudyProgressPresenterImpl;
 import com.mirito.learning.studentsAndExams.study.views.StudyProgressItemView;
-import com.calvemex.base.Model;
 
 import java.util.List;
 

@@ -297,7 +297,6 @@ public class DayStatisticsFragment extends BaseFragment implements ErrorView {
                 showDate(picked.getTime());
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
         dialog.show();
     }
 

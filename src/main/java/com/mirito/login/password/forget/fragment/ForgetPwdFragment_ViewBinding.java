@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.mirito.login.Resources;
 
 /**
- * Binds the forget-password fields and click handlers onto the fragment; a() reverses all of it.
+ * Binds the forget-password fields and click handlers onto the fragment; unbind() reverses all of it.
  */
 public class ForgetPwdFragment_ViewBinding implements Unbinder {
     private ForgetPwdFragment target;
@@ -29,7 +29,7 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
         // handler.
         View view = Utils.findRequiredView(source, Resources.Id.send_code_tv, "field 'mSendCodeTv' and method 'getCode'");
         target.mSendCodeTv = Utils.castView(view, Resources.Id.send_code_tv, "field 'mSendCodeTv'", TextView.class);
-        // Kept so a() can remove the listener later.
+        // Kept so unbind() can remove the listener later.
         sendCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.mirito.login.Resources;
 
 /**
- * Binds the two password fields and the finish click onto the fragment; a() reverses all of it.
+ * Binds the two password fields and the finish click onto the fragment; unbind() reverses all of it.
  */
 public class SetPwdFragment_ViewBinding implements Unbinder {
     private SetPwdFragment target;

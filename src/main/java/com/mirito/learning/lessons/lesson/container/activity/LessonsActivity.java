@@ -33,7 +33,7 @@ public class LessonsActivity extends BaseTitleBarActivity implements LessonsCont
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
-        // A missing type falls back to "1". A missing planId becomes -1, which loadDays still
+        // A missing type falls back to "1". A missing planId becomes -1, which onInitComplete still
         // passes on as the string "-1".
         type = getIntent().getStringExtra("extra_type");
         title = getIntent().getStringExtra("extra_title");
