@@ -5,6 +5,8 @@ package com.mirito.stub;
 import com.mirito.stub.AttendanceArea.Record;
 import com.mirito.stub.AttendanceArea.Staff;
 
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ class AttendanceProcessArea {
 
     static class Leave { int applyId, proposerId, applyType; String typeCode, typeTitle, reason, proposerName; List<Integer> attachIds; }
 
-    static class Attachment { int attchId, size; String fileName; }
+    static class Attachment { int attchId, size; String fileName; transient byte[] data; }
 
     final StubServer server;
     final AttendanceArea area;
@@ -33,6 +35,7 @@ class AttendanceProcessArea {
         this.area = area;
         server.get("kq/report/getDayList.htm", this::dayList);                                        // E35
         server.post("attach/kq/upload/multiple.htm", this::upload);                                   // E37
+        server.get("attach/file.htm", this::file);                                                   // the stored files
         server.get("kq/attendance/atteneds.htm", r -> { server.user(r); return states(); });          // E38
         server.get("kq/record/handler.htm", this::handle);                                            // E39
         server.get("kq/attendance/attenedHours.htm", r -> { server.user(r); return hours(); });       // E40
@@ -142,6 +145,14 @@ class AttendanceProcessArea {
         return null;
     }
 
+    // a stored attachment, as uploaded
+    private Object file(StubServer.Req r) {
+        Attachment a = attachment(Integer.parseInt(r.need("id")));
+        if (a == null) throw new StubServer.Fail("附件不存在");
+        String type = URLConnection.guessContentTypeFromName(a.fileName);
+        return new StubServer.Raw(type == null ? "application/octet-stream" : type, a.data);
+    }
+
     // E37: multipart "files": stores each file and answers its attachment id
     private Object upload(StubServer.Req r) {
         server.user(r);
@@ -149,15 +160,17 @@ class AttendanceProcessArea {
         if (type == null || !type.contains("boundary=")) throw new StubServer.Fail("请上传附件");
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
         List<Object> out = new ArrayList<>();
-        for (String part : r.body.split(boundary)) {
+        // ISO-8859-1 keeps one char per byte, so the file parts come back byte for byte
+        for (String part : new String(r.bytes, StandardCharsets.ISO_8859_1).split(boundary)) {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0 || !part.contains("name=\"files\"")) continue;
-            String headers = part.substring(0, head);
+            String headers = new String(part.substring(0, head).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             int name = headers.indexOf("filename=\"");
             Attachment a = new Attachment();
             a.attchId = nextId++;
             a.fileName = name < 0 ? "file" : headers.substring(name + 10, headers.indexOf('"', name + 10));
-            a.size = part.length() - head - 6;
+            a.data = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            a.size = a.data.length;
             attachments.add(a);
             out.add(a);
         }
@@ -222,7 +235,7 @@ class AttendanceProcessArea {
             Map<String, Object> f = new LinkedHashMap<>();
             f.put("attachId", id);
             f.put("fileKey", attachment(id).fileName);
-            f.put("filePath", server.baseUrl() + "attach/" + id + "/" + attachment(id).fileName);
+            f.put("filePath", server.baseUrl() + "attach/file.htm?id=" + id);
             f.put("fileType", "image");
             files.add(f);
         }

@@ -66,6 +66,13 @@ public class StubServer {
 
     interface Handler { Object handle(Req r) throws Exception; }
 
+    /** A handler's answer sent as it is, outside the envelope: a stored file. */
+    static class Raw {
+        final String type;
+        final byte[] bytes;
+        Raw(String type, byte[] bytes) { this.type = type; this.bytes = bytes; }
+    }
+
     /** A group of endpoints kept in its own class; reset hands it the seed data anew. */
     interface Area { void reset(JsonObject seed); }
 
@@ -392,6 +399,7 @@ public class StubServer {
     static class Req {
         final HttpExchange ex;
         final String body;
+        final byte[] bytes;
         final Map<String, String> params = new HashMap<>();
 
         Req(HttpExchange ex) throws IOException {
@@ -401,7 +409,8 @@ public class StubServer {
                 byte[] b = new byte[4096];
                 for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
             }
-            body = new String(buf.toByteArray(), StandardCharsets.UTF_8);
+            bytes = buf.toByteArray();
+            body = new String(bytes, StandardCharsets.UTF_8);
             parse(ex.getRequestURI().getRawQuery());
             String type = header("Content-Type");
             if (type != null && type.contains("application/x-www-form-urlencoded")) parse(body);
@@ -462,6 +471,12 @@ public class StubServer {
             }
             Object result;
             synchronized (this) { result = h.handle(new Req(ex)); }
+            if (result instanceof Raw) {
+                ex.getResponseHeaders().set("Content-Type", ((Raw) result).type);
+                ex.sendResponseHeaders(200, ((Raw) result).bytes.length);
+                try (OutputStream os = ex.getResponseBody()) { os.write(((Raw) result).bytes); }
+                return;
+            }
             env.addProperty("resultCode", "0");
             env.addProperty("resultMsg", "成功");
             env.add("data", GSON.toJsonTree(result));

@@ -46,6 +46,7 @@ import static com.mirito.xbtrain.attendance.StatisticsTest.rows;
 import static com.mirito.xbtrain.attendance.StatisticsTest.tapRow;
 import static com.mirito.xbtrain.attendance.StatisticsTest.text;
 import static com.mirito.xbtrain.attendance.StatisticsTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -154,6 +155,9 @@ public class ProcessingTest {
         waitFor(() -> apply.findViewById(R.id.applyForLeaveRecyclerView) != null);
         Screens.click(apply, R.id.applyForLeaveSubmit);
         waitFor(apply::isFinishing);
+        // the server keeps the uploaded photo as sent
+        assertArrayEquals(new byte[]{1, 2, 3}, new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.baseUrl() + "attach/file.htm?id=1").build()).execute().body().bytes());
 
         resume(tracking);
         waitFor(() -> row(tracking.findViewById(R.id.timeTrackingListView), "赵六").contains("请假"));
