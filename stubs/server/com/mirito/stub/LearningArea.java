@@ -43,6 +43,7 @@ public class LearningArea implements StubServer.Area {
         server.get("elearning-app/train/v1/queryChaptersByCourseInfoId.htm", this::chapters);
         server.get("elearning-app/train/plans/v1/sections.htm", this::sections);
         server.put("elearning-app/train/schedule/v1/progress/sources/*", this::report);
+        server.get("courseware.html", this::courseware);
     }
 
     @Override
@@ -234,6 +235,16 @@ public class LearningArea implements StubServer.Area {
         int[] old = progress.get(uid + ":" + id);
         progress.put(uid + ":" + id, old == null ? new int[]{view, finished} : new int[]{Math.max(old[0], view), Math.max(old[1], finished)});
         return null;
+    }
+
+    // The rich-text courseware page the app opens with ?token=&id= for an IMGTEXT material
+    private Object courseware(StubServer.Req r) {
+        server.user(r.need("token"));
+        Source s = source(number(r, "id"));
+        if (!"IMGTEXT".equals(s.detailType)) throw new StubServer.Fail("不是图文课件");
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + s.title + "</title></head><body><h3>"
+                + s.title + "</h3>" + s.content + "<p><a href=\"learnapp://com.operation/courseware?back=1\">学完了，返回</a></p></body></html>";
+        return new StubServer.Raw("text/html;charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     // ---- helpers ----

@@ -325,6 +325,13 @@ public class StubServer {
     /** A path ending in "*" matches any last segment, e.g. "a/b/*" for "a/b/12.htm". */
     void put(String path, Handler h) { routes.put("PUT " + path, h); }
 
+    /** The user of a token the app passes in a link rather than a header, or failure "2". */
+    User user(String token) {
+        Session s = session(token);
+        if (s == null) throw new Fail("2", "登录已失效，请重新登录");
+        return userById(s.uid);
+    }
+
     /** The user of the request's token header, or failure "2". */
     User user(Req r) {
         Session s = session(r.header("token"));
