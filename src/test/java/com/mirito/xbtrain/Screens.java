@@ -44,6 +44,8 @@ public final class Screens {
             java.lang.reflect.Field prefs = com.mirito.common.session.LoginPrefs.class.getDeclaredField("preferences");
             prefs.setAccessible(true);
             prefs.set(null, null);
+            // made again at once on this test's application, before a late call of an earlier test can
+            com.mirito.common.session.LoginPrefs.getToken(RuntimeEnvironment.getApplication());
             java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, RuntimeEnvironment.getApplication());

@@ -67,7 +67,9 @@ public class ProcessingTest {
 
     /** From the day statistics' processing entry, waits for the day list. */
     private static TimeTrackingActivity processToday(Activity attendance) throws Exception {
-        waitFor(() -> text(attendance, R.id.dayStatisticsOnlineAndtotal).equals("3/5"));
+        // the week tab has loaded too, so no earlier answer overtakes the reload after processing
+        waitFor(() -> text(attendance, R.id.dayStatisticsOnlineAndtotal).equals("3/5")
+                && text(attendance, R.id.weekNumber).equals("在职人数:5人"));
         Screens.click(attendance, R.id.AttendanceProcessingIntent);
         TimeTrackingActivity tracking = (TimeTrackingActivity) Screens.next(0);
         waitFor(() -> !find(tracking.findViewById(R.id.timeTrackingListView), "赵六").isEmpty());
