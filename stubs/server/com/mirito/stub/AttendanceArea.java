@@ -373,6 +373,7 @@ class AttendanceArea implements StubServer.Area {
     // E50: workAreaCode, atDateFrom, atDateTo, orgId, tag 1 week / 2 month: worked and expected time per person
     private Object kqList(StubServer.Req r) {
         int orgId = authStore(r, "orgId");
+        if (!r.need("tag").matches("[12]")) throw new StubServer.Fail("参数tag错误");
         LocalDate from = LocalDate.parse(r.need("atDateFrom")), to = LocalDate.parse(r.need("atDateTo"));
         if (from.isAfter(today())) throw new StubServer.Fail("无法查看未到达时段的统计");
         if (to.isBefore(from)) throw new StubServer.Fail("日期范围错误");

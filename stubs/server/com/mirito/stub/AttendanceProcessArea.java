@@ -136,6 +136,7 @@ class AttendanceProcessArea {
         rec.attened = attened;
         rec.applyId = applyId;
         rec.hours = Double.parseDouble(r.need("hours"));
+        if (!hours().contains(rec.hours)) throw new StubServer.Fail("工时不在可选范围内");
         return null;
     }
 
