@@ -91,6 +91,7 @@ public class StubServer {
     private final Map<String, String> lastCodes = new HashMap<>();       // phone -> last code sent
     private final List<Report> reports = new ArrayList<>();
     private final List<Area> areas = new ArrayList<>();
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
     private final List<String> served = new ArrayList<>(); // static files sent, oldest first
     private JsonObject seed;
 
@@ -454,6 +455,18 @@ public class StubServer {
     }
 
     private void dispatch(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    /** Whether a request is being answered right now. */
+    public boolean busy() { return inFlight.get() > 0; }
+
+    private void answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         String method = ex.getRequestMethod().toUpperCase();
         Handler h = routes.get(method + " " + path);

@@ -9,6 +9,7 @@ import com.mirito.stub.StubServer;
 import com.mirito.xbtrain.Screens;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ public class DocumentsTest {
     }
 
     // J11: a PDF opens in /web/web, downloaded into the PDF view; opening it reports it finished
+    @After
+    public void settle() throws Exception {
+        Screens.settle();
+    }
+
     @Test
     public void pdf() throws Exception {
         Activity detail = LearningScreens.lessonDetail("第一节 迎宾流程");

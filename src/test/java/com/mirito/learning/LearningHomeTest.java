@@ -8,6 +8,7 @@ import com.mirito.stub.StubServer;
 import com.mirito.xbtrain.Screens;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ public class LearningHomeTest {
     }
 
     // J6: at most four categories; one plan opens its lessons, several open the chooser
+    @After
+    public void settle() throws Exception {
+        Screens.settle();
+    }
+
     @Test
     public void categoriesAndPlans() throws Exception {
         Activity learning = LearningScreens.learningHome("zhangsan");

@@ -12,6 +12,7 @@ import com.mirito.stub.StubServer;
 import com.mirito.xbtrain.Screens;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,11 @@ public class LessonDetailTest {
     }
 
     // J10: materials, the player with the watermark and the server's resume point; progress goes back (E12)
+    @After
+    public void settle() throws Exception {
+        Screens.settle();
+    }
+
     @Test
     public void studySection() throws Exception {
         Activity detail = LearningScreens.lessonDetail("第一节 迎宾流程");

@@ -10,6 +10,7 @@ import com.mirito.xbtrain.activity.ImageActivity;
 import com.mirito.learning.exam.start.ExamInfoActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ public class LessonsTest {
     }
 
     // J9: courses with the plan's welcome text, a course's chapters, and its schedule image
+    @After
+    public void settle() throws Exception {
+        Screens.settle();
+    }
+
     @Test
     public void coursesChaptersAndSchedule() throws Exception {
         Activity lessons = LearningScreens.open(LearningScreens.learningHome("zhangsan"), "服务技能");

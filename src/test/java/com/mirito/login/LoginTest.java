@@ -11,6 +11,7 @@ import com.mirito.xbtrain.Screens;
 import com.mirito.xbtrain.activity.HomeActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,11 @@ public class LoginTest {
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @After
+    public void settle() throws Exception {
+        Screens.settle();
     }
 
     @Test

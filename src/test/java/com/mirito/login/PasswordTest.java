@@ -17,6 +17,7 @@ import com.mirito.xbtrain.Screens;
 import com.mirito.xbtrain.activity.HomeActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +51,11 @@ public class PasswordTest {
         Screens.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast())
                 || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return Screens.next(0);
+    }
+
+    @After
+    public void settle() throws Exception {
+        Screens.settle();
     }
 
     @Test

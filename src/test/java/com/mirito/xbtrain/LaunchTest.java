@@ -8,6 +8,7 @@ import com.mirito.stub.StubServer;
 import com.mirito.xbtrain.activity.mobilelearningactivity.GuideActivity;
 import com.mirito.xbtrain.application.MainApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+
+    @After
+    public void settle() throws Exception {
+        Screens.settle();
+    }
 
     @Test
     public void launcherStartsGuideAndReportsForeground() throws Exception {

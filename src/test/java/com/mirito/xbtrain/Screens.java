@@ -135,6 +135,18 @@ public final class Screens {
         return next(0);
     }
 
+    /**
+     * Lets the network calls a test started finish and their answers reach the screens, so none
+     * arrives while the next test's application is being set up.
+     */
+    public static void settle() throws Exception {
+        for (int quiet = 0, i = 0; quiet < 3 && i < 200; i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            quiet = server().busy() ? 0 : quiet + 1;
+        }
+    }
+
     /** Clicks a view and lets the main looper run, which also re-arms ButterKnife's debounced clicks. */
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();

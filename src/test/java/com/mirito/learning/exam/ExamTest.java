@@ -52,7 +52,8 @@ public class ExamTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Screens.settle();
         RxJavaPlugins.reset();
     }
 

@@ -20,6 +20,7 @@ import com.mirito.learning.views.PlanSelectDialog;
 import com.mirito.xbtrain.Screens;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,6 +74,11 @@ public class MentorTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((View) find(dialog.getWindow().getDecorView(), plan).getParent().getParent()).performClick();
         dialog.findViewById(R.id.ok_tv).performClick();
+    }
+
+    @After
+    public void settle() throws Exception {
+        Screens.settle();
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.mirito.learning.studentsAndExams.students.my.TrainingManagementActivi
 import com.mirito.xbtrain.task.status.AppStatusTask;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,11 @@ public class RecordTest {
     @Before
     public void setUp() {
         server = Screens.fresh();
+    }
+
+    @After
+    public void settle() throws Exception {
+        Screens.settle();
     }
 
     @Test
@@ -101,8 +107,7 @@ public class RecordTest {
 
         server.reset(); // the token is no longer known: the answer's code is not "0"
         Activity again = record(home);
-        long until = System.currentTimeMillis() + 1000; // the answer arrives and is turned down
-        Screens.waitFor(() -> System.currentTimeMillis() > until);
+        Screens.settle(); // the answer arrives and is turned down
         assertEquals("", text(again, R.id.trainer));
         assertEquals("", text(again, R.id.learnTodayTime));
     }

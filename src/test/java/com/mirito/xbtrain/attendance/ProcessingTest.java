@@ -24,6 +24,7 @@ import com.mirito.xbtrain.activity.attendanceactivity.ShopPersonalLSGActivity;
 import com.mirito.xbtrain.activity.attendanceactivity.TimeTrackingActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -110,6 +111,11 @@ public class ProcessingTest {
         waitFor(() -> alert() != null && alert().findViewById(R.id.itemDialogXuanZeState) != null);
         ((RadioGroup) alert().findViewById(R.id.itemDialogXuanZeState)).check(state);
         waitFor(() -> true);
+    }
+
+    @After
+    public void settle() throws Exception {
+        Screens.settle();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.mirito.xbtrain.activity.attendanceactivity.PersontaCalendarlActivity;
 import com.mirito.xbtrain.fragment.attendancefragment.OrganizationStaffFragment;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -109,6 +110,11 @@ public class StatisticsTest {
     static String row(ListView list, String text) {
         for (String row : rows(list)) if (row.contains(text)) return row;
         throw new AssertionError(text + " not in " + rows(list));
+    }
+
+    @After
+    public void settle() throws Exception {
+        Screens.settle();
     }
 
     @Test
