@@ -30,12 +30,12 @@ public class DocumentsTest {
         learning = server.area(LearningArea.class);
     }
 
-    // J11: a PDF opens in /web/web, downloaded into the PDF view; opening it reports it finished
     @After
     public void settle() throws Exception {
         Screens.settle();
     }
 
+    // J11: a PDF opens in /web/web, downloaded into the PDF view; opening it reports it finished
     @Test
     public void pdf() throws Exception {
         Activity detail = LearningScreens.lessonDetail("第一节 迎宾流程");

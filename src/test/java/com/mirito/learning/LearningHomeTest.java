@@ -34,12 +34,12 @@ public class LearningHomeTest {
         server = Screens.fresh();
     }
 
-    // J6: at most four categories; one plan opens its lessons, several open the chooser
     @After
     public void settle() throws Exception {
         Screens.settle();
     }
 
+    // J6: at most four categories; one plan opens its lessons, several open the chooser
     @Test
     public void categoriesAndPlans() throws Exception {
         Activity learning = LearningScreens.learningHome("zhangsan");

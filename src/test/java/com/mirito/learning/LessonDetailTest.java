@@ -35,12 +35,12 @@ public class LessonDetailTest {
         learning = server.area(LearningArea.class);
     }
 
-    // J10: materials, the player with the watermark and the server's resume point; progress goes back (E12)
     @After
     public void settle() throws Exception {
         Screens.settle();
     }
 
+    // J10: materials, the player with the watermark and the server's resume point; progress goes back (E12)
     @Test
     public void studySection() throws Exception {
         Activity detail = LearningScreens.lessonDetail("第一节 迎宾流程");

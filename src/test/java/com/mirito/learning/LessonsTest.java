@@ -31,12 +31,12 @@ public class LessonsTest {
         server = Screens.fresh();
     }
 
-    // J9: courses with the plan's welcome text, a course's chapters, and its schedule image
     @After
     public void settle() throws Exception {
         Screens.settle();
     }
 
+    // J9: courses with the plan's welcome text, a course's chapters, and its schedule image
     @Test
     public void coursesChaptersAndSchedule() throws Exception {
         Activity lessons = LearningScreens.open(LearningScreens.learningHome("zhangsan"), "服务技能");
