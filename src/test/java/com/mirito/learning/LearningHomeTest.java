@@ -97,7 +97,7 @@ public class LearningHomeTest {
         Screens.click(learning, R.id.my_teacher_view);
         View popup = LearningScreens.dialog();
         assertNotNull(LearningScreens.find(popup, "工号:E1002  手机:13800000002"));
-        popup.findViewById(R.id.tel_layout).performClick();
+        Screens.tap(popup.findViewById(R.id.tel_layout));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000002", dial.getDataString());

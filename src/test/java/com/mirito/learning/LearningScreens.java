@@ -64,15 +64,12 @@ public final class LearningScreens {
         while (!view.hasOnClickListeners()) {
             ViewParent parent = view.getParent();
             if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                list.performItemClick(view, list.getPositionForView(view), 0);
-                shadowOf(android.os.Looper.getMainLooper()).idle();
+                Screens.tapItem((AdapterView<?>) parent, view);
                 return;
             }
             view = (View) parent;
         }
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screens.tap(view);
     }
 
     static View find(View view, String text) {

@@ -91,8 +91,8 @@ public class PasswordTest {
         type(forget, R.id.code_et, server.smsCode("13800000001"));
         Screens.click(forget, R.id.next_btn);
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof AlertDialog && ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE) != null) {
-                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            if (dialog instanceof AlertDialog && dialog.isShowing() && ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE) != null) {
+                Screens.tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
             }
         }
         Activity set = Screens.next(0);

@@ -149,8 +149,53 @@ public final class Screens {
 
     /** Clicks a view and lets the main looper run, which also re-arms ButterKnife's debounced clicks. */
     public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
+    }
+
+    /** Taps a view as a finger does: only one that is shown, has a size and lies on the screen. */
+    public static void tap(View view) {
+        reachable(view);
+        view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a row of a list that shows on the screen, as a finger does. */
+    public static void tapItem(android.widget.AdapterView<?> list, View row) {
+        reachable(row);
+        list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Fails unless a finger can reach the view: shown, of non-zero size, and inside its window on the
+     * pager page that is showing; a scrolling parent may first bring it in, as a finger's swipe does.
+     */
+    public static void reachable(View view) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.graphics.Rect rect = new android.graphics.Rect();
+        if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("not shown or of no size: " + view);
+        }
+        if (!view.getGlobalVisibleRect(rect)) {
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        if (!onScreen(view, rect)) {
+            // a finger waits for a page that is still sliding in; a frame drawn then ends the slide
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            View root = view.getRootView();
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                    android.graphics.Bitmap.Config.ARGB_8888)));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        if (!onScreen(view, rect)) {
+            throw new AssertionError("off the screen: " + view + " at " + rect);
+        }
+    }
+
+    private static boolean onScreen(View view, android.graphics.Rect rect) {
+        View root = view.getRootView();
+        return view.getGlobalVisibleRect(rect) && rect.intersect(0, 0, root.getWidth(), root.getHeight());
     }
 
     /** Runs the main looper until the condition holds, while network calls finish on their threads. */

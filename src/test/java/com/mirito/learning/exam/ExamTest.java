@@ -90,8 +90,8 @@ public class ExamTest {
     private static void answer(Activity exam, int... options) {
         View view = page(exam).getView();
         ViewGroup group = (ViewGroup) ((ViewGroup) view.findViewById(R.id.question_option)).getChildAt(0);
-        for (int i : options) group.getChildAt(i).performClick();
-        view.findViewById(pager(exam).getCurrentItem() == 0 ? R.id.first_next : R.id.next_exam_container).performClick();
+        for (int i : options) Screens.tap(group.getChildAt(i));
+        Screens.tap(view.findViewById(pager(exam).getCurrentItem() == 0 ? R.id.first_next : R.id.next_exam_container));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -101,7 +101,7 @@ public class ExamTest {
 
     private static Activity submit(Activity exam) throws Exception {
         assertEquals("交卷", commitView(exam, R.id.exam_commit).getText().toString());
-        commitView(exam, R.id.exam_commit).performClick();
+        Screens.tap(commitView(exam, R.id.exam_commit));
         Screens.waitFor(exam::isFinishing);
         return Screens.next(0);
     }
@@ -141,7 +141,7 @@ public class ExamTest {
         Screens.click(exam, R.id.back_iv);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("考试尚未交卷，确定要退出吗？", ((TextView) ask.findViewById(com.calvemex.widget.R.id.message)).getText().toString());
-        ask.findViewById(com.calvemex.widget.R.id.negative).performClick();
+        Screens.tap(ask.findViewById(com.calvemex.widget.R.id.negative));
         assertFalse(ask.isShowing() || exam.isFinishing());
 
         answer(exam, 0);
@@ -149,7 +149,7 @@ public class ExamTest {
         answer(exam, 0);
         assertEquals("还有试题未作答", commitView(exam, R.id.exam_title).getText().toString());
         assertEquals("第2 题未答", commitView(exam, R.id.exam_hint).getText().toString());
-        commitView(exam, R.id.exam_commit).performClick();
+        Screens.tap(commitView(exam, R.id.exam_commit));
         assertEquals(1, pager(exam).getCurrentItem());
         answer(exam, 0, 1, 2); // both right options and a wrong one
         answer(exam);

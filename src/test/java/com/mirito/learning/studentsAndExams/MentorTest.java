@@ -68,12 +68,12 @@ public class MentorTest {
         Activity add = Screens.next(0);
         assertTrue(add instanceof AddNewStudentActivity);
         Screens.waitFor(() -> Screens.texts(add).contains(trainee));
-        row(add, trainee).findViewById(R.id.bind_layout).performClick();
+        Screens.tap(row(add, trainee).findViewById(R.id.bind_layout));
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PlanSelectDialog
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), plan) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((View) find(dialog.getWindow().getDecorView(), plan).getParent().getParent()).performClick();
-        dialog.findViewById(R.id.ok_tv).performClick();
+        Screens.tap((View) find(dialog.getWindow().getDecorView(), plan).getParent().getParent());
+        Screens.tap(dialog.findViewById(R.id.ok_tv));
     }
 
     @After
@@ -107,7 +107,7 @@ public class MentorTest {
         Activity screen = trainees();
         RecyclerView rv = (RecyclerView) row(screen, "张三").getParent().getParent();
         rv.getChildAt(0).performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.waitFor(() -> "解绑成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Screens.texts(screen).contains("张三"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_students_layout).getVisibility());
@@ -117,11 +117,11 @@ public class MentorTest {
     public void mentorSeesATraineesPlansAndOwnEmptyExams() throws Exception {
         Activity screen = trainees();
         Screens.waitFor(() -> screen.findViewById(R.id.no_exams_layout).getVisibility() == View.VISIBLE);
-        ((View) row(screen, "张三").getParent()).findViewById(R.id.study_progress_layout).performClick();
+        Screens.tap(((View) row(screen, "张三").getParent()).findViewById(R.id.study_progress_layout));
         Activity exams = Screens.next(0);
         assertTrue(exams instanceof StudentExamsActivity);
         Screens.waitFor(() -> Screens.texts(exams).containsAll(java.util.Arrays.asList("新员工培训", "前厅服务入门", "进行中")));
-        row(exams, "前厅服务入门").performClick();
+        Screens.tap(row(exams, "前厅服务入门"));
         Activity progress = Screens.next(0);
         assertTrue(progress instanceof StudyProgressActivity);
         assertTrue(Screens.texts(progress).contains("学员名称：张三"));
@@ -145,12 +145,12 @@ public class MentorTest {
         Activity progress = Screens.next(0);
         Screens.waitFor(() -> Screens.texts(progress).contains("迎宾与点餐"));
         assertTrue(Screens.texts(progress).containsAll(java.util.Arrays.asList("已通过", "未考试", "—")));
-        row(progress, "迎宾与点餐").findViewById(R.id.course_pass_switch).performClick();
+        Screens.tap(row(progress, "迎宾与点餐").findViewById(R.id.course_pass_switch));
         Screens.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
         Switch section = row(progress, "第一节 站位与问候").findViewById(R.id.pass_switch);
-        section.performClick();
-        section.performClick(); // switching off again sends nothing
+        Screens.tap(section);
+        Screens.tap(section); // switching off again sends nothing
         Screens.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
 
         StudyProgressActivity.start(home, "11", "前厅服务入门", "进行中", "张三", "1001");

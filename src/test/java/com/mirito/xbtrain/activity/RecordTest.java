@@ -50,7 +50,7 @@ public class RecordTest {
         assertTrue(Screens.texts(list).contains("系统维护通知"));
         assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.no_read_view).getVisibility());
 
-        rv.getChildAt(0).performClick();
+        Screens.tap(rv.getChildAt(0));
         Activity detail = Screens.next(0);
         assertTrue(detail instanceof NotificationDetailActivity);
         assertTrue(Screens.texts(detail).contains("本周六晚22点系统维护，请提前完成学习。"));

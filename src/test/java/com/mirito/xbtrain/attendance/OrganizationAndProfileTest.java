@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J31-J35: organisation tree and search, my profile, specialists, notices. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "zh-rCN")
+@Config(qualifiers = "+zh-rCN")
 public class OrganizationAndProfileTest {
 
     @Before
@@ -59,8 +59,8 @@ public class OrganizationAndProfileTest {
         List<TextView> found = find(root, text);
         View view = found.get(found.size() - 1);
         while (!(view.getParent() instanceof RecyclerView) && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
-        view.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        if (view.getParent() instanceof AdapterView && !view.hasOnClickListeners()) Screens.tapItem((AdapterView<?>) view.getParent(), view);
+        else Screens.tap(view);
     }
 
     @After
@@ -68,19 +68,26 @@ public class OrganizationAndProfileTest {
         Screens.settle();
     }
 
-    @Test
-    public void organisationTreeOpensAnEmployeeCardAndSearchReRootsIt() throws Exception {
-        Activity attendance = attendanceHome("lisi");
-        ((android.widget.RadioButton) attendance.findViewById(R.id.organizationStaffBut)).setChecked(true);
+    /** From the organisation tab, down the tree to the store 北京朝阳门店 and an employee's card there. */
+    static Activity employeeCard(Activity attendance, String name) throws Exception {
+        Screens.click(attendance, R.id.organizationStaffBut);
         View pager = attendance.findViewById(R.id.shoplevelViewPager);
         waitFor(() -> !find(pager, "北京区域").isEmpty());
         tap(pager, "北京区域");
         waitFor(() -> !find(pager, "北京朝阳门店").isEmpty());
         tap(pager, "北京朝阳门店");
         waitFor(() -> !find(pager, "孙八").isEmpty());
-        tap(pager, "张三");
+        tap(pager, name);
         Activity card = Screens.next(0);
         assertTrue(card instanceof ShopPersonalActivity);
+        return card;
+    }
+
+    @Test
+    public void organisationTreeOpensAnEmployeeCardAndSearchReRootsIt() throws Exception {
+        Activity attendance = attendanceHome("lisi");
+        Activity card = employeeCard(attendance, "张三");
+        View pager = attendance.findViewById(R.id.shoplevelViewPager);
         assertTrue(Screens.texts(card).containsAll(java.util.Arrays.asList("张三", "E1001", "前厅服务员")));
 
         Screens.click(attendance, R.id.organizationStaffSearchImg);
@@ -101,6 +108,7 @@ public class OrganizationAndProfileTest {
     @Test
     public void profileShowsTheSpecialistsAndChangingOneShowsTheNewOne() throws Exception {
         Activity attendance = attendanceHome("lisi");
+        Screens.click(attendance, R.id.attendanceMyBut);
         waitFor(() -> text(attendance, R.id.attendancenmyName).equals("李四") && text(attendance, R.id.chuBuName).equals("赵六")
                 && attendance.findViewById(R.id.attendanceQianTing).getVisibility() == View.VISIBLE);
         assertEquals("E1002", text(attendance, R.id.employeeIDText));

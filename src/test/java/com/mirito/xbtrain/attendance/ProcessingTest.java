@@ -2,7 +2,6 @@ package com.mirito.xbtrain.attendance;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +19,6 @@ import com.mirito.xbtrain.activity.attendanceactivity.LeaveListActivity;
 import com.mirito.xbtrain.activity.attendanceactivity.PhotosActivity;
 import com.mirito.xbtrain.activity.attendanceactivity.RefereeActivity;
 import com.mirito.xbtrain.activity.attendanceactivity.ReplacePersontalActivity;
-import com.mirito.xbtrain.activity.attendanceactivity.ShopPersonalLSGActivity;
 import com.mirito.xbtrain.activity.attendanceactivity.TimeTrackingActivity;
 
 import org.junit.Before;
@@ -28,7 +26,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J27-J30 and J36: processing a day's attendance, leave with photos, replacing and adding staff, the old forms. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "zh-rCN")
+@Config(qualifiers = "+zh-rCN")
 public class ProcessingTest {
 
     private StubServer server;
@@ -82,7 +79,7 @@ public class ProcessingTest {
         ListView list = tracking.findViewById(R.id.timeTrackingListView);
         View view = find(list, name).get(0);
         while (view.getParent() != list) view = (View) view.getParent();
-        view.findViewById(id).performClick();
+        Screens.tap(view.findViewById(id));
         waitFor(() -> true);
     }
 
@@ -102,14 +99,19 @@ public class ProcessingTest {
     /** Waits for a list dialog with this many items and picks one. */
     private static void pickItem(int count, int index) throws Exception {
         waitFor(() -> alert() != null && alert().getListView() != null && alert().getListView().getCount() == count);
-        alert().getListView().performItemClick(null, index, index);
+        ListView items = alert().getListView();
+        // a long list is swiped until the item shows, as a finger does
+        items.setSelection(index);
+        waitFor(() -> items.getFirstVisiblePosition() <= index && index <= items.getLastVisiblePosition());
+        Screens.tapItem(items, items.getChildAt(index - items.getFirstVisiblePosition()));
         waitFor(() -> true);
     }
 
-    /** Waits for the attendance state dialog and checks a state (0 rest ... 4 absent). */
+    /** Waits for the attendance state dialog and taps a state (0 rest ... 4 absent, 5 replace). */
     private static void pickState(int state) throws Exception {
         waitFor(() -> alert() != null && alert().findViewById(R.id.itemDialogXuanZeState) != null);
-        ((RadioGroup) alert().findViewById(R.id.itemDialogXuanZeState)).check(state);
+        RadioGroup states = alert().findViewById(R.id.itemDialogXuanZeState);
+        for (int i = 0; i < states.getChildCount(); i++) if (states.getChildAt(i).getId() == state) Screens.tap(states.getChildAt(i));
         waitFor(() -> true);
     }
 
@@ -132,8 +134,14 @@ public class ProcessingTest {
         resume(attendance);
         waitFor(() -> text(attendance, R.id.dayStatisticsAbsenteeism).equals("2") && row(attendance.findViewById(R.id.weekListView), "钱七").contains("6.0小时"));
 
-        Intent old = new Intent(RuntimeEnvironment.getApplication(), TimeTrackingActivity.class).putExtra("date", LocalDate.now().minusDays(10).toString());
-        Activity closed = Screens.start(old);
+        // ten days ago, picked on the day page, is closed
+        Screens.click(attendance, R.id.dayStatisticsDateIntent);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate old = LocalDate.now().minusDays(10);
+        picker.updateDate(old.getYear(), old.getMonthValue() - 1, old.getDayOfMonth());
+        Screens.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Screens.click(attendance, R.id.AttendanceProcessingIntent);
+        Activity closed = Screens.next(0);
         waitFor(() -> !find(closed.findViewById(R.id.timeTrackingListView), "赵六").isEmpty());
         tapInRow(closed, "赵六", R.id.workingStateTop);
         assertEquals("已过考勤处理时间，不可以修改", ShadowToast.getTextOfLatestToast());
@@ -192,32 +200,33 @@ public class ProcessingTest {
         resume(tracking);
         waitFor(() -> !find(tracking.findViewById(R.id.timeTrackingListView), "郑临时").isEmpty());
 
-        Intent replace = new Intent(tracking, ReplacePersontalActivity.class).putExtra("staffId", 5005).putExtra("workAreaCode", "1");
-        Activity replacing = Screens.start(replace);
+        // staff without an employee code can be replaced from their hours
+        tapInRow(tracking, "郑临时", R.id.itemTimeLinearT);
+        waitFor(() -> alert() != null);
+        Screens.tap(alert().getButton(android.content.DialogInterface.BUTTON_NEUTRAL));
+        Activity replacing = Screens.next(0);
+        assertTrue(replacing instanceof ReplacePersontalActivity);
         waitFor(() -> rows(replacing.findViewById(R.id.replacePersontal_ListView)).size() == 2);
         tapRow(replacing.findViewById(R.id.replacePersontal_ListView), "周九");
         Screens.click(replacing, R.id.replacePersontal_Submit);
         waitFor(() -> "替换成功".equals(ShadowToast.getTextOfLatestToast()));
         resume(tracking);
         waitFor(() -> !find(tracking.findViewById(R.id.timeTrackingListView), "周九").isEmpty()
-                && find(tracking.findViewById(R.id.timeTrackingListView), "孙八").isEmpty());
+                && find(tracking.findViewById(R.id.timeTrackingListView), "郑临时").isEmpty());
     }
 
     @Test
     public void oldFormsOpenAndSendNothing() throws Exception {
-        Screens.home("lisi", "123456");
-        Activity card = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ShopPersonalLSGActivity.class));
-        Screens.click(card, R.id.shopPersonalLeaveImgL);
+        Activity card = OrganizationAndProfileTest.employeeCard(attendanceHome("lisi"), "张三");
+        Screens.click(card, R.id.shopPersonalLeaveImg);
         Activity leaves = Screens.next(0);
         assertTrue(leaves instanceof LeaveListActivity);
         Screens.click(leaves, R.id.leave_ListAdd);
         assertTrue(Screens.next(0) instanceof ApplicationForLeaveActivity);
-        Screens.click(card, R.id.shopPersonalRefereeImgL);
+        Screens.click(card, R.id.shopPersonalRefereeImg);
         Activity referee = Screens.next(0);
         assertTrue(referee instanceof RefereeActivity);
         Screens.click(referee, R.id.referee_submit);
         assertTrue(Screens.next(0) == null && !referee.isFinishing());
-        Screens.click(card, R.id.shopPersonalTIHuanImgL);
-        assertTrue(Screens.next(0) instanceof ReplacePersontalActivity);
     }
 }

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J24-J26: statistics of my store by day, week and month, search, one person's calendar. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "zh-rCN")
+@Config(qualifiers = "+zh-rCN")
 public class StatisticsTest {
 
     @Before
@@ -71,6 +71,11 @@ public class StatisticsTest {
         throw new AssertionError("timed out");
     }
 
+    /** Taps the tab of a tab strip that shows the title. */
+    static void tab(Activity activity, String title) {
+        Screens.tap((View) OrganizationAndProfileTest.find(activity.getWindow().getDecorView(), title).get(0).getParent());
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -95,16 +100,17 @@ public class StatisticsTest {
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
     }
 
-    /** Taps the row of the list that shows the given text. */
+    /** Taps the row that the list shows with the given text. */
     static void tapRow(ListView list, String text) {
-        List<String> rows = rows(list);
-        for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i).contains(text)) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            collect(list.getChildAt(i), row);
+            if (row.toString().contains(text)) {
+                Screens.tapItem(list, list.getChildAt(i));
                 return;
             }
         }
-        throw new AssertionError(text + " not in " + rows);
+        throw new AssertionError(text + " not shown in " + rows(list));
     }
 
     static String row(ListView list, String text) {
@@ -130,6 +136,7 @@ public class StatisticsTest {
         assertTrue(row(week, "钱七").contains("4.0小时"));
 
         String thisWeek = text(attendance, R.id.weekText);
+        tab(attendance, "周统计");
         Screens.click(attendance, R.id.nextWeek);
         assertEquals("无法查看未到达时段的的周统计！", ShadowToast.getTextOfLatestToast());
         Screens.click(attendance, R.id.lastWeekImg);
@@ -138,6 +145,7 @@ public class StatisticsTest {
         waitFor(() -> row(week, "钱七").contains("4.0小时"));
         assertEquals(thisWeek, text(attendance, R.id.weekText));
 
+        tab(attendance, "月统计");
         Screens.click(attendance, R.id.nextMonth);
         assertEquals("无法查看未到达时段的的月统计！", ShadowToast.getTextOfLatestToast());
     }
@@ -146,9 +154,14 @@ public class StatisticsTest {
     public void searchSwitchesTheStatisticsToAStoreAndOpensAPersonsCalendar() throws Exception {
         Activity attendance = attendanceHome("lisi");
         waitFor(() -> text(attendance, R.id.weekNumber).equals("在职人数:5人"));
+        // opened offline, the search offers a refresh; back online, it asks for a search text
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) attendance.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = net.getActiveNetworkInfo();
+        org.robolectric.Shadows.shadowOf(net).setActiveNetworkInfo(null);
         Screens.click(attendance, R.id.attendanceSearchForImg);
         Activity search = Screens.next(0);
         assertTrue(search instanceof AttendanceSearchActivity);
+        org.robolectric.Shadows.shadowOf(net).setActiveNetworkInfo(online);
         Screens.click(search, R.id.getNetWorkData);
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
 
