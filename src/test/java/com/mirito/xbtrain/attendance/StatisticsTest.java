@@ -156,7 +156,10 @@ public class StatisticsTest {
         waitFor(() -> rows(search.findViewById(R.id.attendanceSearchShop)).size() == 2);
         tapRow(search.findViewById(R.id.attendanceSearchShop), "北京海淀门店");
         assertTrue(search.isFinishing());
-        waitFor(() -> text(attendance, R.id.weekNumber).equals("在职人数:1人") && text(attendance, R.id.monthNumber).equals("在职人数:1人"));
+        waitFor(() -> text(attendance, R.id.weekNumber).equals("在职人数:1人") && text(attendance, R.id.monthNumber).equals("在职人数:1人")
+                && text(attendance, R.id.dayStatisticsOnlineAndtotal).equals("1/1"));
+        assertEquals("北京海淀门店", text(attendance, R.id.dayStatisticsShopName));
+        assertEquals("0", text(attendance, R.id.dayStatisticsRest));
 
         Screens.click(attendance, R.id.attendanceSearchForText);
         Activity again = Screens.next(0);

@@ -1,7 +1,7 @@
 package com.mirito.xbtrain.entity.event;
 
 /**
- * 考勤搜索中选中的门店，周统计和月统计据此切换门店
+ * 考勤搜索中选中的门店，日统计、周统计和月统计据此切换门店
  */
 public class AttEvent {
     private final int id;

@@ -32,6 +32,7 @@ import com.mirito.xbtrain.base.BaseFragment;
 import com.mirito.xbtrain.R;
 import com.mirito.xbtrain.entity.attendance_entity.DayStatisticsBean;
 import com.mirito.xbtrain.entity.attendance_entity.ShopNameBean;
+import com.mirito.xbtrain.entity.event.AttEvent;
 import com.mirito.xbtrain.utils.NetworkUtils;
 import com.mirito.xbtrain.view.DayStatisticeViewPager;
 import com.mirito.xbtrain.view.ObservableScrollView;
@@ -47,6 +48,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Response;
 
@@ -81,7 +86,7 @@ public class DayStatisticsFragment extends BaseFragment implements ErrorView {
      */
     private String selectedDate;
     /**
-     * 0 until the authorised stores are loaded; the first store is shown.
+     * 0 until the authorised stores are loaded; the first store is shown until one is chosen in the search.
      */
     private int orgId;
 
@@ -102,6 +107,7 @@ public class DayStatisticsFragment extends BaseFragment implements ErrorView {
         selectedDate = dateFormat.format(new Date());
         dayStatisticsDate.setText(selectedDate);
         dayWorkingStateTitle.setText("工作状态");
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -326,5 +332,14 @@ public class DayStatisticsFragment extends BaseFragment implements ErrorView {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** The store chosen in the attendance search replaces the shown one, for the shown day. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void userEventBus(AttEvent event) {
+        orgId = event.getId();
+        dayStatisticsShopName.setText(event.getName());
+        loadDayStatistics();
     }
 }
