@@ -12,7 +12,6 @@ import com.mirito.xbtrain.R;
 import com.mirito.xbtrain.Screens;
 import com.mirito.xbtrain.activity.attendanceactivity.AttendanceHomeActivity;
 import com.mirito.xbtrain.activity.attendanceactivity.AttendanceSearchActivity;
-import com.mirito.xbtrain.activity.attendanceactivity.OrganizationStaffSearchActivity;
 import com.mirito.xbtrain.activity.attendanceactivity.PersontaCalendarlActivity;
 import com.mirito.xbtrain.fragment.attendancefragment.OrganizationStaffFragment;
 
@@ -40,14 +39,12 @@ public class StatisticsTest {
         fresh();
     }
 
-    /** Seeds the server and clears the static page lists and tabs the attendance screens keep. */
+    /** Seeds the server and clears the static page lists the attendance screens keep. */
     static void fresh() {
         Screens.fresh();
         ShadowToast.reset();
         OrganizationStaffFragment.pageList.clear();
         OrganizationStaffFragment.titleList.clear();
-        AttendanceSearchActivity.currentTab = 0;
-        OrganizationStaffSearchActivity.searchType = 1;
     }
 
     /** Logs in and opens the attendance home from the home screen's attendance entry. */
@@ -154,6 +151,8 @@ public class StatisticsTest {
 
         type(search, R.id.attendanceView, "北京");
         waitFor(() -> rows(search.findViewById(R.id.attendanceSearchShop)).size() == 2);
+        AttendanceSearchActivity.viewPager.setCurrentItem(1); // the 门店 tab, still chosen when this visit ends
+        Screens.settle();
         tapRow(search.findViewById(R.id.attendanceSearchShop), "北京海淀门店");
         assertTrue(search.isFinishing());
         waitFor(() -> text(attendance, R.id.weekNumber).equals("在职人数:1人") && text(attendance, R.id.monthNumber).equals("在职人数:1人")
@@ -161,7 +160,7 @@ public class StatisticsTest {
         assertEquals("北京海淀门店", text(attendance, R.id.dayStatisticsShopName));
         assertEquals("0", text(attendance, R.id.dayStatisticsRest));
 
-        Screens.click(attendance, R.id.attendanceSearchForText);
+        Screens.click(attendance, R.id.attendanceSearchForText); // a new visit lists on its first tab, 全部
         Activity again = Screens.next(0);
         type(again, R.id.attendanceView, "张三");
         waitFor(() -> rows(again.findViewById(R.id.attendanceSearchPer)).size() == 1);

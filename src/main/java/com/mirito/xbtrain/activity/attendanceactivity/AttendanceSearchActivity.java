@@ -370,8 +370,9 @@ public class AttendanceSearchActivity extends BaseActivity {
     private void initViewPager() {
         // Cleared first because the list is static and can still hold pages from an earlier
         // instance. Without it the add(0..2) calls would insert in front and grow the list past
-        // three.
+        // three. currentTab, static too, goes back to page 0 shown first.
         fragments.clear();
+        currentTab = 0;
         // Each index must match its tab position and the cases in search() and onPageSelected.
         fragments.add(0, new AttendanceSearchAllFragment().newInstance(null, null));
         fragments.add(1, new AttendanceSearchShopFragment().newInstance(null));

@@ -70,7 +70,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
     public static LinearLayout refreshLayout;
 
     /**
-     * Starts at 1 ("all"), matching page 0 shown first.
+     * Set back to 1 ("all") by setupTabs, matching page 0 shown first.
      */
     public static int searchType = 1;
     public static SearchView searchView;
@@ -220,11 +220,12 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
     }
 
     /**
-     * The static fragments list outlives this activity, so it is cleared before the four tabs are
-     * rebuilt. Titles are added in the same order as the fragment indices 0–3.
+     * The static fragments list and searchType outlive this activity, so they are reset before the
+     * four tabs are rebuilt. Titles are added in the same order as the fragment indices 0–3.
      */
     private void setupTabs() {
         fragments.clear();
+        searchType = 1;
         fragments.add(0, AllSearchFragment.newInstance(null, null, null));
         fragments.add(1, DeptSearchFragment.newInstance(null));
         fragments.add(2, StoreSearchFragment.newInstance(null));
