@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Space;
 import android.widget.TextView;
 
 import com.othershe.calendarview.bean.DateBean;
@@ -102,7 +103,7 @@ public class CalendarView extends LinearLayout {
                 addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             }
             int day = cell - blanks + 1;
-            View view = day >= 1 && day <= days ? dayCell(inflater, row, day) : new View(getContext());
+            View view = day >= 1 && day <= days ? dayCell(inflater, row, day) : new Space(getContext());
             row.addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
     }

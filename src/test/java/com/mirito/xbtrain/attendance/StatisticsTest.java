@@ -169,6 +169,8 @@ public class StatisticsTest {
         assertTrue(calendar instanceof PersontaCalendarlActivity);
         waitFor(() -> Screens.texts(calendar).contains("休息") && Screens.texts(calendar).contains("上班"));
         assertEquals("张三", text(calendar, R.id.titleNameText));
+        ViewGroup days = calendar.findViewById(R.id.calendar); // blank days take no room from the rows and the summary below
+        assertTrue(days.getChildAt(1).getHeight() > 0 && calendar.findViewById(R.id.monthlySalaryStaffP).getHeight() > 0);
         String month = text(calendar, R.id.personalYearMonthText);
         Screens.click(calendar, R.id.personalYearMonthLeftImg);
         waitFor(() -> !text(calendar, R.id.personalYearMonthText).equals(month) && !Screens.texts(calendar).contains("休息"));
