@@ -54,7 +54,7 @@ public class StubServer {
     // ---- runtime state ----
     static class Session { final int uid; final long expires; Session(int u, long e) { uid = u; expires = e; } }
     static class SmsSession { final String phone, code; final long sentAt; SmsSession(String p, String c, long t) { phone = p; code = c; sentAt = t; } }
-    static class Report { final int uid, tag; final long at; Report(int u, int g, long a) { uid = u; tag = g; at = a; } }
+    static class Report { final int uid, tag; final long at; final boolean byApp; Report(int u, int g, long a, boolean b) { uid = u; tag = g; at = a; byApp = b; } }
 
     /** A failure answer: resultCode non-"0" with a readable message. */
     static class Fail extends RuntimeException {
@@ -210,7 +210,7 @@ public class StubServer {
 
     public synchronized List<Integer> statusReports(int uid) {
         List<Integer> tags = new ArrayList<>();
-        for (Report r : reports) if (r.uid == uid) tags.add(r.tag);
+        for (Report r : reports) if (r.uid == uid && r.byApp) tags.add(r.tag);
         return tags;
     }
 
@@ -242,6 +242,7 @@ public class StubServer {
         String token = UUID.randomUUID().toString();
         long expires = clock.millis() + TOKEN_DAYS * 24 * 3600 * 1000;
         tokens.put(token, new Session(u.uid, expires));
+        reports.add(new Report(u.uid, 0, clock.millis(), false)); // opens the online session, as a foreground report would
         JsonObject o = new JsonObject();
         o.addProperty("loggedOn", u.loggedOn);
         o.addProperty("uid", u.uid);
@@ -315,7 +316,7 @@ public class StubServer {
         User u = user(r);
         String tag = r.need("tag");
         if (!tag.equals("0") && !tag.equals("1")) throw new Fail("参数tag错误");
-        reports.add(new Report(u.uid, Integer.parseInt(tag), clock.millis()));
+        reports.add(new Report(u.uid, Integer.parseInt(tag), clock.millis(), true));
         return null;
     }
 
@@ -362,9 +363,10 @@ public class StubServer {
         return null;
     }
 
-    /** Stores the hash and logs the user out everywhere. */
+    /** Stores the hash and logs the user out everywhere, which closes their online session as a background report would. */
     private void setPassword(User u, String md5) {
         u.passwordMd5 = md5;
+        reports.add(new Report(u.uid, 1, clock.millis(), false));
         for (Iterator<Session> it = tokens.values().iterator(); it.hasNext(); ) if (it.next().uid == u.uid) it.remove();
     }
 

@@ -3,6 +3,7 @@ package com.mirito.xbtrain.activity;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.mirito.learning.LearningScreens;
 import com.mirito.login.password.modify.activity.ModifyPwdActivity;
@@ -20,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 
 
@@ -81,20 +83,34 @@ public class RecordTest {
 
     @Test
     public void recordShowsTodaysOnlineTimeAndMentor() throws Exception {
-        server.setClock(Screens.today(12, 0));
-        Activity home = Screens.home("zhangsan", "123456");
-        new AppStatusTask(0).run(); // the app comes to the foreground ...
-        Screens.waitFor(() -> server.statusReports(1001).contains(0));
-        server.setClock(Screens.today(12, 35));
-        new AppStatusTask(1).run(); // ... and leaves it 35 minutes later
+        server.setClock(Screens.today(8, 0));
+        Activity home = Screens.home("zhangsan", "123456"); // logging in opens the online session ...
+        server.setClock(Screens.today(8, 10));
+        new AppStatusTask(1).run(); // ... and the app leaves the foreground 10 minutes later
         Screens.waitFor(() -> server.statusReports(1001).contains(1));
         Activity record = record(home);
-        Screens.waitFor(() -> "35分钟".equals(text(record, R.id.learnTodayTime)));
+        Screens.waitFor(() -> "10分钟".equals(text(record, R.id.learnTodayTime)));
         assertEquals("张三", text(record, R.id.myName));
         assertEquals("前厅服务员", text(record, R.id.myPosition));
         assertEquals("李四", text(record, R.id.trainer));
         assertEquals("1门课程", text(record, R.id.learningCourseNum));
         assertEquals("0门课程", text(record, R.id.haveFinished));
+
+        server.setClock(Screens.today(8, 30));
+        new AppStatusTask(0).run(); // back from 08:30 to a password change at 08:40, which logs out
+        Screens.waitFor(() -> server.statusReports(1001).contains(0));
+        server.setClock(Screens.today(8, 40));
+        Screens.click(record, R.id.changePasswordRelative);
+        Activity modify = Screens.next(0);
+        ((EditText) modify.findViewById(R.id.old_pwd_et)).setText("123456");
+        ((EditText) modify.findViewById(R.id.new_pwd_et)).setText("654321");
+        ((EditText) modify.findViewById(R.id.confirm_pwd_et)).setText("654321");
+        Screens.click(modify, R.id.ok_btn);
+        Screens.waitFor(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.next(0); // the login screen
+        server.setClock(Screens.today(9, 0));
+        Activity again = record(Screens.home("zhangsan", "654321"));
+        Screens.waitFor(() -> "20分钟".equals(text(again, R.id.learnTodayTime)));
     }
 
     @Test
