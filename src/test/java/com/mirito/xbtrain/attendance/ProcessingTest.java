@@ -131,6 +131,7 @@ public class ProcessingTest {
         tapInRow(tracking, "赵六", R.id.workingStateBot);
         assertEquals("未到考勤处理时间，不可以修改", ShadowToast.getTextOfLatestToast());
 
+        Screens.settle(); // the changes have reached the server before the page reloads
         resume(attendance);
         waitFor(() -> text(attendance, R.id.dayStatisticsAbsenteeism).equals("2") && row(attendance.findViewById(R.id.weekListView), "钱七").contains("6.0小时"));
 
