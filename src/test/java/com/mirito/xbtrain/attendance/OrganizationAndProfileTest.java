@@ -54,10 +54,12 @@ public class OrganizationAndProfileTest {
         return out;
     }
 
-    /** Taps the row (recycler item or list row) that shows the text last in the tree under the root. */
+    /** Taps the row (recycler item or list row) that shows the text last in the tree under the root, on the page that shows. */
     static void tap(View root, String text) {
         List<TextView> found = find(root, text);
         View view = found.get(found.size() - 1);
+        android.graphics.Rect rect = new android.graphics.Rect();
+        for (TextView each : found) if (each.getGlobalVisibleRect(rect) && rect.left >= 0 && rect.right <= root.getRootView().getWidth()) view = each;
         while (!(view.getParent() instanceof RecyclerView) && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
         if (view.getParent() instanceof AdapterView && !view.hasOnClickListeners()) Screens.tapItem((AdapterView<?>) view.getParent(), view);
         else Screens.tap(view);

@@ -164,9 +164,10 @@ public class StatisticsTest {
 
         type(search, R.id.attendanceView, "北京");
         waitFor(() -> rows(search.findViewById(R.id.attendanceSearchShop)).size() == 2);
-        AttendanceSearchActivity.viewPager.setCurrentItem(1); // the 门店 tab, still chosen when this visit ends
-        Screens.settle();
-        tapRow(search.findViewById(R.id.attendanceSearchShop), "北京海淀门店");
+        tab(search, "门店"); // still chosen when this visit ends
+        View pages = search.findViewById(R.id.atendanceSearchViewPager);
+        waitFor(() -> OrganizationAndProfileTest.find(pages, "北京海淀门店").size() == 2);
+        OrganizationAndProfileTest.tap(pages, "北京海淀门店");
         assertTrue(search.isFinishing());
         waitFor(() -> text(attendance, R.id.weekNumber).equals("在职人数:1人") && text(attendance, R.id.monthNumber).equals("在职人数:1人")
                 && text(attendance, R.id.dayStatisticsOnlineAndtotal).equals("1/1"));
