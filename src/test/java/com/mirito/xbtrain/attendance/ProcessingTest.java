@@ -162,7 +162,8 @@ public class ProcessingTest {
         Screens.click(apply, R.id.applyForLeaveSubmit);
         assertEquals("请至少上传一张单附件", ShadowToast.getTextOfLatestToast());
 
-        apply.onPhotoClick(0); // the "+" item
+        android.support.v7.widget.RecyclerView grid = apply.findViewById(R.id.applyForLeaveRecyclerView);
+        Screens.tap(grid.getChildAt(0).findViewById(R.id.image)); // the "+" item
         PhotosActivity photos = (PhotosActivity) Screens.next(0);
         File file = File.createTempFile("sick-note", ".jpg");
         Files.write(file.toPath(), new byte[]{1, 2, 3});
