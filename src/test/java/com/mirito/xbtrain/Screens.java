@@ -193,7 +193,8 @@ public final class Screens {
         }
     }
 
-    private static boolean onScreen(View view, android.graphics.Rect rect) {
+    /** Whether the view lies, at least in part, inside its window; the rect gets its place there. */
+    public static boolean onScreen(View view, android.graphics.Rect rect) {
         View root = view.getRootView();
         return view.getGlobalVisibleRect(rect) && rect.intersect(0, 0, root.getWidth(), root.getHeight());
     }

@@ -58,8 +58,7 @@ public class OrganizationAndProfileTest {
     static void tap(View root, String text) {
         List<TextView> found = find(root, text);
         View view = found.get(found.size() - 1);
-        android.graphics.Rect rect = new android.graphics.Rect();
-        for (TextView each : found) if (each.getGlobalVisibleRect(rect) && rect.left >= 0 && rect.right <= root.getRootView().getWidth()) view = each;
+        for (TextView each : found) if (Screens.onScreen(each, new android.graphics.Rect())) view = each;
         while (!(view.getParent() instanceof RecyclerView) && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
         if (view.getParent() instanceof AdapterView && !view.hasOnClickListeners()) Screens.tapItem((AdapterView<?>) view.getParent(), view);
         else Screens.tap(view);
