@@ -10,7 +10,7 @@ public class ServerConfig {
     private static final Map<String, String> urls = new HashMap<>(3);
 
     static {
-        urls.put("release", "http://release.example:8081/");
+        urls.put("release", "https://release.example:8081/");
         urls.put("devShangHai", "http://10.10.1.14:8090/");
         urls.put("devBeiJing", "http://dev.example:9080/");
     }
