@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -97,6 +98,9 @@ public class LearningHomeTest {
         Screens.click(learning, R.id.my_teacher_view);
         View popup = LearningScreens.dialog();
         assertNotNull(LearningScreens.find(popup, "工号:E1002  手机:13800000002"));
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            assertFalse(log.msg, log.msg.contains("13800000002")); // the answer's data stays out of the device log
+        }
         Screens.tap(popup.findViewById(R.id.tel_layout));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

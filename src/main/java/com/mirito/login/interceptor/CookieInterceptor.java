@@ -36,9 +36,9 @@ public class CookieInterceptor implements Interceptor {
                 int index = token.indexOf(";");
                 if (index != -1) {
                     token = token.substring(0, index);
-                    LoginPrefs.saveCookie(context, token);
-                    Log.i("info", "保存cookie成功");
                 }
+                LoginPrefs.saveCookie(context, token);
+                Log.i("info", "保存cookie成功");
             }
         }
         ResponseBody responseBody = response.body();

@@ -33,11 +33,9 @@ public class CookieInterceptor implements Interceptor {
             Log.i("info", "原始cookie：" + (originCookie != null ? "***" : "null"));
             if (originCookie != null) {
                 int endIndex = originCookie.indexOf(";");
-                if (endIndex != -1) {
-                    String finalCookie = originCookie.substring(0, endIndex);
-                    LoginPrefs.saveCookie(context, finalCookie);
-                    Log.i("info", "保存cookie成功");
-                }
+                String finalCookie = endIndex != -1 ? originCookie.substring(0, endIndex) : originCookie;
+                LoginPrefs.saveCookie(context, finalCookie);
+                Log.i("info", "保存cookie成功");
             }
         }
 
@@ -46,7 +44,7 @@ public class CookieInterceptor implements Interceptor {
             MediaType contentType = responseBody.contentType();
             String jsonMsg = response.body().string();
             Log.i("info", "请求地址：" + requestUrl);
-            Log.i("info", "请求结果：" + jsonMsg);
+            Log.i("info", "请求结果：" + jsonMsg.length() + "字节");
             Response.Builder newOrigin = response.newBuilder();
             newOrigin.body(ResponseBody.create(contentType, jsonMsg));
             response = newOrigin.build();
