@@ -23,6 +23,7 @@ public class AnimatedBottomDialog extends AlertDialog {
     public AnimatedBottomDialog(Context context, View contentView, boolean cancelable) {
         super(context, R.style.position_dialog_style_DimEnabled);
         this.contentView = contentView;
+        setCancelable(cancelable);
     }
 
     /**

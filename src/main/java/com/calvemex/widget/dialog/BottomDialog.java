@@ -20,6 +20,7 @@ public class BottomDialog extends AlertDialog {
     public BottomDialog(Context context, View contentView, boolean cancelable) {
         super(context, R.style.position_dialog_style_DimEnabled);
         this.contentView = contentView;
+        setCancelable(cancelable);
     }
 
     /**
