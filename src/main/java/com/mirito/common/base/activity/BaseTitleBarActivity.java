@@ -80,15 +80,17 @@ public abstract class BaseTitleBarActivity<P extends BasePresenter> extends Base
         } else {
             super.setContentView(layoutResID);
         }
-        // Both paths need back_iv, title_tv, right_tv and right_iv in the final layout. If one is
-        // missing, setting its listener throws.
+        // Both paths need title_tv, right_tv and right_iv in the final layout. Without a title bar
+        // the content may lack back_iv, which then gets no listener.
         View root = findViewById(R.id.back_iv);
-        root.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+        if (root != null) {
+            root.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onBackPressed();
+                }
+            });
+        }
 
         mTitleTv = (TextView) findViewById(R.id.title_tv);
         mRightTv = (TextView) findViewById(R.id.right_tv);

@@ -40,13 +40,15 @@ public abstract class TitleBarFragment<P extends BasePresenter> extends BaseFrag
         backIv = (ImageView) rootView.findViewById(R.id.back_iv);
         titleTv = (TextView) rootView.findViewById(R.id.title_tv);
         rightTv = (TextView) rootView.findViewById(R.id.right_tv);
-        backIv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ActivityUtils.hideSoftInput(getContext());
-                activity2.onBackPressed();
-            }
-        });
+        if (backIv != null) { // 没有titleBar时没有返回按钮
+            backIv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ActivityUtils.hideSoftInput(getContext());
+                    activity2.onBackPressed();
+                }
+            });
+        }
         setTitle(getTitle());
     }
 
