@@ -33,9 +33,6 @@ public abstract class BaseFragment<P extends Model> extends com.trello.rxlifecyc
         // This relies on activity having been stored by onAttach(Activity). The view is not attached to
         // container; it is only returned.
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), container, false);
-        // If the loader was already marked visible, onFirstVisible and onVisible fire inside this
-        // call, before the view is returned.
-        lazyLoader.onViewReady();
         return view;
     }
 
@@ -78,6 +75,9 @@ public abstract class BaseFragment<P extends Model> extends com.trello.rxlifecyc
         // The presenter exists before initView, so initView can use it.
         presenter = createPresenter();
         initView(view, savedInstanceState);
+        // If the loader was already marked visible, onFirstVisible and onVisible fire here, after
+        // the presenter and the views are ready.
+        lazyLoader.onViewReady();
     }
 
     public abstract P createPresenter();
