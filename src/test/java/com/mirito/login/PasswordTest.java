@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.text.InputType;
+import android.widget.EditText;
 
 import com.mirito.common.session.LoginPrefs;
 import com.mirito.login.login.LoginActivity;
@@ -67,6 +69,9 @@ public class PasswordTest {
         Screens.waitFor(() -> "验证码已发送到您的手机，请注意查收！".equals(ShadowToast.getTextOfLatestToast()));
         type(bind, R.id.code_et, server.smsCode("13900000003"));
         type(bind, R.id.new_pwd_et, "abc123");
+        Screens.click(bind, R.id.password_status); // 显示: the password shows, still as text input
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                ((EditText) bind.findViewById(R.id.new_pwd_et)).getInputType());
         Screens.click(bind, R.id.ok_btn);
         Screens.waitFor(() -> "绑定手机号成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Screens.next(0) instanceof HomeActivity);

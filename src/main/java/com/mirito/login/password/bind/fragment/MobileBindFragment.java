@@ -72,7 +72,8 @@ public class MobileBindFragment extends TitleBarFragment
             public void onCheckedChanged(
                     CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    mNewPwdView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mNewPwdView.setInputType(InputType.TYPE_CLASS_TEXT |
+                            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     mNewPwdView.setInputType(InputType.TYPE_CLASS_TEXT |
                             InputType.TYPE_TEXT_VARIATION_PASSWORD);
