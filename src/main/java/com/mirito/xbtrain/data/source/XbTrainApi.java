@@ -64,8 +64,8 @@ public class XbTrainApi {
         StudyRecordService.getInstance(accountId).getStudyRecord(subscriber);
     }
 
-    public void submitFeedback(Observer<FeedbackBean> subscriber, String content, String username) {
-        StudyRecordService.getInstance(content).mergeSuggestion(subscriber,username);
+    public void submitFeedback(Observer<FeedbackBean> subscriber, String username, String content) {
+        StudyRecordService.getInstance(username).mergeSuggestion(subscriber,content);
     }
     public void getFrontOfficeChef(Observer<FrontOfficeChefBean> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().getFrontOfficeChef(subscriber, map);
