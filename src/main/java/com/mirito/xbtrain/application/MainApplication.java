@@ -123,12 +123,15 @@ public class MainApplication extends App {
     }
 
     /**
-     * Only activities in the list are finished. Any other activity is left running.
+     * Only activities in the list are finished. Any other activity is left running, and one
+     * already destroyed is only forgotten.
      */
     public void removeActivity(Activity activity) {
         if (activities.contains(activity)) {
             activities.remove(activity);
-            activity.finish();
+            if (!activity.isDestroyed()) {
+                activity.finish();
+            }
         }
     }
 

@@ -85,7 +85,9 @@ public abstract class BaseActivity extends AutoLayoutActivity implements BaseLis
 
     @Override
     protected void onDestroy() {
+        hideLoading();
         super.onDestroy();
+        unregisterActivity();
         onReleaseResources();
     }
 

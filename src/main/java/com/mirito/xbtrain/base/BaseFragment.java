@@ -24,9 +24,9 @@ public abstract class BaseFragment extends Fragment implements BaseListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Static fields hold the most recently created fragment and activity.
         MainApplication.appHelper = this;
-        // Inflates with the activity stored in MainApplication.appBase, not the container's
-        // context; with a null root, no layout params from the container are applied.
-        return View.inflate(MainApplication.appBase, getLayoutId(), null);
+        // Inflates with this fragment's own activity; with a null root, no layout params from the
+        // container are applied.
+        return View.inflate(getActivity(), getLayoutId(), null);
     }
 
     /**
@@ -50,6 +50,15 @@ public abstract class BaseFragment extends Fragment implements BaseListener {
     public abstract int getLayoutId();
 
     private LoadingDialog loadingDialog;
+
+    @Override
+    public void onDestroy() {
+        hideLoading();
+        if (MainApplication.appHelper == this) {
+            MainApplication.appHelper = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void showToast(final String msg) {

@@ -79,7 +79,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends com.calvemex
 
     @Override
     protected void onDestroy() {
-        // Views are released before the base teardown runs.
+        // The loading dialog and the views are released before the base teardown runs.
+        hideLoading();
         if (unbinder != null) {
             unbinder.unbind();
         }
