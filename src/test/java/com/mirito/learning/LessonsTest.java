@@ -49,6 +49,11 @@ public class LessonsTest {
         assertTrue(Screens.texts(lessons).toString().contains("迎宾与点餐的基本功"));
         assertTrue(Screens.texts(lessons).containsAll(Arrays.asList("第一节 迎宾流程", "迎宾图文课件",
                 "第二章 点餐服务", "音频文件-" + com.mirito.core.utils.TimeUtils.formatDurationLabel(30), "学习中")));
+        // a folder row shows no duration, also when the list hands it a row an audio item used before
+        LearningScreens.click(lessons.getWindow().getDecorView(), "第二天 食品卫生");
+        Screens.waitFor(() -> Screens.texts(lessons).contains("第一节 后厨卫生"));
+        View folder = (View) LearningScreens.find(lessons.getWindow().getDecorView(), "第一节 后厨卫生").getParent();
+        assertEquals(View.GONE, folder.findViewById(R.id.duration_tv).getVisibility());
         View schedule = lessons.findViewById(R.id.right_tv);
         assertEquals(View.VISIBLE, schedule.getVisibility());
 

@@ -67,6 +67,7 @@ public class ChaptersAdapter extends BaseAdapter {
         }
         LessonChapter.ChildrensBean  chapter = getChapter(position);
         if (1 == chapter.getType()) {
+            vh.durationTv.setVisibility(View.GONE);
             vh.iconIv.setImageResource(R.drawable.icon_folder);
         } else {
             switch (chapter.getSourceType()) {
