@@ -49,6 +49,17 @@ public class DocumentsTest {
         Screens.waitFor(() -> learning.progress(1001, 3) != null && learning.progress(1001, 3)[1] == 1);
     }
 
+    // J11: another document opens in the online viewer, its whole link, own query included, as the source
+    @Test
+    public void document() throws Exception {
+        Activity detail = LearningScreens.lessonDetail("点餐规范");
+        Screens.waitFor(() -> Screens.texts(detail).contains("创建者:培训部"));
+        Screens.click(detail, R.id.other_iv);
+        Activity web = LearningScreens.nextScreen();
+        String url = shadowOf((android.webkit.WebView) web.findViewById(R.id.myWebView)).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "order-rules.txt?version=2&lang=zh", android.net.Uri.parse(url).getQueryParameter("src"));
+    }
+
     // J11: rich-text courseware opens full screen from the server's courseware page, with the token
     @Test
     public void courseware() throws Exception {

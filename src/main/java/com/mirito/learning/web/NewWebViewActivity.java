@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -145,9 +146,9 @@ public class NewWebViewActivity extends BaseTitleBarActivity implements Advanced
                         isDocument = true;
                         pdfView.setVisibility(View.GONE);
                         myWebView.setVisibility(View.VISIBLE);
-                        // The file URL is appended as the src parameter of the online viewer, so
-                        // it must be reachable by that service.
-                        myWebView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + newUrl);
+                        // The file URL is appended, encoded, as the src parameter of the online
+                        // viewer, so it must be reachable by that service.
+                        myWebView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(newUrl));
                     }
                 }
             }
