@@ -131,8 +131,12 @@ public class NewWebViewActivity extends BaseTitleBarActivity implements Advanced
 
                             @Override
                             public void onResponse(Call call, final Response response) throws IOException {
-                                pdfView.fromStream(response.body().byteStream()).load();
-
+                                NewWebViewActivity.this.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        pdfView.fromStream(response.body().byteStream()).load();
+                                    }
+                                });
                             }
                         };
                         client.newCall(request).enqueue(mFileCallback);
