@@ -331,12 +331,13 @@ public class NewWebViewActivity extends BaseTitleBarActivity implements Advanced
                         this,//上下文环境
                         PERMISSIONS,//申请的权限（支持传入数组），可以是多种
                         1);//请求码
+            } else {
+                Log.d("yx", "get permission2");
+                android.support.v4.app.ActivityCompat.requestPermissions(
+                        this,//上下文环境
+                        PERMISSIONS,//申请的权限（支持传入数组），可以是多种
+                        1);//请求码
             }
-            Log.d("yx", "get permission2");
-            android.support.v4.app.ActivityCompat.requestPermissions(
-                    this,//上下文环境
-                    PERMISSIONS,//申请的权限（支持传入数组），可以是多种
-                    1);//请求码
         }
         Log.d("yx", "wait for PERMISSION_GRANTED");
         Log.d("yx", "wait for PERMISSION_GRANTED finish");
