@@ -589,7 +589,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
                 showMessage("课程未学完，不能考试！");
             } else {
                 ARouter.getInstance().build("/exam/start")
-                        .withInt("paperId", paperId)
+                        .withInt("paperId", currentSource.getSourcePaperId())
                         .withTransition(LearningResources.anim.slide_bottom_in, LearningResources.anim.fade_out)
                         .navigation(this, 10001);
             }
