@@ -656,6 +656,8 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
     @Override
     protected void onPause() {
         super.onPause();
+        // The last position is reported before the player is released, which resets it.
+        reportPlaybackProgress(false);
         JZVideoPlayer.releaseAllVideos();
         JZVideoPlayer.FULLSCREEN_ORIENTATION = 4;
         JZVideoPlayer.NORMAL_ORIENTATION = 1;
@@ -663,8 +665,6 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         // periodic report would start on the next resume.
         if (refreshTimer != null && !refreshTimer.isDisposed()) {
             refreshTimer.dispose();
-        } else {
-            reportPlaybackProgress(false);
         }
     }
 
