@@ -50,14 +50,15 @@ public class SearchView extends LinearLayout {
 
         // Text callbacks to textChangeListener come through CountdownTimer.listen, not through the
         // TextWatcher below. The handle it returns is held by searchHelper.
-        searchHelper = new CompositeDisposable();
-        searchHelper.add(CountdownTimer.listen(editText, new CountdownTimer.OnTextListener() {
+        final CountdownTimer.OnTextListener textListener = new CountdownTimer.OnTextListener() {
             @Override
             public void onText(String text) {
                 if (textChangeListener != null)
                     textChangeListener.onTextChanged(text);
             }
-        }));
+        };
+        searchHelper = new CompositeDisposable();
+        searchHelper.add(CountdownTimer.listen(editText, textListener));
 
         searchButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -71,13 +72,16 @@ public class SearchView extends LinearLayout {
         editText.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-
+                // A reattached view listens again, with a new searchHelper in place of the disposed one.
+                if (searchHelper.isDisposed()) {
+                    searchHelper = new CompositeDisposable();
+                    searchHelper.add(CountdownTimer.listen(editText, textListener));
+                }
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                // Disposes searchHelper on detach. Nothing registers again on reattach: the attach
-                // callback is empty and setup happens only in the constructor.
+                // Disposes searchHelper on detach; the attach callback above registers again.
                 if (searchHelper != null)
                     searchHelper.dispose();
             }
