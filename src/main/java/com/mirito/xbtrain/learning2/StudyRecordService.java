@@ -26,7 +26,7 @@ import okhttp3.Response;
  * own client apart from LearningService.
  */
 public class StudyRecordService {
-    private static StudyRecordService instance;
+    private static volatile StudyRecordService instance;
     private LearningApi api;
 
     private StudyRecordService(String token) {
@@ -63,7 +63,9 @@ public class StudyRecordService {
         if (instance == null) {
             //加互斥锁（同步）
             synchronized (StudyRecordService.class) {
-                instance = new StudyRecordService(token);
+                if (instance == null) {
+                    instance = new StudyRecordService(token);
+                }
             }
         }
         return instance;
