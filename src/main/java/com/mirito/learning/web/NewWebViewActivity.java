@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -130,8 +131,12 @@ public class NewWebViewActivity extends BaseTitleBarActivity implements Advanced
 
                             @Override
                             public void onResponse(Call call, final Response response) throws IOException {
-                                pdfView.fromStream(response.body().byteStream()).load();
-
+                                NewWebViewActivity.this.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        pdfView.fromStream(response.body().byteStream()).load();
+                                    }
+                                });
                             }
                         };
                         client.newCall(request).enqueue(mFileCallback);
@@ -145,9 +150,9 @@ public class NewWebViewActivity extends BaseTitleBarActivity implements Advanced
                         isDocument = true;
                         pdfView.setVisibility(View.GONE);
                         myWebView.setVisibility(View.VISIBLE);
-                        // The file URL is appended as the src parameter of the online viewer, so
-                        // it must be reachable by that service.
-                        myWebView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + newUrl);
+                        // The file URL is appended, encoded, as the src parameter of the online
+                        // viewer, so it must be reachable by that service.
+                        myWebView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(newUrl));
                     }
                 }
             }
@@ -326,12 +331,13 @@ public class NewWebViewActivity extends BaseTitleBarActivity implements Advanced
                         this,//上下文环境
                         PERMISSIONS,//申请的权限（支持传入数组），可以是多种
                         1);//请求码
+            } else {
+                Log.d("yx", "get permission2");
+                android.support.v4.app.ActivityCompat.requestPermissions(
+                        this,//上下文环境
+                        PERMISSIONS,//申请的权限（支持传入数组），可以是多种
+                        1);//请求码
             }
-            Log.d("yx", "get permission2");
-            android.support.v4.app.ActivityCompat.requestPermissions(
-                    this,//上下文环境
-                    PERMISSIONS,//申请的权限（支持传入数组），可以是多种
-                    1);//请求码
         }
         Log.d("yx", "wait for PERMISSION_GRANTED");
         Log.d("yx", "wait for PERMISSION_GRANTED finish");
