@@ -97,13 +97,13 @@ public class ExamInfoFragment extends ModuleFragment implements StartExamContrac
         mStartExam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Tapping before the exam info has loaded does nothing, because the presenter
-                // returns null until then.
+                // Tapping does nothing before the exam info has loaded (the presenter returns null
+                // until then) or when it came without a paper.
                 StartExamBean startExamBean = ((StartExamContract.StartExamPresenter) presenter).getExamInfo();
 
                 // The time limit goes out multiplied by 60 (30 becomes 1800), along with the
                 // question count and pass score.
-                if (null != startExamBean) {
+                if (null != startExamBean && null != startExamBean.getPaper()) {
                     //开始答题
                     com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .build("/exam/examination")
