@@ -83,7 +83,8 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
     private PagerFragmentAdapter<Fragment> pagerAdapter;
 
     /**
-     * Changed only through goToPage; onBackPressed reads it to pick the previous page.
+     * Changed through goToPage; onBackPressed first takes the pager's page, since a swipe or
+     * selectItem moves the pager without it, and then picks the previous page.
      */
     private int currentIndex = 0;
 
@@ -311,6 +312,7 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
      */
     @Override
     public void onBackPressed() {
+        currentIndex = mExamViewPager.getCurrentItem();
         if (currentIndex >= 1) {
             goToPage(currentIndex - 1);
         } else {
