@@ -44,6 +44,7 @@ public class ExamsPresenter extends ExamsContract.Presenter {
                             view.showNoPermission();
                         } else {
                             List<ExamProgress> data = tBaseResponse.getData();
+                            categories.clear();
                             categories.addAll(data);
                             view.refreshCategories();
                             // Plans start with the first category's nodes, matching the category
