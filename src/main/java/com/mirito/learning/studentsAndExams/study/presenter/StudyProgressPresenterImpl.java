@@ -78,8 +78,8 @@ public class StudyProgressPresenterImpl extends StudyProgressContract.Presenter 
     }
 
     @Override
-    public void loadProgress(String yunId, String planId) {
-        SingletonStudentRepository.getInstance(new StudentRepositoryImpl()).getStudyProgress(yunId, planId)
+    public void loadProgress(String planId, String yunId) {
+        SingletonStudentRepository.getInstance(new StudentRepositoryImpl()).getStudyProgress(planId, yunId)
                 .compose(RxTransformers.applyFlowableLoading(view))
                 .compose(view.bindToLifecycle())
                 .subscribe(new NoDataSubscriber<BaseResponse<List<StudyProgress>>>() {
