@@ -67,8 +67,7 @@ public class NotificationPresenterImpl implements NotificationView {
     @Override
     public void refresh() {
         view.showLoading();
-        // Results are appended and never cleared, so a second refresh keeps the earlier banners
-        // and messages ahead of the new ones.
+        // Banners and messages that arrive replace the earlier ones; an empty part keeps them.
         api.getNotifications(new Observer(){
             public void a(BaseResponse<NotificationBean> response) {
                 // hideLoading runs first on both the success path and the error path, matching
@@ -78,12 +77,14 @@ public class NotificationPresenterImpl implements NotificationView {
                 // Banners are handled before messages. onLoadStart runs if any banners arrived,
                 // otherwise onLoadSuccess. An empty message list triggers no further view call.
                 if (CollectionUtils.isNotEmpty(notificationBean.getImages())) {
+                    banners.clear();
                     banners.addAll(notificationBean.getImages());
                     view.onLoadStart();
                 } else {
                     view.onLoadSuccess();
                 }
                 if (CollectionUtils.isNotEmpty(notificationBean.getMessagesVO())) {
+                    notifications.clear();
                     notifications.addAll(notificationBean.getMessagesVO());
                     view.onLoadFailed();
                 }
