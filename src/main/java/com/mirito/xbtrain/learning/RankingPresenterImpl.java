@@ -37,6 +37,7 @@ public class RankingPresenterImpl implements RankingView {
             public void a(BaseResponse<List<RankingItem>> response) {
                 view.hideLoading();
                 List<RankingItem> rankingItemList = response.getData();
+                rankings.clear();
                 if (CollectionUtils.isNotEmpty(rankingItemList)) {
                     int size = rankingItemList.size();
                     // Example: with 5 items, items 0, 1 and 2 go to the three show calls, and
@@ -51,13 +52,11 @@ public class RankingPresenterImpl implements RankingView {
                         view.showRankingUpdate(rankingUpdate);
                         // everything after the top three goes into the list
                         List<RankingItem> rankingItems = rankingItemList.subList(3, size);
-                        rankings.clear();
                         if (CollectionUtils.isNotEmpty(rankingItems)) {
                             // addAll copies the elements out of the subList view, so rankings does
                             // not stay tied to the response list.
                             rankings.addAll(rankingItems);
                         }
-                        view.onRankingStart();
                     } else if (size >= 2) {
                         RankingItem rankingList = rankingItemList.get(0);
                         RankingItem rankingDetail = rankingItemList.get(1);
@@ -68,6 +67,7 @@ public class RankingPresenterImpl implements RankingView {
                         view.showRankingList(rankingList);
                     }
                 }
+                view.onRankingStart();
 
             }
             @Override
