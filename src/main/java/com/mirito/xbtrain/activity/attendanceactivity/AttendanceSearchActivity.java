@@ -179,14 +179,15 @@ public class AttendanceSearchActivity extends BaseActivity {
                         try {
                             // The bean type and the slot to replace come from currentTab when the
                             // reply arrives, not from position. Callers must set currentTab before
-                            // calling search().
+                            // calling search(). The body can be read only once.
+                            String body = responseBody.string();
                             switch (currentTab) {
                                 case 0:
-                                    AttendanceSearchAllBean attendanceSearchAllBean = gson.fromJson(responseBody.string(), AttendanceSearchAllBean.class);
+                                    AttendanceSearchAllBean attendanceSearchAllBean = gson.fromJson(body, AttendanceSearchAllBean.class);
                                     // Only result code "0" replaces the page; any other code
                                     // leaves the previous results showing.
                                     if ("0".equals(attendanceSearchAllBean.getResultCode())) {
-                                        Log.e("AttendanceSearchActivity", responseBody.string());
+                                        Log.e("AttendanceSearchActivity", body);
                                         AttendanceSearchAllBean.DataBean dataBean = attendanceSearchAllBean.getData();
                                         //获取数据
                                         fragments.remove(0);
@@ -197,9 +198,9 @@ public class AttendanceSearchActivity extends BaseActivity {
                                     }
                                     break;
                                 case 1:
-                                    AttendanceSearchShopBean attendanceSearchShopBean = gson.fromJson(responseBody.string(), AttendanceSearchShopBean.class);
+                                    AttendanceSearchShopBean attendanceSearchShopBean = gson.fromJson(body, AttendanceSearchShopBean.class);
                                     if ("0".equals(attendanceSearchShopBean.getResultCode())) {
-                                        Log.e("AttendanceSearchActivity", responseBody.string());
+                                        Log.e("AttendanceSearchActivity", body);
                                         AttendanceSearchShopBean.DataBean dataBean1 = attendanceSearchShopBean.getData();
                                         //获取数据
                                         fragments.remove(1);
@@ -208,9 +209,9 @@ public class AttendanceSearchActivity extends BaseActivity {
                                     }
                                     break;
                                 case 2:
-                                    AttendanceSearchPerBean attendanceSearchPerBean = gson.fromJson(responseBody.string(), AttendanceSearchPerBean.class);
+                                    AttendanceSearchPerBean attendanceSearchPerBean = gson.fromJson(body, AttendanceSearchPerBean.class);
                                     if ("0".equals(attendanceSearchPerBean.getResultCode())) {
-                                        Log.e("AttendanceSearchActivity", responseBody.string());
+                                        Log.e("AttendanceSearchActivity", body);
                                         AttendanceSearchPerBean.DataBean dataBean2 = attendanceSearchPerBean.getData();
                                         //获取数据
 

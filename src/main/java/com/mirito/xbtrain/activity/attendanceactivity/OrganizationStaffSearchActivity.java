@@ -137,14 +137,15 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
                             // The parser is picked from the static searchType when the response
                             // arrives, not from the type argument. Callers set searchType before
                             // calling search, so the reply is read as the bean for the tab that is
-                            // showing.
+                            // showing. The body can be read only once.
+                            String body = responseBody.string();
                             switch (searchType) {
                                 case 1:
-                                    OrganizationSearchAllBean organizationSearchAllBean = gson.fromJson(responseBody.string(), OrganizationSearchAllBean.class);
+                                    OrganizationSearchAllBean organizationSearchAllBean = gson.fromJson(body, OrganizationSearchAllBean.class);
                                     // A result code of "0" is the only case that replaces the tab.
                                     // Any other code leaves the previous results on screen.
                                     if ("0".equals(organizationSearchAllBean.getResultCode())) {
-                                        Log.e("OrganizationStaffSearchActivity", responseBody.string());
+                                        Log.e("OrganizationStaffSearchActivity", body);
                                         OrganizationSearchAllBean.DataBean all = organizationSearchAllBean.getData();
                                         // Removing and then re-adding at the same index keeps the
                                         // list at four entries, in the order setupTabs built.
@@ -158,9 +159,9 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
                                     }
                                     break;
                                 case 2:
-                                    OrganizeSearchStoresBean organizeSearchStoresBean = gson.fromJson(responseBody.string(), OrganizeSearchStoresBean.class);
+                                    OrganizeSearchStoresBean organizeSearchStoresBean = gson.fromJson(body, OrganizeSearchStoresBean.class);
                                     if ("0".equals(organizeSearchStoresBean.getResultCode())) {
-                                        Log.e("OrganizationStaffSearchActivity", responseBody.string());
+                                        Log.e("OrganizationStaffSearchActivity", body);
                                         OrganizeSearchStoresBean.DataBean stores = organizeSearchStoresBean.getData();
                                         fragments.remove(2);
                                         fragments.add(2, StoreSearchFragment.newInstance((ArrayList<OrganizeSearchStoresBean.DataBean.StoreBean>) stores.getStore()));
@@ -168,9 +169,9 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
                                     }
                                     break;
                                 case 3:
-                                    OrganizationSearchDepartmentBean organizationSearchBean = gson.fromJson(responseBody.string(), OrganizationSearchDepartmentBean.class);
+                                    OrganizationSearchDepartmentBean organizationSearchBean = gson.fromJson(body, OrganizationSearchDepartmentBean.class);
                                     if ("0".equals(organizationSearchBean.getResultCode())) {
-                                        Log.e("OrganizationStaffSearchActivity", responseBody.string());
+                                        Log.e("OrganizationStaffSearchActivity", body);
                                         OrganizationSearchDepartmentBean.DataBean departments = organizationSearchBean.getData();
                                         fragments.remove(1);
                                         fragments.add(1, DeptSearchFragment.newInstance((ArrayList<OrganizationSearchDepartmentBean.DataBean.DeptBean>) departments.getDept()));
@@ -178,9 +179,9 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
                                     }
                                     break;
                                 case 4:
-                                    OrganizationSearchersBean organizationSearchersBean = gson.fromJson(responseBody.string(), OrganizationSearchersBean.class);
+                                    OrganizationSearchersBean organizationSearchersBean = gson.fromJson(body, OrganizationSearchersBean.class);
                                     if ("0".equals(organizationSearchersBean.getResultCode())) {
-                                        Log.e("OrganizationStaffSearchActivity", responseBody.string());
+                                        Log.e("OrganizationStaffSearchActivity", body);
                                         OrganizationSearchersBean.DataBean employees = organizationSearchersBean.getData();
                                         fragments.remove(3);
                                         fragments.add(3, EmployeeSearchFragment.newInstance((ArrayList<OrganizationSearchersBean.DataBean.EmployeeBean>) employees.getEmployee()));
