@@ -177,11 +177,11 @@ public class AttendanceSearchActivity extends BaseActivity {
                     if (responseBody != null) {
                         Gson gson = new Gson();
                         try {
-                            // The bean type and the slot to replace come from currentTab when the
-                            // reply arrives, not from position. Callers must set currentTab before
-                            // calling search(). The body can be read only once.
+                            // The bean type and the slot to replace come from position, the tab the
+                            // search was sent for, even if another tab shows when the reply arrives.
+                            // The body can be read only once.
                             String body = responseBody.string();
-                            switch (currentTab) {
+                            switch (position) {
                                 case 0:
                                     AttendanceSearchAllBean attendanceSearchAllBean = gson.fromJson(body, AttendanceSearchAllBean.class);
                                     // Only result code "0" replaces the page; any other code
@@ -279,8 +279,8 @@ public class AttendanceSearchActivity extends BaseActivity {
                 // each tab's results are fetched when it is shown.
                 switch (i) {
                     case 0:
-                        // currentTab is set before search() because the response handler reads it
-                        // to pick the bean type and the page slot.
+                        // currentTab is set before search() because it is passed as the tab the
+                        // response handler fills, and the retry and text listeners read it.
                         currentTab = 0;
                         //首先判断输入框内是否有数据
                         if (!"".equals(searchView.getText().trim())) {

@@ -134,12 +134,11 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
                     if (responseBody != null) {
                         Gson gson = new Gson();
                         try {
-                            // The parser is picked from the static searchType when the response
-                            // arrives, not from the type argument. Callers set searchType before
-                            // calling search, so the reply is read as the bean for the tab that is
-                            // showing. The body can be read only once.
+                            // The parser is picked from the type argument, the tab the search was
+                            // sent for, even if another tab shows when the response arrives. The
+                            // body can be read only once.
                             String body = responseBody.string();
-                            switch (searchType) {
+                            switch (Integer.parseInt(type)) {
                                 case 1:
                                     OrganizationSearchAllBean organizationSearchAllBean = gson.fromJson(body, OrganizationSearchAllBean.class);
                                     // A result code of "0" is the only case that replaces the tab.
