@@ -127,8 +127,17 @@ public class OrganizationAndProfileTest {
         Screens.click(pick, R.id.iobbuAndKitchenSubmit);
         waitFor(() -> "修改成功~".equals(ShadowToast.getTextOfLatestToast()) && pick.isFinishing());
 
-        Screens.click(attendance, R.id.attendanceNoti);
-        Activity notices = Screens.next(0);
+        // opened offline, the notices say there are none while no answer comes; back online, they list
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) attendance.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = net.getActiveNetworkInfo();
+        org.robolectric.Shadows.shadowOf(net).setActiveNetworkInfo(null);
+        Activity notices;
+        synchronized (Screens.server()) { // the stand-in answers no request meanwhile
+            Screens.click(attendance, R.id.attendanceNoti);
+            notices = Screens.next(0);
+            assertTrue(Screens.texts(notices).contains("暂无通知"));
+        }
+        org.robolectric.Shadows.shadowOf(net).setActiveNetworkInfo(online);
         assertTrue(notices instanceof AttendanceNoticeActivity);
         waitFor(() -> rows(notices.findViewById(R.id.attendanceNoticeListView)).size() == 2);
 

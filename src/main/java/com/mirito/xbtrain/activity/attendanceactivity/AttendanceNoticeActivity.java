@@ -57,7 +57,7 @@ public class AttendanceNoticeActivity extends BaseActivity {
             //无网络的情况
             dataList.clear();
             adapter.notifyDataSetChanged();
-            noWifiNoti.setVisibility(View.GONE);
+            noWifiNoti.setVisibility(View.VISIBLE);
         }
         fetchNotifications();
 
