@@ -177,16 +177,17 @@ public class AttendanceSearchActivity extends BaseActivity {
                     if (responseBody != null) {
                         Gson gson = new Gson();
                         try {
-                            // The bean type and the slot to replace come from currentTab when the
-                            // reply arrives, not from position. Callers must set currentTab before
-                            // calling search().
-                            switch (currentTab) {
+                            // The bean type and the slot to replace come from position, the tab the
+                            // search was sent for, even if another tab shows when the reply arrives.
+                            // The body can be read only once.
+                            String body = responseBody.string();
+                            switch (position) {
                                 case 0:
-                                    AttendanceSearchAllBean attendanceSearchAllBean = gson.fromJson(responseBody.string(), AttendanceSearchAllBean.class);
+                                    AttendanceSearchAllBean attendanceSearchAllBean = gson.fromJson(body, AttendanceSearchAllBean.class);
                                     // Only result code "0" replaces the page; any other code
                                     // leaves the previous results showing.
                                     if ("0".equals(attendanceSearchAllBean.getResultCode())) {
-                                        Log.e("AttendanceSearchActivity", responseBody.string());
+                                        Log.e("AttendanceSearchActivity", body);
                                         AttendanceSearchAllBean.DataBean dataBean = attendanceSearchAllBean.getData();
                                         //获取数据
                                         fragments.remove(0);
@@ -197,9 +198,9 @@ public class AttendanceSearchActivity extends BaseActivity {
                                     }
                                     break;
                                 case 1:
-                                    AttendanceSearchShopBean attendanceSearchShopBean = gson.fromJson(responseBody.string(), AttendanceSearchShopBean.class);
+                                    AttendanceSearchShopBean attendanceSearchShopBean = gson.fromJson(body, AttendanceSearchShopBean.class);
                                     if ("0".equals(attendanceSearchShopBean.getResultCode())) {
-                                        Log.e("AttendanceSearchActivity", responseBody.string());
+                                        Log.e("AttendanceSearchActivity", body);
                                         AttendanceSearchShopBean.DataBean dataBean1 = attendanceSearchShopBean.getData();
                                         //获取数据
                                         fragments.remove(1);
@@ -208,9 +209,9 @@ public class AttendanceSearchActivity extends BaseActivity {
                                     }
                                     break;
                                 case 2:
-                                    AttendanceSearchPerBean attendanceSearchPerBean = gson.fromJson(responseBody.string(), AttendanceSearchPerBean.class);
+                                    AttendanceSearchPerBean attendanceSearchPerBean = gson.fromJson(body, AttendanceSearchPerBean.class);
                                     if ("0".equals(attendanceSearchPerBean.getResultCode())) {
-                                        Log.e("AttendanceSearchActivity", responseBody.string());
+                                        Log.e("AttendanceSearchActivity", body);
                                         AttendanceSearchPerBean.DataBean dataBean2 = attendanceSearchPerBean.getData();
                                         //获取数据
 
@@ -278,8 +279,8 @@ public class AttendanceSearchActivity extends BaseActivity {
                 // each tab's results are fetched when it is shown.
                 switch (i) {
                     case 0:
-                        // currentTab is set before search() because the response handler reads it
-                        // to pick the bean type and the page slot.
+                        // currentTab is set before search() because it is passed as the tab the
+                        // response handler fills, and the retry and text listeners read it.
                         currentTab = 0;
                         //首先判断输入框内是否有数据
                         if (!"".equals(searchView.getText().trim())) {
