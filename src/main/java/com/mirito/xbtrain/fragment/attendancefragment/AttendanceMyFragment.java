@@ -145,6 +145,7 @@ public class AttendanceMyFragment extends BaseFragment implements PersonalInfoVi
         new AuthorityManagementPresenter(new AuthorityCallback() {
             @Override
             public void onSuccess(AuthorityManagementBean authorityManagementBean) {
+                if (getView() == null) return; // 界面已销毁
                 // Only result code "0" counts as success. Any other code shows a failure toast and
                 // leaves the row's visibility as it was.
                 if (authorityManagementBean.getResultCode().equals("0")) {
@@ -181,6 +182,7 @@ public class AttendanceMyFragment extends BaseFragment implements PersonalInfoVi
         new AuthorityManagementPresenter(new AuthorityCallback() {
             @Override
             public void onSuccess(AuthorityManagementBean authorityManagementBean) {
+                if (getView() == null) return; // 界面已销毁
                 if (authorityManagementBean.getResultCode().equals("0")) {
                     //0成功
                     if (authorityManagementBean.getData() != null) {
@@ -217,6 +219,7 @@ public class AttendanceMyFragment extends BaseFragment implements PersonalInfoVi
 
     @Override
     public void onSuccess(PersonalInformationBean personalInformationBean) {
+        if (getView() == null) return; // 界面已销毁
         // On any result code other than "0", nothing on screen changes and the stored codes keep
         // their previous values.
         if ("0".equals(personalInformationBean.getResultCode())) {
