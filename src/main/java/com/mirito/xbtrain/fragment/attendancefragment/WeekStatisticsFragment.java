@@ -41,6 +41,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -90,6 +91,8 @@ public class WeekStatisticsFragment extends BaseFragment {
      * reassigned.
      */
     private ArrayList<WeeklyStatisticsBean.DataBean.KqBean> weekItems = new ArrayList<>();
+    /** The loading dialog shown last, closed in onDestroyView if still showing. */
+    private LoadingDailog shownDialog;
     /**
      * 网络请求每周打卡的数据
      */
@@ -97,19 +100,24 @@ public class WeekStatisticsFragment extends BaseFragment {
         WeeklyStatisticsPresenter weeklyStatisticsPresenter = new WeeklyStatisticsPresenter(new StatisticsCallback() {
             @Override
             public void onSuccess(Response<WeeklyStatisticsBean> weeklyStatistics) {
-                // Any result code other than "0" leaves the list and head count unchanged;
-                // failures are only logged.
+                if (getView() == null) return; // 界面已销毁
+                // Any result code other than "0" leaves the list and head count unchanged and
+                // shows a failure toast, as a request failure does.
                 if ("0".equals(weeklyStatistics.body().getResultCode())) {
                     weekNumber.setText("在职人数:" + weeklyStatistics.body().getData().getCount() + "人");
                     weekItems.clear();
                     weekItems.addAll(weeklyStatistics.body().getData().getKq());
                     adapter.notifyDataSetChanged();
+                } else {
+                    Toast.makeText(getActivity(), "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(String errorMessage) {
                 Log.e("WeekStatisticsFragment", "请求失败" + errorMessage);
+                if (getView() == null) return; // 界面已销毁
+                Toast.makeText(getActivity(), "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
         // Dates arrive already in yyyy-MM-dd form, as produced by formatDate.
@@ -130,6 +138,7 @@ public class WeekStatisticsFragment extends BaseFragment {
                 .setCancelable(false)
                 .create();
         loadingDialog.show();
+        shownDialog = loadingDialog;
         // The dialog closes after a fixed 1000 ms, whether or not the request has returned.
         weekHandler.postDelayed(new Runnable() {
             @Override
@@ -165,9 +174,11 @@ public class WeekStatisticsFragment extends BaseFragment {
         ShopNameCallback shopNameApi = new ShopNameCallback(new ShopNameView() {
             @Override
             public void onSuccess(ShopNameBean s) {
+                if (getView() == null) return; // 界面已销毁
                 if ("0".equals(s.getResultCode())) {
                     List<ShopNameBean.DataBean> data = s.getData();
-                    // Only the first shop is used; an empty list makes get(0) throw.
+                    // Only the first shop is used; with no shop nothing is loaded.
+                    if (data.isEmpty()) return;
                     orgId = data.get(0).getId();
                     // Message 200 shows and loads the week once orgId is known.
                     weekHandler.sendEmptyMessage(200);
@@ -306,9 +317,9 @@ public class WeekStatisticsFragment extends BaseFragment {
     public String getStartDate() {
         //获取与星期一相差天数
         int dayOfWeek = computeDayOffset();
-        // Default-locale date format; formatDate and the week label depend on it containing 年, 月
-        // and 日.
-        DateFormat df = DateFormat.getDateInstance();
+        // Chinese date format whatever the device locale; formatDate and the week label depend on
+        // it containing 年, 月 and 日.
+        DateFormat df = DateFormat.getDateInstance(DateFormat.DEFAULT, Locale.CHINA);
         Calendar calendar = Calendar.getInstance();
         // Monday of the selected week: today's offset to Monday plus weekOffset.
         calendar.add(Calendar.DATE, dayOfWeek + weekOffset);
@@ -320,7 +331,7 @@ public class WeekStatisticsFragment extends BaseFragment {
      */
     public String getEndDate() {
         int dayOfWeek = computeDayOffset();
-        DateFormat df = DateFormat.getDateInstance();
+        DateFormat df = DateFormat.getDateInstance(DateFormat.DEFAULT, Locale.CHINA);
         Calendar calendar = Calendar.getInstance();
         // Sunday, six days after the Monday from getStartDate.
         calendar.add(Calendar.DATE, dayOfWeek + weekOffset + 6);
@@ -335,14 +346,17 @@ public class WeekStatisticsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the week at weekOffset with the current orgId, without fetching shop info again.
+        // Reloads the week at weekOffset with the current orgId, without fetching shop info again;
+        // no reload happens until loadShopInfo or an AttEvent has set orgId.
         if (NetworkUtils.getNetworkState(getActivity()).equals("网络无连接")) {
             imgRefresh.setVisibility(View.VISIBLE);
             weekModule.setVisibility(View.GONE);
         } else {
             imgRefresh.setVisibility(View.GONE);
             weekModule.setVisibility(View.VISIBLE);
-            loadWeekStatistics(formatDate(getStartDate()), formatDate(getEndDate()));
+            if (orgId != 0) {
+                loadWeekStatistics(formatDate(getStartDate()), formatDate(getEndDate()));
+            }
         }
     }
 
@@ -377,6 +391,8 @@ public class WeekStatisticsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        weekHandler.removeCallbacksAndMessages(null);
+        if (shownDialog != null) shownDialog.dismiss();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
