@@ -93,6 +93,8 @@ public class MonthStatisticsFragment extends BaseFragment {
     private int orgId;
     // 相对于当前月份的偏移值
     private int monthOffset = 0;
+    /** The loading dialog shown last, closed in onDestroyView if still showing. */
+    private com.android.tu.loadingdialog.LoadingDailog loadingDialog;
 
     @Override
     public int getLayoutId() {
@@ -195,6 +197,8 @@ public class MonthStatisticsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) loadingDialog.dismiss();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
@@ -304,9 +308,12 @@ public class MonthStatisticsFragment extends BaseFragment {
 
         @Override
         public void onSuccess(ShopNameBean response) {
-            // Only result code "0" is accepted. The first returned organisation supplies orgId.
+            if (getView() == null) return; // 界面已销毁
+            // Only result code "0" is accepted. The first returned organisation supplies orgId;
+            // with none, nothing is loaded.
             if ("0".equals(response.getResultCode())) {
                 List<ShopNameBean.DataBean> data = response.getData();
+                if (data.isEmpty()) return;
                 orgId = data.get(0).getId();
                 // The month range is computed by message 200, which runs 200 ms later.
                 handler.sendEmptyMessageDelayed(200, 200);
@@ -399,7 +406,9 @@ public class MonthStatisticsFragment extends BaseFragment {
     private StatisticsCallback weeklyStatisticsCallback = new StatisticsCallback() {
         @Override
         public void onSuccess(Response<WeeklyStatisticsBean> response) {
-            // Other responses leave the shown list and head count unchanged.
+            if (getView() == null) return; // 界面已销毁
+            // Other responses leave the shown list and head count unchanged and show a failure
+            // toast, as a request failure does.
             if (response.body() != null && "0".equals(response.body().getResultCode())) {
                 monthNumber.setText("在职人数:" + response.body().getData().getCount() + "人");
                 // The list is refilled in place rather than replaced, so the click listener and
@@ -407,12 +416,16 @@ public class MonthStatisticsFragment extends BaseFragment {
                 kqList.clear();
                 kqList.addAll(response.body().getData().getKq());
                 adapter.notifyDataSetChanged();
+            } else {
+                Toast.makeText(getActivity(), "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }
 
         @Override
         public void onFailure(String t) {
             Log.e("MonthStatisticsFragment", "请求失败" + t);
+            if (getView() == null) return; // 界面已销毁
+            Toast.makeText(getActivity(), "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -420,6 +433,7 @@ public class MonthStatisticsFragment extends BaseFragment {
         // The dialog closes after 1 second whether or not the request has finished.
         com.android.tu.loadingdialog.LoadingDailog dialog = new com.android.tu.loadingdialog.LoadingDailog.Builder(getActivity()).setMessage("加载中...").setCancelable(false).create();
         dialog.show();
+        loadingDialog = dialog;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -429,13 +443,18 @@ public class MonthStatisticsFragment extends BaseFragment {
     }
 
     /**
-     * Delivered on the main thread. It replaces orgId and reloads the range currently shown.
+     * Delivered on the main thread. It replaces orgId and reloads the range currently shown; before
+     * message 200 has set that range, message 200 sets it from the label and loads it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userEventBus(AttEvent event) {
 
         Log.e("MonthStatisticsFragment", event.getId() + "返回来的ID");
         orgId=event.getId();
+        if (firstDay == null) {
+            handler.sendEmptyMessage(200);
+            return;
+        }
         loadStatistics(dateFormat.format(firstDay), dateFormat.format(lastDay));
 
     }
