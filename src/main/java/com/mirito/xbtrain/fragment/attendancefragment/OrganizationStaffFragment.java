@@ -66,6 +66,8 @@ public class OrganizationStaffFragment extends BaseFragment {
     public static RecyclerView recyclerTitle;
     public static NoScrollViewPager viewPager;
     private android.os.Handler handler = new android.os.Handler();
+    /** The loading dialog shown last, closed in onDestroyView if still showing. */
+    private com.android.tu.loadingdialog.LoadingDailog loadingDialog;
     @Override
     public int getLayoutId() {
         return R.layout.fragment_organizationstaff;
@@ -156,9 +158,10 @@ public class OrganizationStaffFragment extends BaseFragment {
 
     public void initTitle() {
 
-        // The static list outlives earlier instances, so a new adapter starts from an empty
-        // breadcrumb.
+        // The static lists outlive earlier instances, so a new adapter starts from an empty
+        // breadcrumb and no page.
         titleList.clear();
+        pageList.clear();
         recyclerTitle.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         ShopGradeTitleAdapter shopGradeTitleAdapter = new ShopGradeTitleAdapter(getActivity(), titleList);
         titleAdapter = new com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF(shopGradeTitleAdapter);
@@ -190,6 +193,7 @@ public class OrganizationStaffFragment extends BaseFragment {
                 .setCancelable(false)
                 .create();
         dialog.show();
+        loadingDialog = dialog;
         //使用handler在2秒之后关闭加载动画
         handler.postDelayed(new Runnable() {
             @Override
@@ -213,6 +217,8 @@ public class OrganizationStaffFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) loadingDialog.dismiss();
         // Clearing the static lists here keeps the next instance from starting with the old
         // breadcrumb.
         titleList.clear();
@@ -320,6 +326,7 @@ public class OrganizationStaffFragment extends BaseFragment {
         private int size;
         private com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF orgAdapter;
         private android.os.Handler handler = new android.os.Handler();
+        private com.android.tu.loadingdialog.LoadingDailog loadingDialog;
         /**
          * Like EmployeeListFragment, this must be created through newInstance so onCreate can read
          * empList, orgList and size.
@@ -372,6 +379,7 @@ public class OrganizationStaffFragment extends BaseFragment {
                     .setCancelable(false)
                     .create();
             dialog.show();
+            loadingDialog = dialog;
             //使用handler在2秒之后关闭加载动画
             handler.postDelayed(new Runnable() {
                 @Override
@@ -380,6 +388,12 @@ public class OrganizationStaffFragment extends BaseFragment {
                     dialog.dismiss();
                 }
             }, 2000);
+        }
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            handler.removeCallbacksAndMessages(null);
+            if (loadingDialog != null) loadingDialog.dismiss();
         }
         private void initAdapters() {
 
@@ -408,9 +422,11 @@ public class OrganizationStaffFragment extends BaseFragment {
         Log.e("OrganizationStaffFragment", event.getId()+"返回来的ID");
         showLoadingDialog();
         titleList.clear();
-        // Both lists are cleared together to keep titles and pages aligned. Adapters are only
-        // notified when the request succeeds.
+        // Both lists are cleared together to keep titles and pages aligned, and both adapters are
+        // told at once, so a failed request leaves an empty breadcrumb, not stale counts.
         pageList.clear();
+        titleAdapter.notifyDataSetChanged();
+        pagerAdapter.notifyDataSetChanged();
         loadStaff(event.getId());
 
     }
