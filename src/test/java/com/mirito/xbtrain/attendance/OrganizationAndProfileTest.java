@@ -107,6 +107,21 @@ public class OrganizationAndProfileTest {
     }
 
     @Test
+    public void aSearchedStoreWhoseLevelFailsToLoadLeavesAnEmptyTree() throws Exception {
+        Activity attendance = attendanceHome("lisi");
+        Screens.click(attendance, R.id.organizationStaffBut);
+        View pager = attendance.findViewById(R.id.shoplevelViewPager);
+        waitFor(() -> !find(pager, "北京区域").isEmpty() && !find(attendance.getWindow().getDecorView(), "西贝餐饮集团").isEmpty());
+        Screens.click(attendance, R.id.organizationStaffSearchImg);
+        Activity search = Screens.next(0);
+        type(search, R.id.organizationStaffView, "海淀");
+        waitFor(() -> rows(search.findViewById(R.id.attendanceSearchShop)).size() == 1);
+        Screens.server().setClock(java.time.Clock.offset(java.time.Clock.systemDefaultZone(), java.time.Duration.ofDays(8))); // the session runs out
+        tapRow(search.findViewById(R.id.attendanceSearchShop), "北京海淀门店");
+        waitFor(() -> find(attendance.getWindow().getDecorView(), "西贝餐饮集团").isEmpty() && find(pager, "北京区域").isEmpty());
+    }
+
+    @Test
     public void profileShowsTheSpecialistsAndChangingOneShowsTheNewOne() throws Exception {
         Activity attendance = attendanceHome("lisi");
         Screens.click(attendance, R.id.attendanceMyBut);

@@ -118,6 +118,14 @@ public class StatisticsTest {
     @After
     public void settle() throws Exception {
         Screens.settle();
+        io.reactivex.plugins.RxJavaPlugins.reset();
+    }
+
+    /** Collects what answers' callbacks throw: on a phone that ends the app, Robolectric only prints it. */
+    static List<Throwable> crashes() {
+        List<Throwable> crashes = new ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        return crashes;
     }
 
     @Test
@@ -188,5 +196,87 @@ public class StatisticsTest {
         String month = text(calendar, R.id.personalYearMonthText);
         Screens.click(calendar, R.id.personalYearMonthLeftImg);
         waitFor(() -> !text(calendar, R.id.personalYearMonthText).equals(month) && !Screens.texts(calendar).contains("休息"));
+    }
+
+    @Test
+    public void leavingTheAttendanceScreenBeforeItsAnswersArriveThenComingBackWorks() throws Exception {
+        List<Throwable> crashes = crashes();
+        Activity home = Screens.home("lisi", "123456");
+        Screens.click(home, R.id.attendance_entry);
+        Activity attendance = Screens.next(0);
+        Screens.click(attendance, R.id.organizationStaffBut);
+        View pager = attendance.findViewById(R.id.shoplevelViewPager);
+        waitFor(() -> !OrganizationAndProfileTest.find(pager, "北京区域").isEmpty() && text(attendance, R.id.monthNumber).equals("在职人数:5人"));
+        OrganizationAndProfileTest.tap(pager, "北京区域"); // loads the next level
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(attendance);
+        instrumentation.callActivityOnResume(attendance); // reloads the profile, the week and the month
+        attendance.onBackPressed(); // and leaves before the answers come
+        instrumentation.callActivityOnPause(attendance);
+        instrumentation.callActivityOnStop(attendance);
+        instrumentation.callActivityOnDestroy(attendance);
+        Screens.settle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals("[]", crashes.toString());
+
+        Screens.click(home, R.id.attendance_entry); // a new visit walks the organisation tree as usual
+        Activity again = Screens.next(0);
+        assertTrue(Screens.texts(OrganizationAndProfileTest.employeeCard(again, "张三")).contains("E1001"));
+    }
+
+    @Test
+    public void aStoreChosenAfterOpeningOfflineSwitchesTheMonthToo() throws Exception {
+        Activity home = Screens.home("lisi", "123456");
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) home.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = net.getActiveNetworkInfo();
+        org.robolectric.Shadows.shadowOf(net).setActiveNetworkInfo(null);
+        Screens.click(home, R.id.attendance_entry);
+        Activity attendance = Screens.next(0);
+        org.robolectric.Shadows.shadowOf(net).setActiveNetworkInfo(online);
+        Screens.click(attendance, R.id.attendanceSearchForImg);
+        Activity search = Screens.next(0);
+        type(search, R.id.attendanceView, "海淀");
+        waitFor(() -> rows(search.findViewById(R.id.attendanceSearchShop)).size() == 1);
+        tapRow(search.findViewById(R.id.attendanceSearchShop), "北京海淀门店");
+        waitFor(() -> text(attendance, R.id.monthNumber).equals("在职人数:1人") && text(attendance, R.id.weekNumber).equals("在职人数:1人"));
+    }
+
+    @Test
+    public void anAccountWithoutStoresOpensTheStatisticsEmpty() throws Exception {
+        List<Throwable> crashes = crashes();
+        Screens.launch(); // wangwu may see no store; his first login binds a phone
+        Activity login = Screens.next(900);
+        ((EditText) login.findViewById(com.mirito.login.R.id.account_et)).setText("wangwu");
+        ((EditText) login.findViewById(com.mirito.login.R.id.pwd_et)).setText("123456");
+        Screens.click(login, com.mirito.login.R.id.login_btn);
+        waitFor(() -> org.robolectric.Shadows.shadowOf(login.getApplication()).peekNextStartedActivity() != null);
+        Activity bind = Screens.next(0);
+        ((EditText) bind.findViewById(com.mirito.login.R.id.user_phone)).setText("13900000003");
+        Screens.click(bind, com.mirito.login.R.id.send_code_tv);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        ((EditText) bind.findViewById(com.mirito.login.R.id.code_et)).setText(Screens.server().smsCode("13900000003"));
+        ((EditText) bind.findViewById(com.mirito.login.R.id.new_pwd_et)).setText("abc123");
+        Screens.click(bind, com.mirito.login.R.id.ok_btn);
+        waitFor(() -> "绑定手机号成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.next(0);
+        Activity home = Screens.home("wangwu", "abc123");
+        Screens.click(home, R.id.attendance_entry);
+        Activity attendance = Screens.next(0);
+        Screens.settle(); // the empty store list reaches the day, week and month pages
+        waitFor(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((ListView) attendance.findViewById(R.id.weekListView)).getCount());
+        assertEquals("[]", crashes.toString());
+    }
+
+    @Test
+    @Config(qualifiers = "en-rUS")
+    public void theWeekShowsInAnEnglishLocaleAndAWeekThatFailsToLoadIsTold() throws Exception {
+        Activity attendance = attendanceHome("lisi");
+        waitFor(() -> text(attendance, R.id.weekNumber).equals("在职人数:5人"));
+        assertTrue(text(attendance, R.id.weekText), text(attendance, R.id.weekText).matches("\\d{4}年\\d+月\\d+日 - \\d+月\\d+日"));
+        tab(attendance, "周统计");
+        Screens.server().setClock(java.time.Clock.offset(java.time.Clock.systemDefaultZone(), java.time.Duration.ofDays(8))); // the session runs out
+        Screens.click(attendance, R.id.lastWeekImg);
+        waitFor(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
