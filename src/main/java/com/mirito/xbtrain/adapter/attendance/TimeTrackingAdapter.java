@@ -46,7 +46,8 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
     private String date;
     /**
      * Filled by onSuccess. Index 0 gates the noon period and index 1 the night period. It
-     * stays null until a response with result code "0" arrives, and every click handler reads it.
+     * stays null until a response with result code "0" arrives; every click handler reads it
+     * through isAllowed, which counts null as not allowed.
      */
     private List<Boolean> allowFlags;
 
@@ -101,7 +102,7 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
         switch (getItemViewType(position)){
             case 0://考勤状态
                 if(convertView==null){
-                    // Only freshly inflated status rows send a limit request. Each successful
+                    // Freshly inflated rows of either type send a limit request. Each successful
                     // reply replaces allowFlags, so the last one to arrive decides.
                     loadTimeLimit();
                     attendanceHolder=new AttendanceViewHolder();
@@ -162,14 +163,14 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
                     attendanceHolder.noonStateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // A noon edit goes through only while allowFlags.get(0) is true;
+                            // A noon edit goes through only while isAllowed(0) is true;
                             // otherwise the period is reported as already closed.
-                            if (allowFlags.get(0)){
+                            if (isAllowed(0)){
                                 attendanceListener.onAttendanceClick(attendanceRow.noonStateView, position, 1);
                             } else {
                                 Toast.makeText(context,"已过考勤处理时间，不可以修改",Toast.LENGTH_SHORT).show();
                             }
-                            Log.e("TimeTrackingAdapter", "日期" + date + "所选餐段上午,是否可以操作" + String.valueOf(allowFlags.get(0)));
+                            Log.e("TimeTrackingAdapter", "日期" + date + "所选餐段上午,是否可以操作" + String.valueOf(isAllowed(0)));
                         }
                     });
                     attendanceHolder.nightStateView.setOnClickListener(new View.OnClickListener() {
@@ -177,7 +178,7 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
                         public void onClick(View v) {
                             // When the night period is closed, today's date means it has not
                             // opened yet, and any other date means it has already closed.
-                            if (allowFlags.get(1)){
+                            if (isAllowed(1)){
                                     attendanceListener.onAttendanceClick(attendanceRow.nightStateView, position, 1);
                             } else {
                                 //如果选择的时间是今天，且所选餐段未到提交时间
@@ -187,7 +188,7 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
                                     Toast.makeText(context,"已过考勤处理时间，不可以修改",Toast.LENGTH_SHORT).show();
                                 }
                             }
-                            Log.e("TimeTrackingAdapter", "日期" + date + "所选餐段下午,是否可以操作" + String.valueOf(allowFlags.get(1)));
+                            Log.e("TimeTrackingAdapter", "日期" + date + "所选餐段下午,是否可以操作" + String.valueOf(isAllowed(1)));
                         }
                     });
                 }else{
@@ -195,18 +196,18 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
                     attendanceHolder.noonStateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (allowFlags.get(0)){
+                            if (isAllowed(0)){
                                 attendanceListener.onAttendanceClick(attendanceRow.noonStateView, position, 2);
                             } else {
                                 Toast.makeText(context, "已过考勤处理时间，不可以修改", Toast.LENGTH_SHORT).show();
                             }
-                            Log.e("TimeTrackingAdapter", "日期" + date + "所选餐段上午,是否可以操作" + String.valueOf(allowFlags.get(0)));
+                            Log.e("TimeTrackingAdapter", "日期" + date + "所选餐段上午,是否可以操作" + String.valueOf(isAllowed(0)));
                         }
                     });
                     attendanceHolder.nightStateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (allowFlags.get(1)){
+                            if (isAllowed(1)){
                                 attendanceListener.onAttendanceClick(attendanceRow.nightStateView, position, 2);
                             } else {
                                 if (currentTime.equals(date)) {
@@ -215,15 +216,16 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
                                     Toast.makeText(context, "已过考勤处理时间，不可以修改", Toast.LENGTH_SHORT).show();
                                 }
                             }
-                            Log.e("TimeTrackingAdapter", "日期" + date + "所选餐段下午,是否可以操作" + String.valueOf(allowFlags.get(1)));
+                            Log.e("TimeTrackingAdapter", "日期" + date + "所选餐段下午,是否可以操作" + String.valueOf(isAllowed(1)));
                         }
                     });
                 }
                 break;
             case 1://计时
-                // Hours rows never request time limits themselves. They rely on allowFlags loaded
-                // for a status row.
+                // Hours rows request the time limits too, so a list without status rows still
+                // gets them.
                 if(convertView==null){
+                    loadTimeLimit();
                     hourHolder=new HourViewHolder();
                     convertView=LayoutInflater.from(context).inflate(R.layout.item_timetracking_hour,null);
                     hourHolder.surnameView=(TextView)convertView.findViewById(R.id.itemTimeTrackingXingT);
@@ -282,18 +284,18 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
                     hourHolder.noonLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (allowFlags.get(0)){
+                            if (isAllowed(0)){
                                 hourListener.onHourClick(hourRow.noonHourView,position,1);
                             } else{
                                 Toast.makeText(context,"已过考勤处理时间，不可以修改",Toast.LENGTH_SHORT).show();
                             }
-                            Log.e("TimeTrackingAdapter", "日期" + date + "所选餐段上午,是否可以操作" + String.valueOf(allowFlags.get(0)));
+                            Log.e("TimeTrackingAdapter", "日期" + date + "所选餐段上午,是否可以操作" + String.valueOf(isAllowed(0)));
                         }
                     });
                     hourHolder.nightLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (allowFlags.get(1)){
+                            if (isAllowed(1)){
                                 hourListener.onHourClick(hourRow.nightHourView,position,1);
                             } else {
                                 if (currentTime.equals(date)) {
@@ -302,25 +304,25 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
                                     Toast.makeText(context,"已过考勤处理时间，不可以修改",Toast.LENGTH_SHORT).show();
                                 }
                             }
-                            Log.e("TimeTrackingAdapter", "日期" + date + "所选餐段下午,是否可以操作" + String.valueOf(allowFlags.get(1)));
+                            Log.e("TimeTrackingAdapter", "日期" + date + "所选餐段下午,是否可以操作" + String.valueOf(isAllowed(1)));
                         }
                     });
                 }else{
                     hourHolder.noonLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (allowFlags.get(0)){
+                            if (isAllowed(0)){
                                 hourListener.onHourClick(hourRow.noonHourView,position,2);
                             } else{
                                 Toast.makeText(context,"已过考勤处理时间，不可以修改",Toast.LENGTH_SHORT).show();
                             }
-                            Log.e("TimeTrackingAdapter", "日期" + date + "所选餐段上午,是否可以操作" + String.valueOf(allowFlags.get(0)));
+                            Log.e("TimeTrackingAdapter", "日期" + date + "所选餐段上午,是否可以操作" + String.valueOf(isAllowed(0)));
                         }
                     });
                     hourHolder.nightLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (allowFlags.get(1)){
+                            if (isAllowed(1)){
                                 hourListener.onHourClick(hourRow.nightHourView,position,2);
                             } else {
                                 if (currentTime.equals(date)){
@@ -329,7 +331,7 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
                                     Toast.makeText(context,"已过考勤处理时间，不可以修改",Toast.LENGTH_SHORT).show();
                                 }
                             }
-                            Log.e("TimeTrackingAdapter", "日期" + date + "所选餐段下午,是否可以操作" + String.valueOf(allowFlags.get(1)));
+                            Log.e("TimeTrackingAdapter", "日期" + date + "所选餐段下午,是否可以操作" + String.valueOf(isAllowed(1)));
                         }
                     });
                 }
@@ -347,6 +349,14 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
         params.put("atDate",date);
         TimeLimitPresenter presenter = new TimeLimitPresenter(this);
         presenter.request(params);
+    }
+
+    /**
+     * Whether the period (0 noon, 1 night) may be edited. False until a limit reply with result
+     * code "0" has arrived, so a tap before it, or after a failed reply, is refused.
+     */
+    private boolean isAllowed(int period){
+        return allowFlags != null && allowFlags.get(period);
     }
 
     private void setRedText(TextView textView){
