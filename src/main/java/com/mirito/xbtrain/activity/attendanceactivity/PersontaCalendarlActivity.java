@@ -65,6 +65,10 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
     private AttendanceMonthAdapter attendanceAdapter;
     private Handler handler = new Handler();
     /**
+     * Loading dialogs whose delayed dismiss has not run yet; onReleaseResources closes them.
+     */
+    private ArrayList<com.android.tu.loadingdialog.LoadingDailog> loadingDialogs = new ArrayList<>();
+    /**
      * Always "yyyy-MM" with the month zero-padded, e.g. 2019-03. It is set in loadData before the
      * first request and again on every page change.
      */
@@ -86,11 +90,13 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
                 .setCancelable(false)
                 .create();
         dialog.show();
+        loadingDialogs.add(dialog);
                 // The dialog closes after a fixed 2000 ms, whether or not the response has
-                // arrived.
+                // arrived, or when the screen is destroyed before that.
                 handler.postDelayed(new Runnable(){
                     public void run() {
                         dialog.dismiss();
+                        loadingDialogs.remove(dialog);
                     }
                 }, 2000);
     }
@@ -163,7 +169,24 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
      */
     private void requestAttendance() {
         Map<String, Object> paramsMap = new HashMap<>();
-        ResponseBodyPresenter attendancePresenter = new ResponseBodyPresenter(this);
+        // The answer is shown only while its month is still the one chosen, so a late answer for
+        // a month the user has paged away from is dropped.
+        final String requestDate = queryDate;
+        ResponseBodyPresenter attendancePresenter = new ResponseBodyPresenter(new AttendanceView() {
+            @Override
+            public void onSuccess(ResponseBody result) {
+                if (requestDate.equals(queryDate)) {
+                    PersontaCalendarlActivity.this.onSuccess(result);
+                } else if (result != null) {
+                    result.close();
+                }
+            }
+
+            @Override
+            public void onFailure(String message) {
+                PersontaCalendarlActivity.this.onFailure(message);
+            }
+        });
         // The month page listener also calls this, so a page change still sends a request with
         // staffId 0 when no staff was resolved.
         paramsMap.put("attenStaffId", staffId);
@@ -236,8 +259,8 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
         // A null body changes nothing on screen.
         if (body != null) {
             Gson gson = new Gson();
-            // Any exception while parsing or mapping is only printed, and the whole response is
-            // dropped. This includes a null noon in the equals checks or a non-numeric hour value.
+            // Any exception while parsing or mapping is printed and shown as a failure, and the
+            // rest of the response is dropped, e.g. a non-numeric hour value.
             try {
                 AttendanceMonthPerBean attendanceMonthBean = gson.fromJson(body.string(), AttendanceMonthPerBean.class);
                 // Any result code other than "0" is ignored without feedback.
@@ -258,9 +281,10 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
                         // With an out value equal to the date, the day shows 离职.
                         if (upBean.getOut() == null) {
                             if (attendanceType == 0) {
-                                // In type 0, noon must not be null here. Equal halves are shown
-                                // once, otherwise as "noon/night".
-                                if (upBean.getNoon().equals(upBean.getNight())) {
+                                // In type 0, a missing noon counts as empty. Equal halves are
+                                // shown once, otherwise as "noon/night".
+                                String noon = upBean.getNoon() == null ? "" : upBean.getNoon();
+                                if (noon.equals(upBean.getNight())) {
                                     String attendanceDate = upBean.getDate();
                                     String replaceDate = attendanceDate.replace("-",".");
                                     // Worked example: "2019-03-05" becomes "2019.03.05", which
@@ -272,7 +296,7 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
                                     //去掉月、日前面的0
                                     selectedDate = day.replace(".0",".");
                                     Log.e("PersontaCalendarlActivity", "修改前:"+attendanceDate+",修改后:"+date+selectedDate);
-                                    extraMap.put(date+selectedDate, ""+upBean.getNoon());
+                                    extraMap.put(date+selectedDate, noon);
                                 }else {
                                     String attendanceDate = upBean.getDate();
                                     String replaceDate = attendanceDate.replace("-",".");
@@ -281,7 +305,7 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
                                     //去掉月、日前面的0
                                     selectedDate = day.replace(".0",".");
                                     Log.e("PersontaCalendarlActivity", "修改前:"+attendanceDate+",修改后:"+date+selectedDate);
-                                    extraMap.put(date+selectedDate, ""+upBean.getNoon()+"/"+upBean.getNight());
+                                    extraMap.put(date+selectedDate, noon+"/"+upBean.getNight());
                                 }
                             } else {
                                 String attendanceDate = upBean.getDate();
@@ -309,7 +333,8 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
                             // the same format to match.
                             if (!upBean.getOut().equals(upBean.getDate())) {
                                 if (attendanceType == 0) {
-                                    if (upBean.getNoon().equals(upBean.getNight())) {
+                                    String noon = upBean.getNoon() == null ? "" : upBean.getNoon();
+                                    if (noon.equals(upBean.getNight())) {
                                         //上午下午一样
                                         String attendanceDate = upBean.getDate();
                                         String replaceDate = attendanceDate.replace("-",".");
@@ -318,7 +343,7 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
                                         //去掉月、日前面的0
                                         selectedDate = day.replace(".0",".");
                                         Log.e("PersontaCalendarlActivity", "修改前:"+attendanceDate+",修改后:"+date+selectedDate);
-                                        extraMap.put(date+selectedDate, ""+upBean.getNoon());
+                                        extraMap.put(date+selectedDate, noon);
                                     } else {
                                         //上午下午不一样
                                         String attendanceDate = upBean.getDate();
@@ -328,7 +353,7 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
                                         //去掉月、日前面的0
                                         selectedDate = day.replace(".0",".");
                                         Log.e("PersontaCalendarlActivity", "修改前:"+attendanceDate+",修改后:"+date+selectedDate);
-                                        extraMap.put(date+selectedDate, ""+upBean.getNoon()+"/"+upBean.getNight());
+                                        extraMap.put(date+selectedDate, noon+"/"+upBean.getNight());
                                     }
                                 } else {
                                     String attendanceDate = upBean.getDate();
@@ -366,6 +391,7 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast("请求失败，请稍后重试");
             }
         }
     }
@@ -373,7 +399,10 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
 
     @Override
     protected void onReleaseResources() {
-
+        handler.removeCallbacksAndMessages(null);
+        for (com.android.tu.loadingdialog.LoadingDailog dialog : loadingDialogs) {
+            dialog.dismiss();
+        }
     }
 
     @Override
