@@ -60,6 +60,8 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
     private String workAreaCode;
     // Message handler
     private Handler handler = new Handler();
+    // Loading dialogs whose delayed dismiss has not run yet; onReleaseResources closes them
+    private ArrayList< com.android.tu.loadingdialog.LoadingDailog > loadingDialogs = new ArrayList<>();
     // Time tracking adapter
     private TimeTrackingAdapter adapter;
     private RadioGroup stateRadioGroup;
@@ -250,9 +252,13 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                                 .setCancelable(false)
                                 .create();
                         loadingDialog.show();
+                        loadingDialogs.add(loadingDialog);
                         // The dialog closes after a fixed 1000 ms, whether or not the reload has
-                        // returned.
-                        handler.postDelayed(() -> loadingDialog.dismiss(), 1000);
+                        // returned, or when the screen is destroyed before that.
+                        handler.postDelayed(() -> {
+                            loadingDialog.dismiss();
+                            loadingDialogs.remove(loadingDialog);
+                        }, 1000);
                     }
                 }
             }
@@ -546,9 +552,13 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                 .setCancelable(false)
                 .create();
         loadingDialog.show();
+        loadingDialogs.add(loadingDialog);
         // The dialog is dismissed after a fixed 2000 ms, independent of when onSuccess
-        // runs.
-        handler.postDelayed(() -> loadingDialog.dismiss(), 2000);
+        // runs, or when the screen is destroyed before that.
+        handler.postDelayed(() -> {
+            loadingDialog.dismiss();
+            loadingDialogs.remove(loadingDialog);
+        }, 2000);
     }
     /**
      * Initialize adapter
@@ -587,7 +597,10 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
 
     @Override
     protected void onReleaseResources() {
-
+        handler.removeCallbacksAndMessages(null);
+        for (com.android.tu.loadingdialog.LoadingDailog loadingDialog : loadingDialogs) {
+            loadingDialog.dismiss();
+        }
     }
     /**
      * Get layout ID
