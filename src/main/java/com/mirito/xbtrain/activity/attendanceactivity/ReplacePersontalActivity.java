@@ -48,6 +48,7 @@ public class ReplacePersontalActivity extends BaseActivity {
     @BindView(R.id.replacePersontal_ListView)
     ListView replacePersontalListView;
     private Handler mHandler = new Handler();
+    private LoadingDailog loadingDialog;
 
     private ReplacementListAdapter listAdapter;
 
@@ -84,8 +85,9 @@ public class ReplacePersontalActivity extends BaseActivity {
     }
 
     private void showLoadingDialog() {
-        // Not cancelable, and dismissed after a fixed 1500 ms whether or not the list has arrived.
-        final LoadingDailog loadingDialog = new LoadingDailog.Builder(ReplacePersontalActivity.this).setMessage("加载中...").setCancelable(false).create();
+        // Not cancelable, and dismissed after a fixed 1500 ms whether or not the list has arrived,
+        // when loading the list fails, or when the screen is destroyed before that.
+        loadingDialog = new LoadingDailog.Builder(ReplacePersontalActivity.this).setMessage("加载中...").setCancelable(false).create();
         loadingDialog.show();
         mHandler.postDelayed(new Runnable() {
             @Override
@@ -112,6 +114,8 @@ public class ReplacePersontalActivity extends BaseActivity {
                     @Override
                     public void onFailure(String data) {
                         Log.d("ReplacePersontalActivity", "请求失败" + data);
+                        loadingDialog.dismiss();
+                        Toast.makeText(ReplacePersontalActivity.this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 }
         );
@@ -144,6 +148,7 @@ public class ReplacePersontalActivity extends BaseActivity {
                     @Override
                     public void onFailure(String data) {
                         Log.d("ReplacePersontalActivity", "请求失败" + data);
+                        Toast.makeText(ReplacePersontalActivity.this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 }
         );
@@ -214,7 +219,8 @@ public class ReplacePersontalActivity extends BaseActivity {
 
     @Override
     protected void onReleaseResources() {
-
+        mHandler.removeCallbacksAndMessages(null);
+        loadingDialog.dismiss();
     }
 
 }
