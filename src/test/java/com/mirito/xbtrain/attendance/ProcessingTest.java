@@ -149,6 +149,19 @@ public class ProcessingTest {
     }
 
     @Test
+    public void aStoreOfHourlyStaffOnlyHasItsHoursProcessed() throws Exception {
+        Activity attendance = attendanceHome("chenyi");
+        waitFor(() -> text(attendance, R.id.dayStatisticsOnlineAndtotal).endsWith("/1"));
+        Screens.click(attendance, R.id.AttendanceProcessingIntent);
+        Activity tracking = Screens.next(0);
+        waitFor(() -> !find(tracking.findViewById(R.id.timeTrackingListView), "陈一").isEmpty());
+        Screens.settle(); // the edit limits have come back, though the list has no status row
+        tapInRow(tracking, "陈一", R.id.itemTimeLinearT);
+        pickItem(17, 12); // 6.0 hours at noon
+        waitFor(() -> row(tracking.findViewById(R.id.timeTrackingListView), "陈一").contains("6.0h"));
+    }
+
+    @Test
     public void leaveNeedsAPhotoAndIsAppliedWithIt() throws Exception {
         Activity attendance = attendanceHome("lisi");
         TimeTrackingActivity tracking = processToday(attendance);
