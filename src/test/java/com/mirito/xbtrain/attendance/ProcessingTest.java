@@ -217,6 +217,37 @@ public class ProcessingTest {
                 && find(tracking.findViewById(R.id.timeTrackingListView), "郑临时").isEmpty());
     }
 
+    /** Opens a date row of the old leave form and picks the day, then a period from the given count. */
+    private static void pickDay(Activity form, int row, LocalDate date, int periods, int period) throws Exception {
+        Screens.click(form, row);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        Screens.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        pickItem(periods, period);
+    }
+
+    @Test
+    public void oldLeaveFormTotalsTheDaysBetweenThePickedHalves() throws Exception {
+        Activity card = OrganizationAndProfileTest.employeeCard(attendanceHome("lisi"), "张三");
+        Screens.click(card, R.id.shopPersonalLeaveImg);
+        Screens.click(Screens.next(0), R.id.leave_ListAdd);
+        Activity form = Screens.next(0);
+        LocalDate today = LocalDate.now();
+        pickDay(form, R.id.applicationForLeave_StartTimeLinear, today, 2, 0);
+        pickDay(form, R.id.applicationForLeave_EndTimeLinear, today.plusDays(2), 2, 0);
+        assertEquals("2.5天", text(form, R.id.applicationForLeave_ZTime));
+        // the end picked again on its own day may move to the afternoon
+        pickDay(form, R.id.applicationForLeave_EndTimeLinear, today.plusDays(2), 2, 1);
+        assertEquals("3天", text(form, R.id.applicationForLeave_ZTime));
+        // the start picker offers no day past the end, and closing it unused keeps the start's half
+        Screens.click(form, R.id.applicationForLeave_StartTimeLinear);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(today.plusDays(2), java.time.Instant.ofEpochMilli(picker.getDatePicker().getMaxDate()).atZone(ZoneId.systemDefault()).toLocalDate());
+        Screens.tap(picker.getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        pickDay(form, R.id.applicationForLeave_EndTimeLinear, today.plusDays(1), 2, 0);
+        assertEquals("1.5天", text(form, R.id.applicationForLeave_ZTime));
+    }
+
     @Test
     public void oldFormsOpenAndSendNothing() throws Exception {
         Activity card = OrganizationAndProfileTest.employeeCard(attendanceHome("lisi"), "张三");

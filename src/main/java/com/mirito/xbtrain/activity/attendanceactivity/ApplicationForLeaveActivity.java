@@ -287,9 +287,9 @@ public class ApplicationForLeaveActivity extends BaseActivity implements PhotoAd
     }
 
     /**
-     * Receives a 0-based month. When the picked date equals a start date with a 下午 period, only 下午
-     * is offered. When it equals an end date with a 上午 period, only 上午 is offered. This keeps
-     * start and end on the same day from inverting.
+     * Receives a 0-based month. When an end date is picked on a start date with a 下午 period, only
+     * 下午 is offered. When a start date is picked on an end date with a 上午 period, only 上午 is
+     * offered. This keeps start and end on the same day from inverting.
      */
     android.app.DatePickerDialog.OnDateSetListener dateSetListener = new android.app.DatePickerDialog.OnDateSetListener() {
         @Override
@@ -302,10 +302,10 @@ public class ApplicationForLeaveActivity extends BaseActivity implements PhotoAd
             day = dayOfMonth;
             if (startDate != null && startPeriods != null){
                 // The +1 matches the 1-based key built in the handler.
-                if (startDate.equals(year + "-" + (month + 1) + "-" + day) && startPeriods.equals("下午")){
+                if (ItemTarget == 220 && startDate.equals(year + "-" + (month + 1) + "-" + day) && startPeriods.equals("下午")){
                     ShowPathPickDialog(Afternoon);
                 }else if (endDate != null && endPeriods != null){
-                    if (endDate.equals(year + "-" + (month + 1) + "-" + day) && endPeriods.equals("上午")){
+                    if (ItemTarget == 210 && endDate.equals(year + "-" + (month + 1) + "-" + day) && endPeriods.equals("上午")){
                         ShowPathPickDialog(Morning);
                     }else{
                         ShowPathPickDialog(paths);
@@ -394,14 +394,12 @@ public class ApplicationForLeaveActivity extends BaseActivity implements PhotoAd
                 ShowPickDialog(applicationForLeaveType);
                 break;
             case R.id.applicationForLeave_StartTimeLinear:
-                //用于选择时段后判断
-                startPeriods = "";
                 //当前开始时间
                 ItemTarget = 210;
                 initCalendar();
                 if (endDate != null){//判断是否选择结束时间
-                    //开始时间选择日历控件 设置最大可选时间 最小当前日期
-                    ShowDatePickDialog(toMillis(endDate)+ 24*60*60*1000,today);
+                    //开始时间选择日历控件 设置最大可选时间为结束日期 最小当前日期
+                    ShowDatePickDialog(toMillis(endDate),today);
                 }else {
                     ShowDatePickDialog(toMillis("2051-01-01"),today);
                 }
