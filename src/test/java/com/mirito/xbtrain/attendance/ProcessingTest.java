@@ -150,6 +150,7 @@ public class ProcessingTest {
 
     @Test
     public void leaveNeedsAPhotoAndIsAppliedWithIt() throws Exception {
+        server.setClock(Screens.today(15, 0)); // the night is open too
         Activity attendance = attendanceHome("lisi");
         TimeTrackingActivity tracking = processToday(attendance);
         tapInRow(tracking, "赵六", R.id.workingStateTop);
@@ -179,6 +180,31 @@ public class ProcessingTest {
 
         resume(tracking);
         waitFor(() -> row(tracking.findViewById(R.id.timeTrackingListView), "赵六").contains("请假"));
+
+        // in the afternoon the night's leave starts from the noon one's photo, and a photo taken now goes with it
+        org.robolectric.Shadows.shadowOf(tracking.getApplication()).clearNextStartedActivities(); // the picker's permission request
+        tapInRow(tracking, "赵六", R.id.workingStateBot);
+        pickState(1);
+        ApplyForLeaveActivity again = (ApplyForLeaveActivity) Screens.next(0);
+        android.support.v7.widget.RecyclerView shown = again.findViewById(R.id.applyForLeaveRecyclerView);
+        waitFor(() -> shown.getAdapter().getItemCount() == 2);
+        Screens.tap(shown.getChildAt(1).findViewById(R.id.image));
+        File taken = File.createTempFile("taken", ".jpg");
+        Files.write(taken.toPath(), new byte[]{4, 5, 6});
+        PhotoEntry takenPhoto = new PhotoEntry();
+        takenPhoto.setPath(taken.getPath());
+        ((PhotosActivity) Screens.next(0)).onTakePhoto(takenPhoto);
+        waitFor(() -> shown.getAdapter().getItemCount() == 3);
+        // a record refused once the day has closed is told, and the form can be sent again
+        server.setClock(Clock.offset(Screens.today(15, 0), java.time.Duration.ofDays(5)));
+        Screens.click(again, R.id.applyForLeaveSubmit);
+        waitFor(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
+        server.setClock(Screens.today(15, 0));
+        Screens.click(again, R.id.applyForLeaveSubmit);
+        waitFor(again::isFinishing);
+        assertEquals(2, Screens.call(Screens.token("lisi"), new okhttp3.Request.Builder().url(server.baseUrl()
+                + "kq/vacation/latestVacation.htm?mealPeriod=5&staffId=5003&atDate=" + LocalDate.now()))
+                .getAsJsonObject("data").getAsJsonArray("vacationAttachments").size());
     }
 
     @Test

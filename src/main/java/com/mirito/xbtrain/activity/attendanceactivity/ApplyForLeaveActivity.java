@@ -83,11 +83,12 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
     private PhotoAdapter photoAdapter;
 
     /**
-     * photoPaths is rebuilt from the adapter on every submit. attachmentIds holds server ids that
-     * come either from the pre-filled leave or from a fresh upload, whichever wrote last.
+     * photoPaths is rebuilt from the adapter on every submit. attachmentIds holds the server ids of
+     * the pre-filled leave's photos, in the order of their paths in attachmentPaths.
      */
     private ArrayList<String> photoPaths = new ArrayList<>();
     private ArrayList<Integer> attachmentIds = new ArrayList<>();
+    private ArrayList<String> attachmentPaths = new ArrayList<>();
 
     /**
      * initRecyclerView must run first, because the pre-fill callback adds photos to photoAdapter
@@ -194,20 +195,27 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
                         Toast.makeText(this, "请选择请假类型", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    // Only the first path decides the route. If it contains "http", every photo is
-                    // treated as already on the server and the pre-filled ids are reused without
-                    // uploading. Otherwise every path is uploaded as a local file, so a mix
-                    // follows whichever kind comes first.
+                    // Photos of the pre-filled leave are already on the server and keep their ids;
+                    // only the local files are uploaded, and their new ids follow the kept ones.
                     if (photoPaths.size() > 0) {
-                        if (photoPaths.get(0).contains("http")) {
-                            submitLeaveApplication(attachmentIds);
+                        ArrayList<Integer> keptIds = new ArrayList<>();
+                        ArrayList<String> localPaths = new ArrayList<>();
+                        for (String path : photoPaths) {
+                            if (attachmentPaths.contains(path)) {
+                                keptIds.add(attachmentIds.get(attachmentPaths.indexOf(path)));
+                            } else {
+                                localPaths.add(path);
+                            }
+                        }
+                        if (localPaths.isEmpty()) {
+                            submitLeaveApplication(keptIds);
                             Log.e("ApplyForLeaveActivity", "上传最近的");
-                            // The dialog cannot be cancelled with Back. It is dismissed only when
-                            // the attendance record succeeds.
+                            // The dialog cannot be cancelled with Back. It is dismissed when the
+                            // attendance record succeeds or a request on the way fails.
                             showLoadingDialog();
                         } else {
                             Log.e("ApplyForLeaveActivity", "上传本地");
-                            uploadPhotos(photoPaths);
+                            uploadPhotos(localPaths, keptIds);
                             showLoadingDialog();
                         }
                     }else{
@@ -240,8 +248,10 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
                         applyForLeaveLeavetype.setTextColor(Color.parseColor("#2B2B2B"));
                         if (dataBean.getVacationAttachments() != null) {
                             attachmentIds.clear();
+                            attachmentPaths.clear();
                             for (int i = 0; i < dataBean.getVacationAttachments().size(); i++) {
                                 attachmentIds.add(dataBean.getVacationAttachments().get(i).getAttachId());
+                                attachmentPaths.add(dataBean.getVacationAttachments().get(i).getFilePath());
                                 PhotoEntry data = new PhotoEntry();
                                 data.setPath(dataBean.getVacationAttachments().get(i).getFilePath());
                                 photoAdapter.addPhoto(data);
@@ -268,6 +278,11 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
         applyForLeaveRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 20, true));
     }
 
+    private void showFailure() {
+        loadingDialog2.dismiss();
+        Toast.makeText(this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
+    }
+
     private void showLoadingDialog() {
         loadingDialog2 = new LoadingDailog.Builder(this)
                 .setMessage("加载中...")       //loading显示的文字
@@ -286,7 +301,7 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
         }
     }
 
-    private void uploadPhotos(ArrayList<String> photoPaths) {
+    private void uploadPhotos(ArrayList<String> photoPaths, ArrayList<Integer> keptIds) {
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
         // Each file becomes a "files" part named after the file. The logged size uses
@@ -300,18 +315,19 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
         UploadAttachmentsCallback uploadAttachmentsPresenter = new UploadAttachmentsCallback(new UploadAttachmentsView() {
             @Override
             public void onSuccess(UploadingAttachmentsManyBean uploadingAttachmentsManyBean) {
-                // Returned ids replace attachmentIds in response order, and the application is
+                // Returned ids follow the kept ones in response order, and the application is
                 // then submitted. On any other code, or on failure, nothing is submitted and the
-                // loading dialog stays open.
+                // loading dialog gives way to a message.
                 if ("0".equals(uploadingAttachmentsManyBean.getResultCode())) {
-                    attachmentIds.clear();
+                    ArrayList<Integer> ids = new ArrayList<>(keptIds);
                     for (int i = 0; i < uploadingAttachmentsManyBean.getData().size(); i++) {
-                        attachmentIds.add(uploadingAttachmentsManyBean.getData().get(i).getAttchId());
+                        ids.add(uploadingAttachmentsManyBean.getData().get(i).getAttchId());
                     }
                     // 提交申请
-                    submitLeaveApplication(attachmentIds);
+                    submitLeaveApplication(ids);
                 } else {
                     Log.e("ApplyForLeaveActivity", "上传失败");
+                    showFailure();
                 }
 
             }
@@ -319,6 +335,7 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
             @Override
             public void onFailure(String str) {
                 Log.d("ApplyForLeaveActivity", "请求失败" + str);
+                showFailure();
             }
         });
         uploadAttachmentsPresenter.uploadAttachments(multipartBuilder.build());
@@ -409,12 +426,15 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
                     // string, the fixed values 0.5 and 1, and the same proposerId, atDate and
                     // mealPeriod extras as the pre-fill.
                     submitAttendanceRecord(askForLeaveBean.getData().getApplyId() + "", 0.5, 1, getIntent().getIntExtra("proposerId", 0), getIntent().getStringExtra("atDate"), getIntent().getIntExtra("mealPeriod", 0));
+                } else {
+                    showFailure();
                 }
             }
 
             @Override
             public void onFailure(String str) {
                 Log.d("ApplyForLeaveActivity", "请求失败" + str);
+                showFailure();
             }
         });
         askForLeavePresenter.request(map_leaveapplication);
@@ -428,17 +448,20 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
                 if (attendanceRecordResponse.body() != null) {
                     if (attendanceRecordResponse.body().getResultCode().equals("0")) {
                         Log.e("ApplyForLeaveActivity", "请假处理成功");
-                        // This is the only place the loading dialog is dismissed and the screen
-                        // finished. Any other outcome leaves the dialog showing.
+                        // This is the only place the screen is finished. Any other outcome
+                        // dismisses the loading dialog and shows a message.
                         loadingDialog2.dismiss();
                         finish();
+                        return;
                     }
                 }
+                showFailure();
             }
 
             @Override
             public void onFailure(String str) {
                 Log.d("ApplyForLeaveActivity", "请求失败" + str);
+                showFailure();
             }
         });
         Map<String, Object> map_attendance1 = new HashMap<>();
