@@ -225,6 +225,18 @@ public class ProcessingTest {
         pickItem(2, 0);
         Screens.click(add, R.id.addStaffPer_Submit);
         waitFor(() -> "员工添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the same ID card again is refused, and the form says so
+        Screens.click(tracking, R.id.timeAddPer);
+        AddStaffPerActivity twice = (AddStaffPerActivity) Screens.next(0);
+        ((EditText) twice.findViewById(R.id.addStaffPer_EmployeeNameEdit)).setText("郑临时");
+        ((EditText) twice.findViewById(R.id.addStaffPer_IDNumberEdit)).setText("110101199003074514");
+        Screens.click(twice, R.id.addStaffPer_WorkingArea);
+        pickItem(2, 0);
+        Screens.click(twice, R.id.addStaffPer_SalaryCategory);
+        pickItem(2, 0);
+        Screens.click(twice, R.id.addStaffPer_Submit);
+        waitFor(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()) && !twice.isFinishing());
+        Screens.click(twice, R.id.backButImg);
         resume(tracking);
         waitFor(() -> !find(tracking.findViewById(R.id.timeTrackingListView), "郑临时").isEmpty());
 

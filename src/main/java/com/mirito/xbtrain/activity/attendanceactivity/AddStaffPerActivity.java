@@ -135,19 +135,21 @@ public class AddStaffPerActivity extends BaseActivity {
             public void onSuccess(Response<AddStaffPerBean> response) {
                 if (response.body() != null) {
                     // Only a non-null body() whose result code is "0" closes the page and shows the
-                    // toast. Any other result leaves the form open with no message.
+                    // toast. Any other result leaves the form open with a failure message.
                     if ("0".equals(response.body().getResultCode())) {
                         //关闭当前的页面
                         finish();
                         Toast.makeText(AddStaffPerActivity.this, "员工添加成功", Toast.LENGTH_SHORT).show();
-
+                        return;
                     }
                 }
+                Toast.makeText(AddStaffPerActivity.this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(String msg) {
                 Log.d("AddStaffPerActivity", "请求失败" + msg);
+                Toast.makeText(AddStaffPerActivity.this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
         //设置请求的指定参数
