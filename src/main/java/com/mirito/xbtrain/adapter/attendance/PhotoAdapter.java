@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Photo list that always ends with one placeholder item drawn as a plus sign, except after
- * setPhotos(null), which leaves it empty.
+ * Photo list that always ends with one placeholder item drawn as a plus sign; setPhotos(null)
+ * leaves only that item.
  */
 public class PhotoAdapter extends RecyclerView.Adapter {
     private Context context;
@@ -61,8 +61,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
      */
     public List<com.litao.android.lib.entity.PhotoEntry> getPhotos() {
         // Drops the trailing plus item. With 2 photos the list holds 3 items and this returns
-        // indexes 0 and 1. The result is a view backed by the list, not a copy. On an empty list
-        // this is subList(0, -1), which throws.
+        // indexes 0 and 1. The result is a view backed by the list, not a copy.
         return photos.subList(0, photos.size() - 1);
     }
 
@@ -100,8 +99,9 @@ public class PhotoAdapter extends RecyclerView.Adapter {
             photos.addAll(photosList);
             photos.add(createAddItem());
         } else {
-            // This also removes the plus item, so no cell is shown at all.
+            // Only the plus item stays, so addPhoto and getPhotos still find it last.
             photos.clear();
+            photos.add(createAddItem());
         }
         notifyDataSetChanged();
     }
