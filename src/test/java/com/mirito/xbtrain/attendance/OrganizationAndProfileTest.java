@@ -120,6 +120,9 @@ public class OrganizationAndProfileTest {
         assertTrue(pick instanceof IobbyAndKitchenActivity);
         ListView list = pick.findViewById(R.id.iobbuAndKitchenListView);
         waitFor(() -> rows(list).size() == 3);
+        Screens.click(pick, R.id.iobbuAndKitchenSubmit); // nothing tapped: the marked row is the bound one
+        assertEquals("不能重复绑定哦~", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         tapRow(list, "李四");
         Screens.click(pick, R.id.iobbuAndKitchenSubmit);
         assertEquals("不能重复绑定哦~", ShadowToast.getTextOfLatestToast());

@@ -88,8 +88,10 @@ public class IobbyAndKitchenActivity extends BaseActivity implements ChefListCal
         iobbuAndKitchenListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Kept for submitBinding. It stays null until a row is tapped.
+                // Kept for submitBinding. Until a row is tapped it is the bound one's code, whose
+                // row the adapter marks.
                 selectedCode = dataList.get(position).getCode();
+                adapter.setSelected(dataList.get(position).getFullName(), selectedCode);
                 Log.e("IobbyAndKitchenActivity", "当前选中人的员工号是：" + selectedCode);
                 Log.e("IobbyAndKitchenActivity", "当前页面显示的数量是:：：" + iobbuAndKitchenListView.getChildCount());
                 int firstVisiblePosition = iobbuAndKitchenListView.getFirstVisiblePosition();
@@ -179,6 +181,7 @@ public class IobbyAndKitchenActivity extends BaseActivity implements ChefListCal
                 titleText.setText(getIntent().getStringExtra("title"));
                 name = getIntent().getStringExtra("name");
                 code = getIntent().getStringExtra("code");
+                selectedCode = code;
             }
         });
         initAdapter();

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * Employee picker rows. A row counts as selected only when both its full name and code equal the
- * ones given at construction.
+ * ones given at construction or by setSelected.
  */
 public class SelectableEmployeeAdapter extends BaseAdapter {
 	private Context context;
@@ -28,9 +28,15 @@ public class SelectableEmployeeAdapter extends BaseAdapter {
 	public SelectableEmployeeAdapter(Context context, ArrayList<IobbyAndKitchenBean.DataBean> employees, String name, String code) {
 		this.context = context;
 		this.employees = employees;
-		// Stored once. Nothing in this class changes the selection afterwards.
+		// Stored here and changed by setSelected when another row is picked.
 		selectedName = name;
 		selectedCode = code;
+	}
+
+	public void setSelected(String name, String code) {
+		selectedName = name;
+		selectedCode = code;
+		notifyDataSetChanged();
 	}
 
 	@Override
