@@ -163,6 +163,7 @@ public class ProcessingTest {
 
     @Test
     public void leaveNeedsAPhotoAndIsAppliedWithIt() throws Exception {
+        server.setClock(Screens.today(15, 0)); // the night is open too
         Activity attendance = attendanceHome("lisi");
         TimeTrackingActivity tracking = processToday(attendance);
         tapInRow(tracking, "赵六", R.id.workingStateTop);
@@ -192,6 +193,31 @@ public class ProcessingTest {
 
         resume(tracking);
         waitFor(() -> row(tracking.findViewById(R.id.timeTrackingListView), "赵六").contains("请假"));
+
+        // in the afternoon the night's leave starts from the noon one's photo, and a photo taken now goes with it
+        org.robolectric.Shadows.shadowOf(tracking.getApplication()).clearNextStartedActivities(); // the picker's permission request
+        tapInRow(tracking, "赵六", R.id.workingStateBot);
+        pickState(1);
+        ApplyForLeaveActivity again = (ApplyForLeaveActivity) Screens.next(0);
+        android.support.v7.widget.RecyclerView shown = again.findViewById(R.id.applyForLeaveRecyclerView);
+        waitFor(() -> shown.getAdapter().getItemCount() == 2);
+        Screens.tap(shown.getChildAt(1).findViewById(R.id.image));
+        File taken = File.createTempFile("taken", ".jpg");
+        Files.write(taken.toPath(), new byte[]{4, 5, 6});
+        PhotoEntry takenPhoto = new PhotoEntry();
+        takenPhoto.setPath(taken.getPath());
+        ((PhotosActivity) Screens.next(0)).onTakePhoto(takenPhoto);
+        waitFor(() -> shown.getAdapter().getItemCount() == 3);
+        // a record refused once the day has closed is told, and the form can be sent again
+        server.setClock(Clock.offset(Screens.today(15, 0), java.time.Duration.ofDays(5)));
+        Screens.click(again, R.id.applyForLeaveSubmit);
+        waitFor(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
+        server.setClock(Screens.today(15, 0));
+        Screens.click(again, R.id.applyForLeaveSubmit);
+        waitFor(again::isFinishing);
+        assertEquals(2, Screens.call(Screens.token("lisi"), new okhttp3.Request.Builder().url(server.baseUrl()
+                + "kq/vacation/latestVacation.htm?mealPeriod=5&staffId=5003&atDate=" + LocalDate.now()))
+                .getAsJsonObject("data").getAsJsonArray("vacationAttachments").size());
     }
 
     @Test
@@ -212,6 +238,18 @@ public class ProcessingTest {
         pickItem(2, 0);
         Screens.click(add, R.id.addStaffPer_Submit);
         waitFor(() -> "员工添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the same ID card again is refused, and the form says so
+        Screens.click(tracking, R.id.timeAddPer);
+        AddStaffPerActivity twice = (AddStaffPerActivity) Screens.next(0);
+        ((EditText) twice.findViewById(R.id.addStaffPer_EmployeeNameEdit)).setText("郑临时");
+        ((EditText) twice.findViewById(R.id.addStaffPer_IDNumberEdit)).setText("110101199003074514");
+        Screens.click(twice, R.id.addStaffPer_WorkingArea);
+        pickItem(2, 0);
+        Screens.click(twice, R.id.addStaffPer_SalaryCategory);
+        pickItem(2, 0);
+        Screens.click(twice, R.id.addStaffPer_Submit);
+        waitFor(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()) && !twice.isFinishing());
+        Screens.click(twice, R.id.backButImg);
         resume(tracking);
         waitFor(() -> !find(tracking.findViewById(R.id.timeTrackingListView), "郑临时").isEmpty());
 
@@ -228,6 +266,37 @@ public class ProcessingTest {
         resume(tracking);
         waitFor(() -> !find(tracking.findViewById(R.id.timeTrackingListView), "周九").isEmpty()
                 && find(tracking.findViewById(R.id.timeTrackingListView), "郑临时").isEmpty());
+    }
+
+    /** Opens a date row of the old leave form and picks the day, then a period from the given count. */
+    private static void pickDay(Activity form, int row, LocalDate date, int periods, int period) throws Exception {
+        Screens.click(form, row);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        Screens.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        pickItem(periods, period);
+    }
+
+    @Test
+    public void oldLeaveFormTotalsTheDaysBetweenThePickedHalves() throws Exception {
+        Activity card = OrganizationAndProfileTest.employeeCard(attendanceHome("lisi"), "张三");
+        Screens.click(card, R.id.shopPersonalLeaveImg);
+        Screens.click(Screens.next(0), R.id.leave_ListAdd);
+        Activity form = Screens.next(0);
+        LocalDate today = LocalDate.now();
+        pickDay(form, R.id.applicationForLeave_StartTimeLinear, today, 2, 0);
+        pickDay(form, R.id.applicationForLeave_EndTimeLinear, today.plusDays(2), 2, 0);
+        assertEquals("2.5天", text(form, R.id.applicationForLeave_ZTime));
+        // the end picked again on its own day may move to the afternoon
+        pickDay(form, R.id.applicationForLeave_EndTimeLinear, today.plusDays(2), 2, 1);
+        assertEquals("3天", text(form, R.id.applicationForLeave_ZTime));
+        // the start picker offers no day past the end, and closing it unused keeps the start's half
+        Screens.click(form, R.id.applicationForLeave_StartTimeLinear);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(today.plusDays(2), java.time.Instant.ofEpochMilli(picker.getDatePicker().getMaxDate()).atZone(ZoneId.systemDefault()).toLocalDate());
+        Screens.tap(picker.getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        pickDay(form, R.id.applicationForLeave_EndTimeLinear, today.plusDays(1), 2, 0);
+        assertEquals("1.5天", text(form, R.id.applicationForLeave_ZTime));
     }
 
     @Test
