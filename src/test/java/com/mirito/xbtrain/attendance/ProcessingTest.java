@@ -71,7 +71,16 @@ public class ProcessingTest {
         Screens.click(attendance, R.id.AttendanceProcessingIntent);
         TimeTrackingActivity tracking = (TimeTrackingActivity) Screens.next(0);
         waitFor(() -> !find(tracking.findViewById(R.id.timeTrackingListView), "赵六").isEmpty());
+        limitsLoaded(tracking);
         return tracking;
+    }
+
+    /** Waits for the day's edit limits; a tap before they come back is refused. */
+    private static void limitsLoaded(Activity tracking) throws Exception {
+        Object adapter = ((ListView) tracking.findViewById(R.id.timeTrackingListView)).getAdapter();
+        java.lang.reflect.Field limits = adapter.getClass().getDeclaredField("allowFlags");
+        limits.setAccessible(true);
+        waitFor(() -> limits.get(adapter) != null);
     }
 
     /** Taps a view in the row of the day list that shows the name. */
@@ -144,6 +153,7 @@ public class ProcessingTest {
         Screens.click(attendance, R.id.AttendanceProcessingIntent);
         Activity closed = Screens.next(0);
         waitFor(() -> !find(closed.findViewById(R.id.timeTrackingListView), "赵六").isEmpty());
+        limitsLoaded(closed);
         tapInRow(closed, "赵六", R.id.workingStateTop);
         assertEquals("已过考勤处理时间，不可以修改", ShadowToast.getTextOfLatestToast());
     }
@@ -155,7 +165,7 @@ public class ProcessingTest {
         Screens.click(attendance, R.id.AttendanceProcessingIntent);
         Activity tracking = Screens.next(0);
         waitFor(() -> !find(tracking.findViewById(R.id.timeTrackingListView), "陈一").isEmpty());
-        Screens.settle(); // the edit limits have come back, though the list has no status row
+        limitsLoaded(tracking); // though the list has no status row
         tapInRow(tracking, "陈一", R.id.itemTimeLinearT);
         pickItem(17, 12); // 6.0 hours at noon
         waitFor(() -> row(tracking.findViewById(R.id.timeTrackingListView), "陈一").contains("6.0h"));
