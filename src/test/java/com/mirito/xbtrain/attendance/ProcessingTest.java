@@ -169,6 +169,18 @@ public class ProcessingTest {
         tapInRow(tracking, "陈一", R.id.itemTimeLinearT);
         pickItem(17, 12); // 6.0 hours at noon
         waitFor(() -> row(tracking.findViewById(R.id.timeTrackingListView), "陈一").contains("6.0h"));
+
+        // once the session has run out, a refused replacement list and refused hour options crash nothing
+        tapInRow(tracking, "陈一", R.id.itemTimeLinearT);
+        waitFor(() -> alert() != null);
+        server.setClock(Clock.offset(Screens.today(9, 0), java.time.Duration.ofDays(8)));
+        Screens.tap(alert().getButton(android.content.DialogInterface.BUTTON_NEUTRAL));
+        Activity refused = Screens.next(0);
+        waitFor(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.click(refused, R.id.backButImg);
+        tapInRow(tracking, "陈一", R.id.itemTimeLinearT);
+        Screens.settle();
+        assertEquals(null, alert());
     }
 
     @Test

@@ -103,11 +103,14 @@ public class ReplacePersontalActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<ReplacementListBean> response) {
 
-                        if (response.body() != null) {
+                        // A refused answer carries no list and is shown as a failure.
+                        if (response.body() != null && "0".equals(response.body().getResultCode())) {
                             // This appends, so a second successful load would show each employee
                             // twice.
                             dataList.addAll(response.body().getData());
                             listAdapter.notifyDataSetChanged();
+                        } else {
+                            onFailure("" + response.code());
                         }
                     }
 

@@ -786,7 +786,7 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                     HourAttendanceStatusPresenter hourAttendanceStatusPresenter = new HourAttendanceStatusPresenter(new HourStatusCallback() {
                         @Override
                         public void onSuccess(Response<HourAttendanceStatusBean> hourAttendanceStatusBean) {
-                            if (hourAttendanceStatusBean.body() != null) {
+                            if (hourAttendanceStatusBean.body() != null && "0".equals(hourAttendanceStatusBean.body().getResultCode())) {
                                 List< Double > hourOptions = hourAttendanceStatusBean.body().getData();
                                 // The click's mealTime becomes dialogType, so the replace-worker
                                 // button is added only when it is 2. The literal 1 makes a
@@ -805,7 +805,7 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                     HourAttendanceStatusPresenter hourAttendanceStatusPresenter = new HourAttendanceStatusPresenter(new HourStatusCallback() {
                         @Override
                         public void onSuccess(Response<HourAttendanceStatusBean> hourAttendanceStatusBean) {
-                            if (hourAttendanceStatusBean.body() != null) {
+                            if (hourAttendanceStatusBean.body() != null && "0".equals(hourAttendanceStatusBean.body().getResultCode())) {
                                 List< Double > hourOptions = hourAttendanceStatusBean.body().getData();
                                 showWorkHourDialog(mealOneHourTextView, hourOptions, mealTime, position, 1);
                             }
@@ -826,7 +826,7 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                     HourAttendanceStatusPresenter hourAttendanceStatusPresenter = new HourAttendanceStatusPresenter(new HourStatusCallback() {
                         @Override
                         public void onSuccess(Response<HourAttendanceStatusBean> hourAttendanceStatusBean) {
-                            if (hourAttendanceStatusBean.body() != null) {
+                            if (hourAttendanceStatusBean.body() != null && "0".equals(hourAttendanceStatusBean.body().getResultCode())) {
                                 List < Double > hourOptions = hourAttendanceStatusBean.body().getData();
                                 // The literal 2 makes a selection write the night value with meal
                                 // period 5.
@@ -844,7 +844,7 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                     HourAttendanceStatusPresenter hourAttendanceStatusPresenter = new HourAttendanceStatusPresenter(new HourStatusCallback() {
                         @Override
                         public void onSuccess(Response<HourAttendanceStatusBean> hourAttendanceStatusBean) {
-                            if (hourAttendanceStatusBean.body() != null) {
+                            if (hourAttendanceStatusBean.body() != null && "0".equals(hourAttendanceStatusBean.body().getResultCode())) {
                                 List< Double > hourOptions = hourAttendanceStatusBean.body().getData();
                                 showWorkHourDialog(mealTwoHourTextView, hourOptions, mealTime, position, 2);
                             }
