@@ -52,25 +52,31 @@ public class DocumentsTest {
     // J11: another document opens in the online viewer, its whole link, own query included, as the source
     @Test
     public void document() throws Exception {
-        Activity detail = LearningScreens.lessonDetail("点餐规范");
-        Screens.waitFor(() -> Screens.texts(detail).contains("创建者:培训部"));
-        Screens.click(detail, R.id.other_iv);
-        Activity web = LearningScreens.nextScreen();
-        String url = shadowOf((android.webkit.WebView) web.findViewById(R.id.myWebView)).getLastLoadedUrl();
+        Activity web = openDocument("点餐规范");
+        String url = loadedUrl(web);
         assertEquals(server.baseUrl() + "order-rules.txt?version=2&lang=zh", android.net.Uri.parse(url).getQueryParameter("src"));
     }
 
     // J11: rich-text courseware opens full screen from the server's courseware page, with the token
     @Test
     public void courseware() throws Exception {
-        Activity detail = LearningScreens.lessonDetail("迎宾图文课件");
-        Screens.waitFor(() -> Screens.texts(detail).contains("创建者:培训部"));
-        Screens.click(detail, R.id.other_iv);
-        Activity web = LearningScreens.nextScreen();
-        String url = shadowOf((android.webkit.WebView) web.findViewById(R.id.myWebView)).getLastLoadedUrl();
+        Activity web = openDocument("迎宾图文课件");
+        String url = loadedUrl(web);
         String token = com.mirito.common.session.LoginPrefs.getToken(web);
         assertEquals(server.baseUrl() + "courseware.html?token=" + token + "&id=4", url);
         assertEquals(android.view.View.GONE, web.findViewById(R.id.title_layout).getVisibility());
         Screens.waitFor(() -> learning.progress(1001, 4) != null && learning.progress(1001, 4)[1] == 1);
+    }
+
+    /** Opens the lesson's document from its detail page and returns the web screen. */
+    private static Activity openDocument(String lesson) throws Exception {
+        Activity detail = LearningScreens.lessonDetail(lesson);
+        Screens.waitFor(() -> Screens.texts(detail).contains("创建者:培训部"));
+        Screens.click(detail, R.id.other_iv);
+        return LearningScreens.nextScreen();
+    }
+
+    private static String loadedUrl(Activity web) {
+        return shadowOf((android.webkit.WebView) web.findViewById(R.id.myWebView)).getLastLoadedUrl();
     }
 }
