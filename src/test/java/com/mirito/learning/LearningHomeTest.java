@@ -80,7 +80,8 @@ public class LearningHomeTest {
         Screens.click(home, R.id.learning_entry);
         Activity learning = Screens.next(0);
         Screens.click(learning, R.id.right_iv);
-        Screens.waitFor(() -> LearningScreens.dialog() != null);
+        // without the status yet, a loading dialog shows first and the card once it arrives
+        Screens.waitFor(() -> LearningScreens.dialog() != null && LearningScreens.dialog().findViewById(R.id.today_online_time_tv) != null);
         View card = LearningScreens.dialog();
         for (String text : new String[]{"张三", "前厅服务员", "职务:服务员    所属导师:李四(前厅主管)", "h"}) {
             assertNotNull(text, LearningScreens.find(card, text));

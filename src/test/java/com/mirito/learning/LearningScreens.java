@@ -50,8 +50,10 @@ public final class LearningScreens {
         return open(lessons, item);
     }
 
+    /** The newest dialog that still shows, as a user sees it; a loading dialog that closed is not it. */
     static View dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing()) dialog = shown;
         return dialog == null ? null : dialog.getWindow().getDecorView();
     }
 
