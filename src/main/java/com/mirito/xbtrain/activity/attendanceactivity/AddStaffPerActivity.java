@@ -105,14 +105,14 @@ public class AddStaffPerActivity extends BaseActivity {
     /**
      * 薪酬类别的对话框
      */
-    private void showSalaryCategoryDialog(final TextView textView, List<GetSalaryCategoryBean.DataBean> workingAreaList) {
+    private void showSalaryCategoryDialog(final TextView textView, List<GetSalaryCategoryBean.DataBean> salaryCategoryList) {
         // Same index pairing as the working-area dialog: position `which` selects both the label
         // and its code.
-        final String[] items = new String[workingAreaList.size()];
-        for (int i = 0; i < workingAreaList.size(); i++) {
-            items[i] = workingAreaList.get(i).getValue();
+        final String[] items = new String[salaryCategoryList.size()];
+        for (int i = 0; i < salaryCategoryList.size(); i++) {
+            items[i] = salaryCategoryList.get(i).getValue();
         }
-        final List<GetSalaryCategoryBean.DataBean> dataBeans = workingAreaList;
+        final List<GetSalaryCategoryBean.DataBean> dataBeans = salaryCategoryList;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
@@ -156,21 +156,21 @@ public class AddStaffPerActivity extends BaseActivity {
         Map<String, Object> extra = new HashMap<>();
 
         //获取相关的身份信息
-        String EmployeeName = addStaffPerEmployeeNameEdit.getText().toString().trim();
-        String IDNumberEdit = addStaffPerIDNumberEdit.getText().toString().trim();
-        String SalaryCategory = addStaffPerSalaryCategoryText.getText().toString().trim();
-        String WorkingArea = addStaffPerWorkingAreaText.getText().toString().trim();
+        String employeeName = addStaffPerEmployeeNameEdit.getText().toString().trim();
+        String idNumber = addStaffPerIDNumberEdit.getText().toString().trim();
+        String salaryCategory = addStaffPerSalaryCategoryText.getText().toString().trim();
+        String workingArea = addStaffPerWorkingAreaText.getText().toString().trim();
 
         //如果不为空则进行网络请求，若为空则提示请完善信息
-        if (!TextUtils.isEmpty(EmployeeName) && !TextUtils.isEmpty(IDNumberEdit) &&
-                !TextUtils.isEmpty(SalaryCategory) && !TextUtils.isEmpty(WorkingArea)) {
+        if (!TextUtils.isEmpty(employeeName) && !TextUtils.isEmpty(idNumber) &&
+                !TextUtils.isEmpty(salaryCategory) && !TextUtils.isEmpty(workingArea)) {
                /*设置请求数据*/
-            extra.put("empName", EmployeeName);
+            extra.put("empName", employeeName);
             // These codes are set only by a dialog pick. The emptiness check above looks at the
             // displayed texts, not at these codes.
             extra.put("wrokAreaCode", workingAreaCode);
             extra.put("payMethod", salaryCategoryCode);
-            extra.put("cardNo", IDNumberEdit);
+            extra.put("cardNo", idNumber);
             presenter.request(extra);
         } else {
             Toast.makeText(AddStaffPerActivity.this, "请完善信息后再执行该操作", Toast.LENGTH_SHORT).show();
@@ -291,7 +291,7 @@ public class AddStaffPerActivity extends BaseActivity {
                 break;
             case R.id.addStaffPer_WorkingArea:
                 //工作地的网络请求，获取工作地的选择列表
-                WorkingAreaPresenter Areapresenter = new WorkingAreaPresenter(new WorkingAreaCallback() {
+                WorkingAreaPresenter areaPresenter = new WorkingAreaPresenter(new WorkingAreaCallback() {
                     @Override
                     public void onSuccess(Response<GetWorkingAreaBean> response) {
                         if (null != response.body() && response.body().getResultCode().equals("0")) {
@@ -307,7 +307,7 @@ public class AddStaffPerActivity extends BaseActivity {
 
                     }
                 });
-                Areapresenter.refresh();
+                areaPresenter.refresh();
                 break;
             case R.id.addStaffPer_SalaryCategory:
                 //薪酬类别的网络请求，获取薪酬类别的选择列表
