@@ -83,9 +83,9 @@ public class ApplicationForLeaveActivity extends BaseActivity implements PhotoAd
     private Long today = System.currentTimeMillis();
     private android.support.v7.app.AlertDialog dialog;
     //上午下午弹框选项标题
-    final String[] paths = new String[]{"上午","下午"};
-    final String[] Afternoon = new String[]{"下午"};
-    final String[] Morning = new String[]{"上午"};
+    final String[] periods = new String[]{"上午","下午"};
+    final String[] afternoonOnly = new String[]{"下午"};
+    final String[] morningOnly = new String[]{"上午"};
     //开始时间
     private String startDate;
     //结束时间
@@ -257,7 +257,7 @@ public class ApplicationForLeaveActivity extends BaseActivity implements PhotoAd
         datePicker.show();
     }
 
-    private void ShowPathPickDialog(final String[] items){
+    private void ShowPeriodPickDialog(final String[] items){
         android.support.v7.app.AlertDialog.Builder listDialog =
                 new android.support.v7.app.AlertDialog.Builder (ApplicationForLeaveActivity.this);
 
@@ -303,20 +303,20 @@ public class ApplicationForLeaveActivity extends BaseActivity implements PhotoAd
             if (startDate != null && startPeriods != null){
                 // The +1 matches the 1-based key built in the handler.
                 if (ItemTarget == 220 && startDate.equals(year + "-" + (month + 1) + "-" + day) && startPeriods.equals("下午")){
-                    ShowPathPickDialog(Afternoon);
+                    ShowPeriodPickDialog(afternoonOnly);
                 }else if (endDate != null && endPeriods != null){
                     if (ItemTarget == 210 && endDate.equals(year + "-" + (month + 1) + "-" + day) && endPeriods.equals("上午")){
-                        ShowPathPickDialog(Morning);
+                        ShowPeriodPickDialog(morningOnly);
                     }else{
-                        ShowPathPickDialog(paths);
+                        ShowPeriodPickDialog(periods);
                     }
                 }else {
-                    ShowPathPickDialog(paths);
+                    ShowPeriodPickDialog(periods);
                 }
 
             }else {
                 //上午下午时段选择框
-                ShowPathPickDialog(paths);
+                ShowPeriodPickDialog(periods);
             }
         }
     };
