@@ -78,7 +78,7 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
     RecyclerView applyForLeaveRecyclerView;
     @BindView(R.id.applyForLeaveSubmit)
     Button applyForLeaveSubmit;
-    private LoadingDailog loadingDialog2;
+    private LoadingDailog loadingDialog;
 
     private PhotoAdapter photoAdapter;
 
@@ -279,16 +279,16 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
     }
 
     private void showFailure() {
-        loadingDialog2.dismiss();
+        loadingDialog.dismiss();
         Toast.makeText(this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
     }
 
     private void showLoadingDialog() {
-        loadingDialog2 = new LoadingDailog.Builder(this)
+        loadingDialog = new LoadingDailog.Builder(this)
                 .setMessage("加载中...")       //loading显示的文字
                 .setCancelable(false)    //是否可以按返回键取消
                 .create();
-        loadingDialog2.show();
+        loadingDialog.show();
     }
 
 
@@ -380,24 +380,24 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
     }
 
     private void showLeaveTypeDialog(List<GetLeaveTypeBean.DataBean> dataBeanList) {
-        // The titles keep the order of dataBeanList, so the dialog's "which" indexes both versions
-        // and dataBeanList.
-        String[] versions = new String[dataBeanList.size()];
+        // The titles keep the order of dataBeanList, so the dialog's "which" indexes both
+        // leaveTypeTitles and dataBeanList.
+        String[] leaveTypeTitles = new String[dataBeanList.size()];
         for (int i = 0; i < dataBeanList.size(); i++) {
-            versions[i] = dataBeanList.get(i).getTitle();
+            leaveTypeTitles[i] = dataBeanList.get(i).getTitle();
         }
-        AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-        builder2.setIcon(R.drawable.img_xuanze_state);
-        builder2.setTitle("请假类型");
-        builder2.setItems(versions, (dialog, which) -> {
-            leaveTypeTitle = versions[which];
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(R.drawable.img_xuanze_state);
+        builder.setTitle("请假类型");
+        builder.setItems(leaveTypeTitles, (dialog, which) -> {
+            leaveTypeTitle = leaveTypeTitles[which];
             leaveTypeCode = dataBeanList.get(which).getCode();
-            applyForLeaveLeavetype.setText(versions[which]);
+            applyForLeaveLeavetype.setText(leaveTypeTitles[which]);
             applyForLeaveLeavetype.setTextColor(Color.parseColor("#2B2B2B"));
             leaveTypeDialog.dismiss();
         });
         // The dialog is stored in a field before it is shown, so the item handler can dismiss it.
-        leaveTypeDialog = builder2.create();
+        leaveTypeDialog = builder.create();
         leaveTypeDialog.show();
     }
 
@@ -450,7 +450,7 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
                         Log.e("ApplyForLeaveActivity", "请假处理成功");
                         // This is the only place the screen is finished. Any other outcome
                         // dismisses the loading dialog and shows a message.
-                        loadingDialog2.dismiss();
+                        loadingDialog.dismiss();
                         finish();
                         return;
                     }
@@ -464,14 +464,14 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
                 showFailure();
             }
         });
-        Map<String, Object> map_attendance1 = new HashMap<>();
-        map_attendance1.put("applyId",applyId);
-        map_attendance1.put("hours",hours);
-        map_attendance1.put("attened",attended);
-        map_attendance1.put("staffId",staffId);
-        map_attendance1.put("atDate",atDate);
-        map_attendance1.put("mealPeriod",mealPeriod);
-        attendanceRecordPresenter.request(map_attendance1);
+        Map<String, Object> map_attendance = new HashMap<>();
+        map_attendance.put("applyId",applyId);
+        map_attendance.put("hours",hours);
+        map_attendance.put("attened",attended);
+        map_attendance.put("staffId",staffId);
+        map_attendance.put("atDate",atDate);
+        map_attendance.put("mealPeriod",mealPeriod);
+        attendanceRecordPresenter.request(map_attendance);
         Log.e("ApplyForLeaveActivity","请假id:"+applyId+",工作时长"+hours+",考勤结果"+attended+",考勤员工id"+staffId+",考勤的日期"+atDate+",餐段"+mealPeriod);
     }
 
