@@ -201,10 +201,10 @@ public class AttendanceSearchActivity extends BaseActivity {
                                     AttendanceSearchShopBean attendanceSearchShopBean = gson.fromJson(body, AttendanceSearchShopBean.class);
                                     if ("0".equals(attendanceSearchShopBean.getResultCode())) {
                                         Log.e("AttendanceSearchActivity", body);
-                                        AttendanceSearchShopBean.DataBean dataBean1 = attendanceSearchShopBean.getData();
+                                        AttendanceSearchShopBean.DataBean shopDataBean = attendanceSearchShopBean.getData();
                                         //获取数据
                                         fragments.remove(1);
-                                        fragments.add(1, new AttendanceSearchShopFragment().newInstance((ArrayList<AttendanceSearchShopBean.DataBean.StoreBean>) dataBean1.getStore()));
+                                        fragments.add(1, new AttendanceSearchShopFragment().newInstance((ArrayList<AttendanceSearchShopBean.DataBean.StoreBean>) shopDataBean.getStore()));
                                         adapter.notifyDataSetChanged();
                                     }
                                     break;
@@ -212,11 +212,11 @@ public class AttendanceSearchActivity extends BaseActivity {
                                     AttendanceSearchPerBean attendanceSearchPerBean = gson.fromJson(body, AttendanceSearchPerBean.class);
                                     if ("0".equals(attendanceSearchPerBean.getResultCode())) {
                                         Log.e("AttendanceSearchActivity", body);
-                                        AttendanceSearchPerBean.DataBean dataBean2 = attendanceSearchPerBean.getData();
+                                        AttendanceSearchPerBean.DataBean staffDataBean = attendanceSearchPerBean.getData();
                                         //获取数据
 
                                         fragments.remove(2);
-                                        fragments.add(2, new AttendanceSearchPerFragment().newInstance((ArrayList<AttendanceSearchPerBean.DataBean.StaffBean>) dataBean2.getStaff()));
+                                        fragments.add(2, new AttendanceSearchPerFragment().newInstance((ArrayList<AttendanceSearchPerBean.DataBean.StaffBean>) staffDataBean.getStaff()));
                                         adapter.notifyDataSetChanged();
                                     }
                                     break;
@@ -269,15 +269,15 @@ public class AttendanceSearchActivity extends BaseActivity {
         //注意viewpager的滑动
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Every page change re-runs the search for that tab when the box is not blank, so
                 // each tab's results are fetched when it is shown.
-                switch (i) {
+                switch (position) {
                     case 0:
                         // currentTab is set before search() because it is passed as the tab the
                         // response handler fills, and the retry and text listeners read it.
@@ -311,7 +311,7 @@ public class AttendanceSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
