@@ -52,7 +52,7 @@ public class IobbyAndKitchenActivity extends BaseActivity implements ChefListCal
     private String name;
     private String code;
     private Handler handler = new Handler();
-    private LoadingDailog loadingDialog3;
+    private LoadingDailog loadingDialog;
 
     /**
      * Shows a non-cancelable loading dialog and acts on it 2000 ms later. Mode 0 only dismisses
@@ -60,20 +60,20 @@ public class IobbyAndKitchenActivity extends BaseActivity implements ChefListCal
      * dialog showing.
      */
     private void showProgress(String msg, final int mode) {
-        loadingDialog3 = new LoadingDailog.Builder(this)
+        loadingDialog = new LoadingDailog.Builder(this)
                 .setMessage(msg)
                 .setCancelable(false)
                 .create();
-        loadingDialog3.show();
+        loadingDialog.show();
         //消失
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mode == 0) {
-                    loadingDialog3.dismiss();
+                    loadingDialog.dismiss();
                 } else if (mode == 1) {
                     Toast.makeText(IobbyAndKitchenActivity.this, "修改成功~", Toast.LENGTH_SHORT).show();
-                    loadingDialog3.dismiss();
+                    loadingDialog.dismiss();
                     finish();
                 }
             }
@@ -240,8 +240,8 @@ public class IobbyAndKitchenActivity extends BaseActivity implements ChefListCal
     }
 
     @Override
-    public void onFailure(String t) {
+    public void onFailure(String message) {
         // Only logged. The loading dialog from loadData still closes after its 2 s delay.
-        Log.e("IobbyAndKitchenActivity", "请求失败"+t);
+        Log.e("IobbyAndKitchenActivity", "请求失败"+message);
     }
 }
