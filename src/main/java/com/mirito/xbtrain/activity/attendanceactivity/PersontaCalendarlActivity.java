@@ -131,15 +131,15 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
         // as absent. If nothing matches, no request is sent, the title stays unset and staffId
         // stays 0.
         if (getIntent().getParcelableExtra("staffBeanArrayList") != null) {
-            AttendanceSearchAllBean.DataBean.StaffBean staffBeanArrayList = getIntent().getParcelableExtra("staffBeanArrayList");
-            titleNameText.setText(staffBeanArrayList.getEmpName());
-            staffId = staffBeanArrayList.getId();
+            AttendanceSearchAllBean.DataBean.StaffBean staffBean = getIntent().getParcelableExtra("staffBeanArrayList");
+            titleNameText.setText(staffBean.getEmpName());
+            staffId = staffBean.getId();
             showLoadingDialog();
             requestAttendance();
         } else if (getIntent().getParcelableExtra("staffBeanList") != null) {
-            AttendanceSearchPerBean.DataBean.StaffBean staffBeanList = getIntent().getParcelableExtra("staffBeanList");
-            titleNameText.setText(staffBeanList.getEmpName());
-            staffId = staffBeanList.getId();
+            AttendanceSearchPerBean.DataBean.StaffBean staffBean = getIntent().getParcelableExtra("staffBeanList");
+            titleNameText.setText(staffBean.getEmpName());
+            staffId = staffBean.getId();
             showLoadingDialog();
             requestAttendance();
         } else if (getIntent().getIntExtra("DaystaffId", 0) != 0 && getIntent().getStringExtra("Dayname") != null) {
@@ -288,43 +288,43 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
                                     String attendanceDate = upBean.getDate();
                                     String replaceDate = attendanceDate.replace("-",".");
                                     // Worked example: "2019-03-05" becomes "2019.03.05", which
-                                    // splits into date "2019" and day ".03.05". Replacing ".0"
+                                    // splits into year "2019" and monthDay ".03.05". Replacing ".0"
                                     // gives ".3.5", so the key is "2019.3.5". Two-digit parts such
                                     // as ".10" are left unchanged.
-                                    String date = replaceDate.substring(0,replaceDate.indexOf("."));
-                                    String day = replaceDate.substring(replaceDate.indexOf("."));
+                                    String year = replaceDate.substring(0,replaceDate.indexOf("."));
+                                    String monthDay = replaceDate.substring(replaceDate.indexOf("."));
                                     //去掉月、日前面的0
-                                    selectedDate = day.replace(".0",".");
-                                    Log.e("PersontaCalendarlActivity", "修改前:"+attendanceDate+",修改后:"+date+selectedDate);
-                                    extraMap.put(date+selectedDate, noon);
+                                    selectedDate = monthDay.replace(".0",".");
+                                    Log.e("PersontaCalendarlActivity", "修改前:"+attendanceDate+",修改后:"+year+selectedDate);
+                                    extraMap.put(year+selectedDate, noon);
                                 }else {
                                     String attendanceDate = upBean.getDate();
                                     String replaceDate = attendanceDate.replace("-",".");
-                                    String date = replaceDate.substring(0,replaceDate.indexOf("."));
-                                    String day = replaceDate.substring(replaceDate.indexOf("."));
+                                    String year = replaceDate.substring(0,replaceDate.indexOf("."));
+                                    String monthDay = replaceDate.substring(replaceDate.indexOf("."));
                                     //去掉月、日前面的0
-                                    selectedDate = day.replace(".0",".");
-                                    Log.e("PersontaCalendarlActivity", "修改前:"+attendanceDate+",修改后:"+date+selectedDate);
-                                    extraMap.put(date+selectedDate, noon+"/"+upBean.getNight());
+                                    selectedDate = monthDay.replace(".0",".");
+                                    Log.e("PersontaCalendarlActivity", "修改前:"+attendanceDate+",修改后:"+year+selectedDate);
+                                    extraMap.put(year+selectedDate, noon+"/"+upBean.getNight());
                                 }
                             } else {
                                 String attendanceDate = upBean.getDate();
                                 String replaceDate = attendanceDate.replace("-",".");
-                                String date = replaceDate.substring(0,replaceDate.indexOf("."));
-                                String day = replaceDate.substring(replaceDate.indexOf("."));
+                                String year = replaceDate.substring(0,replaceDate.indexOf("."));
+                                String monthDay = replaceDate.substring(replaceDate.indexOf("."));
                                 //去掉月、日前面的0
-                                selectedDate = day.replace(".0",".");
+                                selectedDate = monthDay.replace(".0",".");
 
                                 if (upBean.getNoon()!=null && upBean.getNight()!=null){
                                     // The sum is taken before "h" is appended, and Double
                                     // formatting keeps the decimal, e.g. "4" and "3.5" give "7.5h"
                                     // and "8" gives "8.0h". When both values are null, no entry is
                                     // added for that day.
-                                    extraMap.put(date+selectedDate, ""+(Double.parseDouble(upBean.getNoon())+Double.parseDouble(upBean.getNight())+"h"));
+                                    extraMap.put(year+selectedDate, ""+(Double.parseDouble(upBean.getNoon())+Double.parseDouble(upBean.getNight())+"h"));
                                 }else if (upBean.getNoon()==null && upBean.getNight()!=null){
-                                    extraMap.put(date+selectedDate, ""+Double.parseDouble(upBean.getNight())+"h");
+                                    extraMap.put(year+selectedDate, ""+Double.parseDouble(upBean.getNight())+"h");
                                 }else if (upBean.getNoon()!=null && upBean.getNight()==null){
-                                    extraMap.put(date+selectedDate, ""+Double.parseDouble(upBean.getNoon())+"h");
+                                    extraMap.put(year+selectedDate, ""+Double.parseDouble(upBean.getNoon())+"h");
                                 }
 
                             }
@@ -338,48 +338,48 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
                                         //上午下午一样
                                         String attendanceDate = upBean.getDate();
                                         String replaceDate = attendanceDate.replace("-",".");
-                                        String date = replaceDate.substring(0,replaceDate.indexOf("."));
-                                        String day = replaceDate.substring(replaceDate.indexOf("."));
+                                        String year = replaceDate.substring(0,replaceDate.indexOf("."));
+                                        String monthDay = replaceDate.substring(replaceDate.indexOf("."));
                                         //去掉月、日前面的0
-                                        selectedDate = day.replace(".0",".");
-                                        Log.e("PersontaCalendarlActivity", "修改前:"+attendanceDate+",修改后:"+date+selectedDate);
-                                        extraMap.put(date+selectedDate, noon);
+                                        selectedDate = monthDay.replace(".0",".");
+                                        Log.e("PersontaCalendarlActivity", "修改前:"+attendanceDate+",修改后:"+year+selectedDate);
+                                        extraMap.put(year+selectedDate, noon);
                                     } else {
                                         //上午下午不一样
                                         String attendanceDate = upBean.getDate();
                                         String replaceDate = attendanceDate.replace("-",".");
-                                        String date = replaceDate.substring(0,replaceDate.indexOf("."));
-                                        String day = replaceDate.substring(replaceDate.indexOf("."));
+                                        String year = replaceDate.substring(0,replaceDate.indexOf("."));
+                                        String monthDay = replaceDate.substring(replaceDate.indexOf("."));
                                         //去掉月、日前面的0
-                                        selectedDate = day.replace(".0",".");
-                                        Log.e("PersontaCalendarlActivity", "修改前:"+attendanceDate+",修改后:"+date+selectedDate);
-                                        extraMap.put(date+selectedDate, noon+"/"+upBean.getNight());
+                                        selectedDate = monthDay.replace(".0",".");
+                                        Log.e("PersontaCalendarlActivity", "修改前:"+attendanceDate+",修改后:"+year+selectedDate);
+                                        extraMap.put(year+selectedDate, noon+"/"+upBean.getNight());
                                     }
                                 } else {
                                     String attendanceDate = upBean.getDate();
                                     String replaceDate = attendanceDate.replace("-",".");
-                                    String date = replaceDate.substring(0,replaceDate.indexOf("."));
-                                    String day = replaceDate.substring(replaceDate.indexOf("."));
+                                    String year = replaceDate.substring(0,replaceDate.indexOf("."));
+                                    String monthDay = replaceDate.substring(replaceDate.indexOf("."));
                                     //去掉月、日前面的0
-                                    selectedDate = day.replace(".0",".");
+                                    selectedDate = monthDay.replace(".0",".");
                                     if (upBean.getNoon()!=null && upBean.getNight()!=null){
-                                        extraMap.put(date+selectedDate, ""+(Double.parseDouble(upBean.getNoon())+Double.parseDouble(upBean.getNight())+"h"));
+                                        extraMap.put(year+selectedDate, ""+(Double.parseDouble(upBean.getNoon())+Double.parseDouble(upBean.getNight())+"h"));
                                     }else if (upBean.getNoon()==null && upBean.getNight()!=null){
-                                        extraMap.put(date+selectedDate, ""+Double.parseDouble(upBean.getNight())+"h");
+                                        extraMap.put(year+selectedDate, ""+Double.parseDouble(upBean.getNight())+"h");
                                     }else if (upBean.getNoon()!=null && upBean.getNight()==null){
-                                        extraMap.put(date+selectedDate, ""+Double.parseDouble(upBean.getNoon())+"h");
+                                        extraMap.put(year+selectedDate, ""+Double.parseDouble(upBean.getNoon())+"h");
                                     }
 
                                 }
                             } else {
                                 String attendanceDate = upBean.getDate();
                                 String replaceDate = attendanceDate.replace("-",".");
-                                String date = replaceDate.substring(0,replaceDate.indexOf("."));
-                                String day = replaceDate.substring(replaceDate.indexOf("."));
+                                String year = replaceDate.substring(0,replaceDate.indexOf("."));
+                                String monthDay = replaceDate.substring(replaceDate.indexOf("."));
                                 //去掉月、日前面的0
-                                selectedDate = day.replace(".0",".");
-                                Log.e("PersontaCalendarlActivity", "修改前:"+attendanceDate+",修改后:"+date+selectedDate);
-                                extraMap.put(date+selectedDate, "离职");
+                                selectedDate = monthDay.replace(".0",".");
+                                Log.e("PersontaCalendarlActivity", "修改前:"+attendanceDate+",修改后:"+year+selectedDate);
+                                extraMap.put(year+selectedDate, "离职");
                             }
                         }
                     }
