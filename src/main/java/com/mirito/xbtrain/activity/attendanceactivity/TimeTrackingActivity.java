@@ -264,8 +264,8 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
             }
 
             @Override
-            public void onFailure(String s) {
-                Log.d("TimeTrackingActivity", "请求失败" + s);
+            public void onFailure(String error) {
+                Log.d("TimeTrackingActivity", "请求失败" + error);
             }
         });
         Map< String, Object > params = new HashMap<>();
@@ -704,16 +704,16 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                 if (mealTime == 1) {
                     MonthlyAttendanceCallback monthlyAttendanceCallback = new MonthlyAttendanceCallback(new MonthlyAttendanceView() {
                         @Override
-                        public void onSuccess(Response<MonthlyAttendanceStatusBean> monthlyAttendanceStatusBean) {
-                            if (monthlyAttendanceStatusBean.body() != null) {
-                                List< MonthlyAttendanceStatusBean.DataBean > list = monthlyAttendanceStatusBean.body().getData();
+                        public void onSuccess(Response<MonthlyAttendanceStatusBean> statusResponse) {
+                            if (statusResponse.body() != null) {
+                                List< MonthlyAttendanceStatusBean.DataBean > list = statusResponse.body().getData();
                                 // Show dialog
                                 showStateDialog(mealOneStateTextView, list, mealTime, position, 1);
                             }
                         }
                         @Override
-                        public void onFailure(String s) {
-                            Log.d("TimeTrackingActivity", "请求失败" + s);
+                        public void onFailure(String error) {
+                            Log.d("TimeTrackingActivity", "请求失败" + error);
                         }
                     });
                     monthlyAttendanceCallback.fetchMonthlyStatus();
@@ -728,16 +728,16 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                 if (mealTime == 1) {
                     MonthlyAttendanceCallback monthlyAttendanceCallback = new MonthlyAttendanceCallback(new MonthlyAttendanceView() {
                         @Override
-                        public void onSuccess(Response<MonthlyAttendanceStatusBean> monthlyAttendanceStatusBean) {
-                            if (monthlyAttendanceStatusBean.body() != null) {
-                                List< MonthlyAttendanceStatusBean.DataBean > list = monthlyAttendanceStatusBean.body().getData();
+                        public void onSuccess(Response<MonthlyAttendanceStatusBean> statusResponse) {
+                            if (statusResponse.body() != null) {
+                                List< MonthlyAttendanceStatusBean.DataBean > list = statusResponse.body().getData();
                                 // Show dialog
                                 showStateDialog(mealTwoStateTextView, list, mealTime, position, 2);
                             }
                         }
                         @Override
-                        public void onFailure(String s) {
-                            Log.d("TimeTrackingActivity", "请求失败" + s);
+                        public void onFailure(String error) {
+                            Log.d("TimeTrackingActivity", "请求失败" + error);
                         }
                     });
                     monthlyAttendanceCallback.fetchMonthlyStatus();
@@ -753,15 +753,15 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
     }
 
     @Override
-    public void onSuccess(Response<TimeTrackingBean> timeTrackingBean) {
+    public void onSuccess(Response<TimeTrackingBean> response) {
         // If there is no body, or the result code is anything other than "0", the old rows stay
         // and only a toast is shown.
-        if (timeTrackingBean.body() != null && "0".equals(timeTrackingBean.body().getResultCode())) {
+        if (response.body() != null && "0".equals(response.body().getResultCode())) {
             // The list is changed in place because the adapter holds this same list. Assigning a
             // new list would leave the adapter showing the old rows.
             dataList.clear();
-            dataList.addAll(timeTrackingBean.body().getData());
-            Log.e("TimeTrackingActivity", timeTrackingBean.code() + timeTrackingBean.message());
+            dataList.addAll(response.body().getData());
+            Log.e("TimeTrackingActivity", response.code() + response.message());
             adapter.notifyDataSetChanged(); // Refresh adapter
         } else {
             Toast.makeText(this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
@@ -785,9 +785,9 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                     // Request work hour options and show the selection dialog
                     HourAttendanceStatusPresenter hourAttendanceStatusPresenter = new HourAttendanceStatusPresenter(new HourStatusCallback() {
                         @Override
-                        public void onSuccess(Response<HourAttendanceStatusBean> hourAttendanceStatusBean) {
-                            if (hourAttendanceStatusBean.body() != null && "0".equals(hourAttendanceStatusBean.body().getResultCode())) {
-                                List< Double > hourOptions = hourAttendanceStatusBean.body().getData();
+                        public void onSuccess(Response<HourAttendanceStatusBean> hourResponse) {
+                            if (hourResponse.body() != null && "0".equals(hourResponse.body().getResultCode())) {
+                                List< Double > hourOptions = hourResponse.body().getData();
                                 // The click's mealTime becomes dialogType, so the replace-worker
                                 // button is added only when it is 2. The literal 1 makes a
                                 // selection write the noon value with meal period 3.
@@ -795,8 +795,8 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                             }
                         }
                         @Override
-                        public void onFailure(String s) {
-                            Log.d("TimeTrackingActivity", "请求失败" + s);
+                        public void onFailure(String error) {
+                            Log.d("TimeTrackingActivity", "请求失败" + error);
                         }
                     });
                     hourAttendanceStatusPresenter.refresh();
@@ -804,15 +804,15 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                     // Request work hour options and show the selection dialog
                     HourAttendanceStatusPresenter hourAttendanceStatusPresenter = new HourAttendanceStatusPresenter(new HourStatusCallback() {
                         @Override
-                        public void onSuccess(Response<HourAttendanceStatusBean> hourAttendanceStatusBean) {
-                            if (hourAttendanceStatusBean.body() != null && "0".equals(hourAttendanceStatusBean.body().getResultCode())) {
-                                List< Double > hourOptions = hourAttendanceStatusBean.body().getData();
+                        public void onSuccess(Response<HourAttendanceStatusBean> hourResponse) {
+                            if (hourResponse.body() != null && "0".equals(hourResponse.body().getResultCode())) {
+                                List< Double > hourOptions = hourResponse.body().getData();
                                 showWorkHourDialog(mealOneHourTextView, hourOptions, mealTime, position, 1);
                             }
                         }
                         @Override
-                        public void onFailure(String s) {
-                            Log.d("TimeTrackingActivity", "请求失败" + s);
+                        public void onFailure(String error) {
+                            Log.d("TimeTrackingActivity", "请求失败" + error);
                         }
                     });
                     hourAttendanceStatusPresenter.refresh();
@@ -825,17 +825,17 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                     // Request work hour options and show the selection dialog
                     HourAttendanceStatusPresenter hourAttendanceStatusPresenter = new HourAttendanceStatusPresenter(new HourStatusCallback() {
                         @Override
-                        public void onSuccess(Response<HourAttendanceStatusBean> hourAttendanceStatusBean) {
-                            if (hourAttendanceStatusBean.body() != null && "0".equals(hourAttendanceStatusBean.body().getResultCode())) {
-                                List < Double > hourOptions = hourAttendanceStatusBean.body().getData();
+                        public void onSuccess(Response<HourAttendanceStatusBean> hourResponse) {
+                            if (hourResponse.body() != null && "0".equals(hourResponse.body().getResultCode())) {
+                                List < Double > hourOptions = hourResponse.body().getData();
                                 // The literal 2 makes a selection write the night value with meal
                                 // period 5.
                                 showWorkHourDialog(mealTwoHourTextView, hourOptions, mealTime, position, 2);
                             }
                         }
                         @Override
-                        public void onFailure(String s) {
-                            Log.d("TimeTrackingActivity", "请求失败" + s);
+                        public void onFailure(String error) {
+                            Log.d("TimeTrackingActivity", "请求失败" + error);
                         }
                     });
                     hourAttendanceStatusPresenter.refresh();
@@ -843,15 +843,15 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                     // Request work hour options and show the selection dialog
                     HourAttendanceStatusPresenter hourAttendanceStatusPresenter = new HourAttendanceStatusPresenter(new HourStatusCallback() {
                         @Override
-                        public void onSuccess(Response<HourAttendanceStatusBean> hourAttendanceStatusBean) {
-                            if (hourAttendanceStatusBean.body() != null && "0".equals(hourAttendanceStatusBean.body().getResultCode())) {
-                                List< Double > hourOptions = hourAttendanceStatusBean.body().getData();
+                        public void onSuccess(Response<HourAttendanceStatusBean> hourResponse) {
+                            if (hourResponse.body() != null && "0".equals(hourResponse.body().getResultCode())) {
+                                List< Double > hourOptions = hourResponse.body().getData();
                                 showWorkHourDialog(mealTwoHourTextView, hourOptions, mealTime, position, 2);
                             }
                         }
                         @Override
-                        public void onFailure(String s) {
-                            Log.d("TimeTrackingActivity", "请求失败" + s);
+                        public void onFailure(String error) {
+                            Log.d("TimeTrackingActivity", "请求失败" + error);
                         }
                     });
                     hourAttendanceStatusPresenter.refresh();
