@@ -118,8 +118,8 @@ public class AttendanceFragment extends BaseFragment {
         unbinder.unbind();
     }
 
-    private void launchActivity(Context Context, Class cls) {
-        Intent intent = new Intent(Context, cls);
+    private void launchActivity(Context context, Class cls) {
+        Intent intent = new Intent(context, cls);
         startActivity(intent);
     }
 }
