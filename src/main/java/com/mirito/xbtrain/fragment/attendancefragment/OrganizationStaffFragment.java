@@ -102,7 +102,7 @@ public class OrganizationStaffFragment extends BaseFragment {
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -131,7 +131,7 @@ public class OrganizationStaffFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -179,8 +179,8 @@ public class OrganizationStaffFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
     }
 
-    private void launchActivity(Context context,Class _class) {
-        Intent intent = new Intent(context, _class);
+    private void launchActivity(Context context,Class cls) {
+        Intent intent = new Intent(context, cls);
         startActivity(intent);
     }
 
@@ -265,8 +265,8 @@ public class OrganizationStaffFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String code) {
-                Log.d("OrganizationStaffFragment", "请求失败" + code);
+            public void onFailure(String message) {
+                Log.d("OrganizationStaffFragment", "请求失败" + message);
             }
         });
         presenter.request(params);
@@ -281,10 +281,10 @@ public class OrganizationStaffFragment extends BaseFragment {
          * Arguments go through a Bundle so they are still available if the system recreates the
          * fragment. Create this fragment only through newInstance, or onCreate finds no arguments.
          */
-        public static EmployeeListFragment newInstance(ArrayList<EmployeeInformationBean.DataBean.EmpListBean> mList) {
+        public static EmployeeListFragment newInstance(ArrayList<EmployeeInformationBean.DataBean.EmpListBean> employeeList) {
             Bundle bundle = new Bundle();
             EmployeeListFragment employeeListFragment = new EmployeeListFragment();
-            bundle.putParcelableArrayList("empList", mList);
+            bundle.putParcelableArrayList("empList", employeeList);
             employeeListFragment.setArguments(bundle);
             return employeeListFragment;
         }
@@ -331,10 +331,10 @@ public class OrganizationStaffFragment extends BaseFragment {
          * Like EmployeeListFragment, this must be created through newInstance so onCreate can read
          * empList, orgList and size.
          */
-        public static OrgStaffFragment newInstance(ArrayList<EmployeeInformationBean.DataBean.EmpListBean> mList,ArrayList<EmployeeInformationBean.DataBean.OrgListBean> orgList,int size) {
+        public static OrgStaffFragment newInstance(ArrayList<EmployeeInformationBean.DataBean.EmpListBean> employeeList,ArrayList<EmployeeInformationBean.DataBean.OrgListBean> orgList,int size) {
             Bundle bundle = new Bundle();
             OrgStaffFragment orgStaffFragment = new OrgStaffFragment();
-            bundle.putParcelableArrayList("empList", mList);
+            bundle.putParcelableArrayList("empList", employeeList);
             bundle.putParcelableArrayList("orgList", orgList);
             bundle.putInt("size", size);
             orgStaffFragment.setArguments(bundle);
@@ -418,7 +418,7 @@ public class OrganizationStaffFragment extends BaseFragment {
      * event's organization becomes index 0 once loaded.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void userEventBus(OrgEvent event) {
+    public void onOrgEvent(OrgEvent event) {
         Log.e("OrganizationStaffFragment", event.getId()+"返回来的ID");
         showLoadingDialog();
         titleList.clear();
