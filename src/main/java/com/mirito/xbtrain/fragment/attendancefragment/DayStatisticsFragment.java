@@ -337,7 +337,7 @@ public class DayStatisticsFragment extends BaseFragment implements ErrorView {
 
     /** The store chosen in the attendance search replaces the shown one, for the shown day. */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void userEventBus(AttEvent event) {
+    public void onAttEvent(AttEvent event) {
         orgId = event.getId();
         dayStatisticsShopName.setText(event.getName());
         loadDayStatistics();
