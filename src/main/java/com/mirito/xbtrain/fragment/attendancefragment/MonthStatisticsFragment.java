@@ -123,8 +123,8 @@ public class MonthStatisticsFragment extends BaseFragment {
 
     @Override
     protected void initListeners() {
-        SharedPreferences userPwd = getActivity().getSharedPreferences("user", android.content.Context.MODE_PRIVATE);
-        workAreaCode = userPwd.getString("workAreaCode", "");
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("user", android.content.Context.MODE_PRIVATE);
+        workAreaCode = sharedPreferences.getString("workAreaCode", "");
         // Registered here and unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         initAdapter();
@@ -326,8 +326,8 @@ public class MonthStatisticsFragment extends BaseFragment {
 
 
         @Override
-        public void onFailure(String t) {
-            Log.d("MonthStatisticsFragment", "请求失败" + t);
+        public void onFailure(String message) {
+            Log.d("MonthStatisticsFragment", "请求失败" + message);
         }
 
 
@@ -422,8 +422,8 @@ public class MonthStatisticsFragment extends BaseFragment {
         }
 
         @Override
-        public void onFailure(String t) {
-            Log.e("MonthStatisticsFragment", "请求失败" + t);
+        public void onFailure(String message) {
+            Log.e("MonthStatisticsFragment", "请求失败" + message);
             if (getView() == null) return; // 界面已销毁
             Toast.makeText(getActivity(), "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
@@ -447,7 +447,7 @@ public class MonthStatisticsFragment extends BaseFragment {
      * message 200 has set that range, message 200 sets it from the label and loads it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void userEventBus(AttEvent event) {
+    public void onAttEvent(AttEvent event) {
 
         Log.e("MonthStatisticsFragment", event.getId() + "返回来的ID");
         orgId=event.getId();
