@@ -173,10 +173,10 @@ public class WeekStatisticsFragment extends BaseFragment {
     private void loadShopInfo() {
         ShopNameCallback shopNameApi = new ShopNameCallback(new ShopNameView() {
             @Override
-            public void onSuccess(ShopNameBean s) {
+            public void onSuccess(ShopNameBean response) {
                 if (getView() == null) return; // 界面已销毁
-                if ("0".equals(s.getResultCode())) {
-                    List<ShopNameBean.DataBean> data = s.getData();
+                if ("0".equals(response.getResultCode())) {
+                    List<ShopNameBean.DataBean> data = response.getData();
                     // Only the first shop is used; with no shop nothing is loaded.
                     if (data.isEmpty()) return;
                     orgId = data.get(0).getId();
@@ -188,8 +188,8 @@ public class WeekStatisticsFragment extends BaseFragment {
                 }
             }
             @Override
-            public void onFailure(String s) {
-                Log.d("WeekStatisticsFragment", "请求失败" + s);
+            public void onFailure(String message) {
+                Log.d("WeekStatisticsFragment", "请求失败" + message);
             }
         });
         shopNameApi.fetchShopName();
@@ -221,17 +221,17 @@ public class WeekStatisticsFragment extends BaseFragment {
                 case 210://上一页
                     // Backward paging has no lower bound.
                     weekOffset = weekOffset - 7;
-                    String beginDate1 = getStartDate();
-                    String endDate1 = getEndDate();
+                    String previousBeginDate = getStartDate();
+                    String previousEndDate = getEndDate();
                     loadWeekStatistics(formatDate(getStartDate()), formatDate(getEndDate()));
                     Log.e("WeekStatisticsFragment", formatDate(getStartDate()) + "---" + formatDate(getEndDate()));
                     showLoadingDialog();
-                    weekText.setText(beginDate1 + " - " + endDate1.substring(endDate1.indexOf("年") + 1));
+                    weekText.setText(previousBeginDate + " - " + previousEndDate.substring(previousEndDate.indexOf("年") + 1));
                     break;
                 case 200:
-                    String beginDate2 = getStartDate();
-                    String endDate2 = getEndDate();
-                    weekText.setText(beginDate2 + " - " + endDate2.substring(endDate2.indexOf("年") + 1));
+                    String shownBeginDate = getStartDate();
+                    String shownEndDate = getEndDate();
+                    weekText.setText(shownBeginDate + " - " + shownEndDate.substring(shownEndDate.indexOf("年") + 1));
                     loadWeekStatistics(formatDate(getStartDate()), formatDate(getEndDate()));
                 default:
                     break;
@@ -316,13 +316,13 @@ public class WeekStatisticsFragment extends BaseFragment {
      */
     public String getStartDate() {
         //获取与星期一相差天数
-        int dayOfWeek = computeDayOffset();
+        int mondayOffset = computeDayOffset();
         // Chinese date format whatever the device locale; formatDate and the week label depend on
         // it containing 年, 月 and 日.
         DateFormat df = DateFormat.getDateInstance(DateFormat.DEFAULT, Locale.CHINA);
         Calendar calendar = Calendar.getInstance();
         // Monday of the selected week: today's offset to Monday plus weekOffset.
-        calendar.add(Calendar.DATE, dayOfWeek + weekOffset);
+        calendar.add(Calendar.DATE, mondayOffset + weekOffset);
         Date start = calendar.getTime();
         return df.format(start);
     }
@@ -330,11 +330,11 @@ public class WeekStatisticsFragment extends BaseFragment {
      * 获取星期天的日期
      */
     public String getEndDate() {
-        int dayOfWeek = computeDayOffset();
+        int mondayOffset = computeDayOffset();
         DateFormat df = DateFormat.getDateInstance(DateFormat.DEFAULT, Locale.CHINA);
         Calendar calendar = Calendar.getInstance();
         // Sunday, six days after the Monday from getStartDate.
-        calendar.add(Calendar.DATE, dayOfWeek + weekOffset + 6);
+        calendar.add(Calendar.DATE, mondayOffset + weekOffset + 6);
         Date end = calendar.getTime();
         return df.format(end);
     }
@@ -397,7 +397,7 @@ public class WeekStatisticsFragment extends BaseFragment {
         EventBus.getDefault().unregister(this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void userEventBus(AttEvent attEvent) {
+    public void onAttEvent(AttEvent attEvent) {
         Log.e("WeekStatisticsFragment", attEvent.getId() + "返回来的ID");
         // Replaces the shop chosen in loadShopInfo and reloads the week at the current weekOffset
         // on the main thread.
