@@ -87,13 +87,12 @@ public class AddStaffPerActivity extends BaseActivity {
         for (int i = 0; i < workingAreaList.size(); i++) {
             items[i] = workingAreaList.get(i).getValue();
         }
-        final List<GetWorkingAreaBean.DataBean> dataBeans = workingAreaList;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 textView.setText(items[which]);
-                workingAreaCode = dataBeans.get(which).getCode();
+                workingAreaCode = workingAreaList.get(which).getCode();
             }
         });
         // Each call builds a new dialog and replaces the stored reference.
@@ -112,13 +111,12 @@ public class AddStaffPerActivity extends BaseActivity {
         for (int i = 0; i < salaryCategoryList.size(); i++) {
             items[i] = salaryCategoryList.get(i).getValue();
         }
-        final List<GetSalaryCategoryBean.DataBean> dataBeans = salaryCategoryList;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 textView.setText(items[which]);
-                salaryCategoryCode = dataBeans.get(which).getCode();
+                salaryCategoryCode = salaryCategoryList.get(which).getCode();
             }
         });
         salaryCategoryDialog = builder.create();
@@ -202,8 +200,7 @@ public class AddStaffPerActivity extends BaseActivity {
             protected char[] getAcceptedChars() {
                 // Only uppercase X is offered here. TYPE_CLASS_PHONE asks for a phone-style
                 // keypad.
-                char[] chars = new char[]{'1', '2', '3', '4', '5', '6', '7', '8', '9', '0', 'X'};
-                return chars;
+                return new char[]{'1', '2', '3', '4', '5', '6', '7', '8', '9', '0', 'X'};
             }
 
             @Override

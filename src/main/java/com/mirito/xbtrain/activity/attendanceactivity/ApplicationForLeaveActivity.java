@@ -118,8 +118,7 @@ public class ApplicationForLeaveActivity extends BaseActivity implements PhotoAd
                         applicationForLeaveStartTime.setText(year + "年" + ++month  + "月" + "0"+day +"日 "+ startPeriods);
                     }
                     //将年月日替换“-”然后赋给startDate
-                    String Sd = year + "-" + month  + "-" + day;
-                    startDate = Sd;
+                    startDate = year + "-" + month  + "-" + day;
                     //计算天数
                     if (endDate != null){
                         // A total is shown only once both dates are set, whichever of them was
@@ -158,8 +157,7 @@ public class ApplicationForLeaveActivity extends BaseActivity implements PhotoAd
                     }else if(day<10){
                         applicationForLeaveEndTime.setText(year + "年" + ++month  + "月" + "0"+day +"日 "+ endPeriods);
                     }
-                    String Ed = year + "-" + month  + "-" + day;
-                    endDate = Ed;
+                    endDate = year + "-" + month  + "-" + day;
                     //计算天数
                     if (startDate != null){
                         if (startDate.equals(endDate)){//如果选择的开始时间跟结束时间是当天
@@ -197,8 +195,7 @@ public class ApplicationForLeaveActivity extends BaseActivity implements PhotoAd
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        Long l = cal.getTimeInMillis();// 换算成毫秒
-        return l;
+        return cal.getTimeInMillis();// 换算成毫秒
     }
 
     /**

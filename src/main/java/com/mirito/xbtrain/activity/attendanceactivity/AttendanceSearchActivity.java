@@ -3,7 +3,6 @@ package com.mirito.xbtrain.activity.attendanceactivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -530,7 +529,7 @@ public class AttendanceSearchActivity extends BaseActivity {
                         // equals "月薪", otherwise 1. A null pay note throws here.
                         Intent intent = new Intent(getActivity(), PersontaCalendarlActivity.class);
                         //传递数据
-                        intent.putExtra("staffBeanArrayList", (Parcelable) staffBeans.get(position));
+                        intent.putExtra("staffBeanArrayList", staffBeans.get(position));
                         //传递类型
                         if (staffBeans.get(position).getPayMethodNote().equals("月薪")) {
                             intent.putExtra("type", 0);
@@ -666,7 +665,7 @@ public class AttendanceSearchActivity extends BaseActivity {
                     if (staffBeans != null && staffBeans.size() > 0) {
                         Intent intent = new Intent(getActivity(), PersontaCalendarlActivity.class);
                         //传递数据
-                        intent.putExtra("staffBeanList", (Parcelable) staffBeans.get(position));
+                        intent.putExtra("staffBeanList", staffBeans.get(position));
                         //传递类型
                         if (staffBeans.get(position).getPayMethodNote().equals("月薪")) {
                             intent.putExtra("type", 0);

@@ -112,11 +112,11 @@ public class IobbyAndKitchenActivity extends BaseActivity implements ChefListCal
         // 遍历列表中的所有项，并设置高亮状态
         for (int i = 0; i < iobbuAndKitchenListView.getChildCount(); i++) {
             if (selectedPosition!=i){
-                ImageView imageView=(ImageView) iobbuAndKitchenListView.getChildAt(i).findViewById(R.id.ilbbyAndSeleteImg);
+                ImageView imageView=iobbuAndKitchenListView.getChildAt(i).findViewById(R.id.ilbbyAndSeleteImg);
                 Glide.with(this).load(R.drawable.but_iobby_andfalse).into(imageView);
                 continue;
             }
-            ImageView imageView=(ImageView) iobbuAndKitchenListView.getChildAt(i).findViewById(R.id.ilbbyAndSeleteImg);
+            ImageView imageView=iobbuAndKitchenListView.getChildAt(i).findViewById(R.id.ilbbyAndSeleteImg);
             Glide.with(this).load(R.drawable.but_iobby_andtrue).into(imageView);
         }
     }

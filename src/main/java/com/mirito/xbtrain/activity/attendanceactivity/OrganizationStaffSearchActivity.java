@@ -3,7 +3,6 @@ package com.mirito.xbtrain.activity.attendanceactivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -334,7 +333,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
         ButterKnife.bind(this);
         viewPager = findViewById(R.id.organizationStaffViewPager);
         searchView = findViewById(R.id.organizationStaffView);
-        refreshLayout = (LinearLayout) findViewById(R.id.imgRefresh);
+        refreshLayout = findViewById(R.id.imgRefresh);
         searchView.hideSearchButton();
         // The refresh strip starts out matching the network state at launch.
         if (NetworkUtils.getNetworkState(OrganizationStaffSearchActivity.this).equals("网络无连接")) {
@@ -527,7 +526,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
                         Intent intent = new Intent(getActivity(), ShopPersonalActivity.class);
                         // The extra key here is "empListBeanPer". The "all" tab sends
                         // "empListBeanAll", so the receiving side has to accept both keys.
-                        intent.putExtra("empListBeanPer", (Parcelable) employees.get(position));
+                        intent.putExtra("empListBeanPer", employees.get(position));
                         getActivity().startActivity(intent);
                     }
                 }
@@ -658,7 +657,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
                     if (employees != null && employees.size() > 0) {
                         Intent intent = new Intent(getActivity(), ShopPersonalActivity.class);
                         // The "all" tab sends the employee under "empListBeanAll".
-                        intent.putExtra("empListBeanAll", (Parcelable) employees.get(position));
+                        intent.putExtra("empListBeanAll", employees.get(position));
                         getActivity().startActivity(intent);
                     }
                 }

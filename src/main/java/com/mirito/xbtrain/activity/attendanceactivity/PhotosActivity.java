@@ -33,9 +33,9 @@ public class PhotosActivity extends com.litao.android.lib.BaseGalleryActivity im
     }
 
     private void initViews() {
-        albumText = (TextView) findViewById(R.id.album);
-        selectedCountText = (TextView) findViewById(R.id.selected_count);
-        sendPhotosText = (TextView) findViewById(R.id.send_photos);
+        albumText = findViewById(R.id.album);
+        selectedCountText = findViewById(R.id.selected_count);
+        sendPhotosText = findViewById(R.id.send_photos);
         albumText.setOnClickListener(this);
         selectedCountText.setOnClickListener(this);
         sendPhotosText.setOnClickListener(this);

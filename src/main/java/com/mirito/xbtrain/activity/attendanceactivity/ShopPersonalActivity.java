@@ -113,12 +113,10 @@ public class ShopPersonalActivity extends BaseActivity {
             case R.id.shopPersonalLeaveImg:
                 // Both target activities are started without extras, so nothing about this
                 // employee is passed on.
-                Intent intent = new Intent(ShopPersonalActivity.this, LeaveListActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(ShopPersonalActivity.this, LeaveListActivity.class));
                 break;
             case R.id.shopPersonalRefereeImg:
-                Intent intent1 = new Intent(ShopPersonalActivity.this, RefereeActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(ShopPersonalActivity.this, RefereeActivity.class));
                 break;
         }
     }

@@ -159,7 +159,7 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
         for (int i = 0; i < hourOptions.size(); i++) {
             // String.valueOf(double) always keeps a decimal, so 4 becomes "4.0" and the view shows
             // "4.0h". Double.valueOf reads the same text back when submitting.
-            hourItems[i] = "" + String.valueOf(hourOptions.get(i));
+            hourItems[i] = String.valueOf(hourOptions.get(i));
         }
         // Build dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(TimeTrackingActivity.this);

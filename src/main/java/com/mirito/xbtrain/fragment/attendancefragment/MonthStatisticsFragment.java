@@ -274,10 +274,7 @@ public class MonthStatisticsFragment extends BaseFragment {
         // The day is pinned to 1 before shifting, so the offset moves whole months whatever
         // today's day is.
         Date date = calendar.getTime();
-        String firstDay = sdf.format(date);
-
-
-        return firstDay;
+        return sdf.format(date);
     }
 
     private void initAdapter() {

@@ -115,9 +115,7 @@ public class OrganizationStaffFragment extends BaseFragment {
                     Log.e("OrganizationStaffFragment", titleList.size() + "list_title.size()");
                     if (recyclerTitle.getLayoutManager().findViewByPosition(i) != null) {
                         View viewChild = recyclerTitle.getLayoutManager().findViewByPosition(i);
-                        View titleGrid = viewChild.findViewById(R.id.shopGradeName);
-
-                        TextView textGrid = (TextView) titleGrid;
+                        TextView textGrid = viewChild.findViewById(R.id.shopGradeName);
                         if (i != position) {
                             Log.e("OrganizationStaffFragment", i + "--i" + position + "--position");
                             textGrid.setTextColor(getResources().getColor(R.color.selected_red));
