@@ -246,7 +246,7 @@ public class ApplicationForLeaveActivity extends BaseActivity implements PhotoAd
 
     private void ShowDatePickDialog(Long dateMax,Long dateMin){
         // selectedMonth is passed because the picker expects a 0-based month.
-        datePicker = new DatePickerDialog(ApplicationForLeaveActivity.this, 4, dateSetListener, year, selectedMonth, day);
+        datePicker = new DatePickerDialog(ApplicationForLeaveActivity.this, android.app.AlertDialog.THEME_DEVICE_DEFAULT_DARK, dateSetListener, year, selectedMonth, day);
         // 设置可选择日期的最大值
         datePicker.getDatePicker().setMaxDate(dateMax);
         // 设置可选择日期的最小值

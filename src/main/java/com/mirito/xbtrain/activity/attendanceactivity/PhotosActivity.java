@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mirito.xbtrain.R;
@@ -56,7 +57,7 @@ public class PhotosActivity extends com.litao.android.lib.BaseGalleryActivity im
                 .setSpaceSize(4)
                 .setPhotoMaxWidth(120)
                 .setCheckBoxColor(0xff3f51b5)
-                .setDialogHeight(-2)
+                .setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setDialogMode(-1)
                 .setMaximum(3)
                 .setTip(null)

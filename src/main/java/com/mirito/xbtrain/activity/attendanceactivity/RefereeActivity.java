@@ -148,7 +148,7 @@ public class RefereeActivity extends BaseActivity {
      * 自定义系统日历
      */
     private void showDatePicker() {
-        datePickerDialog = new DatePickerDialog(RefereeActivity.this, 4,
+        datePickerDialog = new DatePickerDialog(RefereeActivity.this, android.app.AlertDialog.THEME_DEVICE_DEFAULT_DARK,
                 dateSetListener, year, initialMonth, dayOfMonth);
         // Only today or later can be chosen.
         datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
