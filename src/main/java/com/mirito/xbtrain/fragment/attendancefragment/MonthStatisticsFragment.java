@@ -171,10 +171,10 @@ public class MonthStatisticsFragment extends BaseFragment {
             case R.id.lastMonthImg:
                 // 210 means previous month and 220 means next month. These values must match the
                 // case labels in the handler.
-                handler.sendEmptyMessage(110 + 100);
+                handler.sendEmptyMessage(210);
                 break;
             case R.id.nextMonth:
-                handler.sendEmptyMessage(110 + 100 + 10);
+                handler.sendEmptyMessage(220);
                 break;
         }
     }
@@ -212,7 +212,7 @@ public class MonthStatisticsFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 110 + 100: //上月
+                case 210: //上月
                     monthOffset--;
                     // The offset changes first, then the label is rebuilt as "yyyy年MM月". For
                     // example, offset -1 in March 2024 gives "2024年02月".
@@ -226,7 +226,7 @@ public class MonthStatisticsFragment extends BaseFragment {
                     loadStatistics(dateFormat.format(firstDay), dateFormat.format(lastDay));
                     Log.e("MonthStatisticsFragment", "上月第一天" + dateFormat.format(firstDay) + ",上月最后一天" + dateFormat.format(lastDay));
                     break;
-                case 110 + 110: //下月
+                case 220: //下月
                     // monthOffset never rises above 0, so months after the current one cannot be
                     // shown.
                     if (monthOffset < 0) {
