@@ -331,12 +331,12 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
             }
         }else {
             if (dialogType == 2){
-                addRadioButton("休息", Integer.parseInt("0"));
-                addRadioButton("请假", Integer.parseInt("1"));
-                addRadioButton("裁判", Integer.parseInt("2"));
-                addRadioButton("上班", Integer.parseInt("3"));
-                addRadioButton("旷工", Integer.parseInt("4"));
-                addRadioButton("替换", Integer.parseInt("5"));
+                addRadioButton("休息", 0);
+                addRadioButton("请假", 1);
+                addRadioButton("裁判", 2);
+                addRadioButton("上班", 3);
+                addRadioButton("旷工", 4);
+                addRadioButton("替换", 5);
             }
         }
         // Empty or unrecognised status text maps to 0, so the rest option is pre-checked in that
