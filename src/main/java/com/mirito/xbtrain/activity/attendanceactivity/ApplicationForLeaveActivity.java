@@ -209,10 +209,10 @@ public class ApplicationForLeaveActivity extends BaseActivity implements PhotoAd
         try {
             Date endDate = sdf.parse(end);
             Date beginDate = sdf.parse(date);
-            long time1 = beginDate.getTime();
-            long time2 = endDate.getTime();
+            long beginMillis = beginDate.getTime();
+            long endMillis = endDate.getTime();
             // 一天有86400000毫秒
-            between_days = (time2 - time1) / (1000 * 3600 * 24);
+            between_days = (endMillis - beginMillis) / (1000 * 3600 * 24);
         } catch (Exception e) {
             Log.e("ApplicationForLeaveActivity", e.toString());
         }
