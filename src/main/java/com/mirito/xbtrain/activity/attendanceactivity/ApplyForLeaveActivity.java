@@ -345,15 +345,15 @@ public class ApplyForLeaveActivity extends BaseActivity implements PhotoAdapter.
      * Sizes are divided down to whole units, e.g. 1,572,864 bytes gives "1MB", 1,536 gives "1KB"
      * and 1,023 gives "1023B".
      */
-    public String formatFileSize(Long fileS) {// 规定好文件大小的单位 B K M
+    public String formatFileSize(Long fileSize) {// 规定好文件大小的单位 B K M
 
         String fileSizeString = "";
-        if (fileS >= 0x00100000) {
-            fileSizeString = fileS / 0x00100000 + "MB";
-        } else if (fileS >= 0x400) {
-            fileSizeString = fileS / 0x400 + "KB";
-        } else if (fileS < 0x400) {
-            fileSizeString = fileS + "B";
+        if (fileSize >= 0x00100000) {
+            fileSizeString = fileSize / 0x00100000 + "MB";
+        } else if (fileSize >= 0x400) {
+            fileSizeString = fileSize / 0x400 + "KB";
+        } else if (fileSize < 0x400) {
+            fileSizeString = fileSize + "B";
         } else {
             fileSizeString = "0KB";
         }
