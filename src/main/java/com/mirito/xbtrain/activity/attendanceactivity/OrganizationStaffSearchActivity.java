@@ -167,10 +167,10 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
                                     }
                                     break;
                                 case 3:
-                                    OrganizationSearchDepartmentBean organizationSearchBean = gson.fromJson(body, OrganizationSearchDepartmentBean.class);
-                                    if ("0".equals(organizationSearchBean.getResultCode())) {
+                                    OrganizationSearchDepartmentBean organizationSearchDepartmentBean = gson.fromJson(body, OrganizationSearchDepartmentBean.class);
+                                    if ("0".equals(organizationSearchDepartmentBean.getResultCode())) {
                                         Log.e("OrganizationStaffSearchActivity", body);
-                                        OrganizationSearchDepartmentBean.DataBean departments = organizationSearchBean.getData();
+                                        OrganizationSearchDepartmentBean.DataBean departments = organizationSearchDepartmentBean.getData();
                                         fragments.remove(1);
                                         fragments.add(1, DeptSearchFragment.newInstance((ArrayList<OrganizationSearchDepartmentBean.DataBean.DeptBean>) departments.getDept()));
                                         pagerAdapter.notifyDataSetChanged();
