@@ -229,25 +229,25 @@ public class DayStatisticsFragment extends BaseFragment implements ErrorView {
         String name;
         String pay;
         if (staff instanceof DayStatisticsBean.DataBean.VacaBean.StaffBeanXXX) {
-            DayStatisticsBean.DataBean.VacaBean.StaffBeanXXX s = (DayStatisticsBean.DataBean.VacaBean.StaffBeanXXX) staff;
-            staffId = s.getStaffId();
-            name = s.getName();
-            pay = s.getPay();
+            DayStatisticsBean.DataBean.VacaBean.StaffBeanXXX staffBean = (DayStatisticsBean.DataBean.VacaBean.StaffBeanXXX) staff;
+            staffId = staffBean.getStaffId();
+            name = staffBean.getName();
+            pay = staffBean.getPay();
         } else if (staff instanceof DayStatisticsBean.DataBean.MinerBean.StaffBean) {
-            DayStatisticsBean.DataBean.MinerBean.StaffBean s = (DayStatisticsBean.DataBean.MinerBean.StaffBean) staff;
-            staffId = s.getStaffId();
-            name = s.getName();
-            pay = s.getPay();
+            DayStatisticsBean.DataBean.MinerBean.StaffBean staffBean = (DayStatisticsBean.DataBean.MinerBean.StaffBean) staff;
+            staffId = staffBean.getStaffId();
+            name = staffBean.getName();
+            pay = staffBean.getPay();
         } else if (staff instanceof DayStatisticsBean.DataBean.RefeBean.StaffBeanXX) {
-            DayStatisticsBean.DataBean.RefeBean.StaffBeanXX s = (DayStatisticsBean.DataBean.RefeBean.StaffBeanXX) staff;
-            staffId = s.getStaffId();
-            name = s.getName();
-            pay = s.getPay();
+            DayStatisticsBean.DataBean.RefeBean.StaffBeanXX staffBean = (DayStatisticsBean.DataBean.RefeBean.StaffBeanXX) staff;
+            staffId = staffBean.getStaffId();
+            name = staffBean.getName();
+            pay = staffBean.getPay();
         } else {
-            DayStatisticsBean.DataBean.RestBean.StaffBeanXXXX s = (DayStatisticsBean.DataBean.RestBean.StaffBeanXXXX) staff;
-            staffId = s.getStaffId();
-            name = s.getName();
-            pay = s.getPay();
+            DayStatisticsBean.DataBean.RestBean.StaffBeanXXXX staffBean = (DayStatisticsBean.DataBean.RestBean.StaffBeanXXXX) staff;
+            staffId = staffBean.getStaffId();
+            name = staffBean.getName();
+            pay = staffBean.getPay();
         }
         intent.putExtra("DaystaffId", staffId);
         intent.putExtra("Dayname", name);
