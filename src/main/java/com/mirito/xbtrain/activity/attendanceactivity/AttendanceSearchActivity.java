@@ -26,7 +26,7 @@ import com.mirito.learning.views.SearchView;
 import com.mirito.xbtrain.R;
 import com.mirito.xbtrain.adapter.attendance.AttendanceShopAdapter;
 import com.mirito.xbtrain.adapter.attendance.AttendanceStaffAdapter;
-import com.mirito.xbtrain.adapter.attendance.AttendanceStaffAdapter2;
+import com.mirito.xbtrain.adapter.attendance.AttendanceSearchPerAdapter;
 import com.mirito.xbtrain.adapter.attendance.AttendanceStoreAdapter;
 import com.mirito.xbtrain.adapter.attendance.FixedTitleFragmentPagerAdapter;
 import com.mirito.xbtrain.application.MainApplication;
@@ -638,7 +638,7 @@ public class AttendanceSearchActivity extends BaseActivity {
         //员工对应的ListView
         private ListView listView;
         //适配器
-        private AttendanceStaffAdapter2 adapter;
+        private AttendanceSearchPerAdapter adapter;
 
         public static AttendanceSearchPerFragment newInstance(ArrayList<AttendanceSearchPerBean.DataBean.StaffBean> staffBean) {
             Bundle extra = new Bundle();
@@ -681,7 +681,7 @@ public class AttendanceSearchActivity extends BaseActivity {
 
         private void setupAdapter() {
             if (staffBeans != null && staffBeans.size() > 0) {
-                adapter = new AttendanceStaffAdapter2(getActivity(), staffBeans);
+                adapter = new AttendanceSearchPerAdapter(getActivity(), staffBeans);
                 listView.setAdapter(adapter);
             }
         }

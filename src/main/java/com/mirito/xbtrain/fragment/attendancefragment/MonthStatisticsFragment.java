@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.mirito.xbtrain.R;
 import com.mirito.xbtrain.activity.attendanceactivity.PersontaCalendarlActivity;
-import com.mirito.xbtrain.adapter.attendance.WeeklyStatisticsAdapter2;
+import com.mirito.xbtrain.adapter.attendance.MonthStatisticsAdapter;
 import com.mirito.xbtrain.base.BaseFragment;
 import com.mirito.xbtrain.entity.attendance_entity.ShopNameBean;
 import com.mirito.xbtrain.entity.attendance_entity.WeeklyStatisticsBean;
@@ -72,7 +72,7 @@ public class MonthStatisticsFragment extends BaseFragment {
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     //月统计
-    private WeeklyStatisticsAdapter2 adapter;
+    private MonthStatisticsAdapter adapter;
     /**
      * This list is cleared and refilled in place by the statistics callback. The row click
      * listener reads entries from it by list position.
@@ -281,7 +281,7 @@ public class MonthStatisticsFragment extends BaseFragment {
     }
 
     private void initAdapter() {
-        adapter = new WeeklyStatisticsAdapter2(kqList, getActivity());
+        adapter = new MonthStatisticsAdapter(kqList, getActivity());
         monthListView.setAdapter(adapter);
     }
 

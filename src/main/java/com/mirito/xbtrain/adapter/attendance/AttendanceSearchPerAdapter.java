@@ -16,12 +16,12 @@ import java.util.ArrayList;
  * Uses the same row layout as the organization employee list, filled from StaffBean with initial,
  * name and position. The list is kept, not copied.
  */
-public class AttendanceStaffAdapter2 extends BaseAdapter {
+public class AttendanceSearchPerAdapter extends BaseAdapter {
 	private Context context;
 	private StaffViewHolder viewHolder;
 	private ArrayList<AttendanceSearchPerBean.DataBean.StaffBean> staff;
 	
-	public AttendanceStaffAdapter2(Context context, ArrayList<AttendanceSearchPerBean.DataBean.StaffBean> staff) {
+	public AttendanceSearchPerAdapter(Context context, ArrayList<AttendanceSearchPerBean.DataBean.StaffBean> staff) {
 		this.context = context;
 		this.staff = staff;
 	}

@@ -13,15 +13,15 @@ import com.mirito.xbtrain.entity.attendance_entity.WeeklyStatisticsBean;
 import java.util.ArrayList;
 
 /**
- * One weekly attendance row per KqBean, showing initial, name, position, scheduled and actual
+ * One month statistics row per KqBean, showing initial, name, position, scheduled and actual
  * amounts. The constructor takes the list before the context.
  */
-public class WeeklyStatisticsAdapter2 extends BaseAdapter {
+public class MonthStatisticsAdapter extends BaseAdapter {
 	private Context context;
 	private ArrayList<WeeklyStatisticsBean.DataBean.KqBean> items;
-	private WeeklyStatisticsViewHolder viewHolder;
+	private MonthStatisticsViewHolder viewHolder;
 	
-	public WeeklyStatisticsAdapter2(ArrayList<WeeklyStatisticsBean.DataBean.KqBean> items, Context context) {
+	public MonthStatisticsAdapter(ArrayList<WeeklyStatisticsBean.DataBean.KqBean> items, Context context) {
 		this.items = items;
 		this.context = context;
 	}
@@ -44,7 +44,7 @@ public class WeeklyStatisticsAdapter2 extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			viewHolder = new WeeklyStatisticsViewHolder();
+			viewHolder = new MonthStatisticsViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_weekstatistics, null);
 			viewHolder.surnameView = (TextView) convertView.findViewById(R.id.weekShopPersonalXing);
 			viewHolder.nameView = (TextView) convertView.findViewById(R.id.weekShopPersonalName);
@@ -54,7 +54,7 @@ public class WeeklyStatisticsAdapter2 extends BaseAdapter {
 			convertView.setTag(viewHolder);
 			com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
 		} else {
-			viewHolder = (WeeklyStatisticsViewHolder) convertView.getTag();
+			viewHolder = (MonthStatisticsViewHolder) convertView.getTag();
 		}
 		// Set visible on every bind, so a reused row always shows the scheduled value.
 		viewHolder.scheduledView.setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public class WeeklyStatisticsAdapter2 extends BaseAdapter {
 		return convertView;
 	}
 
-	class WeeklyStatisticsViewHolder {
+	class MonthStatisticsViewHolder {
 		TextView  surnameView;
 		TextView  nameView;
 		TextView  positionView;
