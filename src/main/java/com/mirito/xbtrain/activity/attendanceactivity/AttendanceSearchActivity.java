@@ -30,7 +30,7 @@ import com.mirito.xbtrain.adapter.attendance.AttendanceSearchPerAdapter;
 import com.mirito.xbtrain.adapter.attendance.AttendanceStoreAdapter;
 import com.mirito.xbtrain.adapter.attendance.FixedTitleFragmentPagerAdapter;
 import com.mirito.xbtrain.application.MainApplication;
-import com.mirito.xbtrain.attendance.ResponseBodyPresenterTwo;
+import com.mirito.xbtrain.attendance.AttendanceSearchPresenter;
 import com.mirito.xbtrain.base.BaseActivity;
 import com.mirito.xbtrain.utils.NetworkUtils;
 import com.mirito.xbtrain.view.attendance.SalaryReportView;
@@ -166,7 +166,7 @@ public class AttendanceSearchActivity extends BaseActivity {
             param.put("name", content);
             param.put("tag", position);
             // Failures are only logged; the current page keeps its content.
-            new ResponseBodyPresenterTwo(new SalaryReportView() {
+            new AttendanceSearchPresenter(new SalaryReportView() {
                 @Override
                 public void onFailure(String error) {
                     Log.e("AttendanceSearchActivity", "请求失败" + error);

@@ -32,7 +32,7 @@ import com.mirito.xbtrain.adapter.attendance.OrganizationStoreAdapter;
 import com.mirito.xbtrain.adapter.attendance.OrganizeStoreAdapter;
 import com.mirito.xbtrain.adapter.attendance.TitledFragmentPagerAdapter;
 import com.mirito.xbtrain.application.MainApplication;
-import com.mirito.xbtrain.attendance.ResponseBodyCallback;
+import com.mirito.xbtrain.attendance.OrganizationSearchCallback;
 import com.mirito.xbtrain.base.BaseActivity;
 import com.mirito.xbtrain.utils.NetworkUtils;
 import com.mirito.xbtrain.view.attendance.ResponseBodyView;
@@ -128,7 +128,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
             Map<String, Object> maps = new HashMap<>();
             maps.put("name", name);
             maps.put("type", type);
-            ResponseBodyCallback callback = new ResponseBodyCallback(new ResponseBodyView() {
+            OrganizationSearchCallback callback = new OrganizationSearchCallback(new ResponseBodyView() {
                 @Override
                 public void onSuccess(ResponseBody responseBody) {
                     if (responseBody != null) {

@@ -21,7 +21,7 @@ import com.mirito.xbtrain.view.attendance.AttendanceView;
 import com.mirito.xbtrain.entity.attendance_entity.AttendanceMonthPerBean;
 import com.mirito.xbtrain.entity.attendance_entity.attendance_search.AttendanceSearchAllBean;
 import com.mirito.xbtrain.entity.attendance_entity.attendance_search.AttendanceSearchPerBean;
-import com.mirito.xbtrain.attendance.ResponseBodyPresenter;
+import com.mirito.xbtrain.attendance.AttendanceCalendarPresenter;
 import com.mirito.xbtrain.view.CurrentDate;
 import com.google.gson.Gson;
 import com.othershe.calendarview.bean.DateBean;
@@ -172,7 +172,7 @@ public class PersontaCalendarlActivity extends BaseActivity implements Attendanc
         // The answer is shown only while its month is still the one chosen, so a late answer for
         // a month the user has paged away from is dropped.
         final String requestDate = queryDate;
-        ResponseBodyPresenter attendancePresenter = new ResponseBodyPresenter(new AttendanceView() {
+        AttendanceCalendarPresenter attendancePresenter = new AttendanceCalendarPresenter(new AttendanceView() {
             @Override
             public void onSuccess(ResponseBody result) {
                 if (requestDate.equals(queryDate)) {

@@ -5,40 +5,38 @@ import java.util.Map;
 import okhttp3.ResponseBody;
 
 import com.mirito.xbtrain.data.source.XbTrainApi;
-import com.mirito.xbtrain.view.attendance.AttendanceView;
+import com.mirito.xbtrain.view.attendance.TimeReportView;
 
-public class ResponseBodyPresenter implements io.reactivex.Observer {
+public class UserRolesPresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
-    private AttendanceView view;
+    private TimeReportView view;
 
-    public ResponseBodyPresenter(AttendanceView view) {
+    public UserRolesPresenter(TimeReportView view) {
         this.view = view;
     }
 
     /**
-     * The body goes to the view as received, and the view owns any reading of it.
+     * The body reaches the view as received, and the view owns reading it.
      */
     public void handleBody(ResponseBody body) {
         view.onSuccess(body);
     }
 
-    public void request(Map<String, Object> params){
-        api.downloadLeaveReport(this, params);
-    }
 
+    public void request(Map<String, Object> params){
+        api.downloadTimeReport(this,params);
+    }
 
     @Override
     public void onError(Throwable e) {
-        // An exception without a message gives the view null text.
+        // An exception without a message gives the view null.
         view.onFailure(e.getMessage());
     }
 
-    /**
-     * An object of another type throws ClassCastException before the view sees it.
-     */
     @Override
     public void onNext(Object obj) {
+        // Another type throws ClassCastException here.
         handleBody((ResponseBody) obj);
     }
 

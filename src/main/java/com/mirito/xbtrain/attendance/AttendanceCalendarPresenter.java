@@ -5,38 +5,40 @@ import java.util.Map;
 import okhttp3.ResponseBody;
 
 import com.mirito.xbtrain.data.source.XbTrainApi;
-import com.mirito.xbtrain.view.attendance.TimeReportView;
+import com.mirito.xbtrain.view.attendance.AttendanceView;
 
-public class ResponseBodyPresenterThree implements io.reactivex.Observer {
+public class AttendanceCalendarPresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
-    private TimeReportView view;
+    private AttendanceView view;
 
-    public ResponseBodyPresenterThree(TimeReportView view) {
+    public AttendanceCalendarPresenter(AttendanceView view) {
         this.view = view;
     }
 
     /**
-     * The body reaches the view as received, and the view owns reading it.
+     * The body goes to the view as received, and the view owns any reading of it.
      */
     public void handleBody(ResponseBody body) {
         view.onSuccess(body);
     }
 
-
     public void request(Map<String, Object> params){
-        api.downloadTimeReport(this,params);
+        api.downloadLeaveReport(this, params);
     }
+
 
     @Override
     public void onError(Throwable e) {
-        // An exception without a message gives the view null.
+        // An exception without a message gives the view null text.
         view.onFailure(e.getMessage());
     }
 
+    /**
+     * An object of another type throws ClassCastException before the view sees it.
+     */
     @Override
     public void onNext(Object obj) {
-        // Another type throws ClassCastException here.
         handleBody((ResponseBody) obj);
     }
 

@@ -7,12 +7,12 @@ import okhttp3.ResponseBody;
 import com.mirito.xbtrain.data.source.XbTrainApi;
 import com.mirito.xbtrain.view.attendance.SalaryReportView;
 
-public class ResponseBodyPresenterTwo implements io.reactivex.Observer {
+public class AttendanceSearchPresenter implements io.reactivex.Observer {
 
     private XbTrainApi api = new XbTrainApi();
     private SalaryReportView view;
 
-    public ResponseBodyPresenterTwo(SalaryReportView view) {
+    public AttendanceSearchPresenter(SalaryReportView view) {
         this.view = view;
     }
 

@@ -9,11 +9,11 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-public class ResponseBodyCallback implements Observer {
+public class OrganizationSearchCallback implements Observer {
     private ResponseBodyView view;
     private XbTrainApi api;
 
-    public ResponseBodyCallback(ResponseBodyView view) {
+    public OrganizationSearchCallback(ResponseBodyView view) {
         this.view = view;
         api = new XbTrainApi();
     }
