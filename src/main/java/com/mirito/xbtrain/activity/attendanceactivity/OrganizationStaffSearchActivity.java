@@ -30,7 +30,7 @@ import com.mirito.xbtrain.adapter.attendance.EmployeeAdapter;
 import com.mirito.xbtrain.adapter.attendance.OrganizationEmployeeAdapter;
 import com.mirito.xbtrain.adapter.attendance.OrganizationStoreAdapter;
 import com.mirito.xbtrain.adapter.attendance.OrganizeStoreAdapter;
-import com.mirito.xbtrain.adapter.attendance.TitledFragmentPagerAdapter;
+import com.mirito.xbtrain.adapter.attendance.TitledFragmentStatePagerAdapter;
 import com.mirito.xbtrain.application.MainApplication;
 import com.mirito.xbtrain.attendance.OrganizationSearchCallback;
 import com.mirito.xbtrain.base.BaseActivity;
@@ -65,7 +65,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
      * pager and its views. They point at the views of the last activity that ran initView.
      */
     public static ArrayList<Fragment> fragments = new ArrayList<>();
-    public static TitledFragmentPagerAdapter pagerAdapter;
+    public static TitledFragmentStatePagerAdapter pagerAdapter;
     public static NoScrollViewPager viewPager;
     public static LinearLayout refreshLayout;
 
@@ -234,7 +234,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
         titles.add("部门");
         titles.add("门店");
         titles.add("员工");
-        pagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager(),fragments,titles);
+        pagerAdapter = new TitledFragmentStatePagerAdapter(getSupportFragmentManager(),fragments,titles);
         viewPager.setAdapter(pagerAdapter);
         // With four pages, a limit of 4 keeps every page alive, so switching tabs does not rebuild
         // them.

@@ -2,11 +2,12 @@ package com.mirito.xbtrain.adapter.attendance;
 
 import java.util.ArrayList;
 
-public class TitledFragmentPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
+/**
+ * Titles must have at least as many entries as fragments, since both are indexed by the same
+ * position.
+ */
+public class TitledFragmentPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	private ArrayList<android.support.v4.app.Fragment> fragments;
-	/**
-	 * Indexed by the same position as fragments, so it needs at least as many entries.
-	 */
 	private ArrayList<String> titles;
 	
 	public TitledFragmentPagerAdapter(android.support.v4.app.FragmentManager fm, ArrayList<android.support.v4.app.Fragment> fragments, ArrayList<String> titles) {
@@ -24,16 +25,9 @@ public class TitledFragmentPagerAdapter extends android.support.v4.app.FragmentS
 	public int getCount() {
 		return fragments.size();
 	}
-	
-	@Override
-	public int getItemPosition(Object object) {
-	    // -2: no known position, so every page is rebuilt on a data change
-	    return -2;
-	}
 
 	@Override
 	public CharSequence getPageTitle(int position) {
-		// A position past the end of titles throws IndexOutOfBoundsException.
 		return titles.get(position);
 	}
 }

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.mirito.xbtrain.R;
 import com.mirito.xbtrain.activity.attendanceactivity.AttendanceSearchActivity;
-import com.mirito.xbtrain.adapter.attendance.TitledFragmentStatePagerAdapter;
+import com.mirito.xbtrain.adapter.attendance.TitledFragmentPagerAdapter;
 import com.mirito.xbtrain.base.BaseFragment;
 import com.mirito.xbtrain.view.NoScrollViewPager;
 
@@ -81,7 +81,7 @@ public class AttendanceFragment extends BaseFragment {
         titles.add("月统计");
 
         //初始化viewpager适配器
-        TitledFragmentStatePagerAdapter adapter = new TitledFragmentStatePagerAdapter(
+        TitledFragmentPagerAdapter adapter = new TitledFragmentPagerAdapter(
                 getChildFragmentManager(), fragments, titles);
         //绑定适配器
         attendanceViewPager.setAdapter(adapter);
