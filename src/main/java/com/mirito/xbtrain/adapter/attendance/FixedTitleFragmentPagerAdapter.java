@@ -26,8 +26,8 @@ public class FixedTitleFragmentPagerAdapter extends android.support.v4.app.Fragm
 	
 	@Override
 	public int getItemPosition(Object object) {
-	    // -2: no known position, so every page is rebuilt on a data change
-	    return -2;
+	    // No known position, so every page is rebuilt on a data change
+	    return POSITION_NONE;
 	}
 
 	@Override

@@ -27,8 +27,8 @@ public class TitledFragmentStatePagerAdapter extends android.support.v4.app.Frag
 	
 	@Override
 	public int getItemPosition(Object object) {
-	    // -2: no known position, so every page is rebuilt on a data change
-	    return -2;
+	    // No known position, so every page is rebuilt on a data change
+	    return POSITION_NONE;
 	}
 
 	@Override
