@@ -18,14 +18,14 @@ import java.util.ArrayList;
 public class DayJudgeAdapter extends BaseAdapter {
     private Context context;
     private DayJudgeViewHolder holder;
-    private ArrayList<DayStatisticsBean.DataBean.RefeBean.StaffBeanXX> staffList;
+    private ArrayList<DayStatisticsBean.DataBean.RefeBean.StaffBean> staffList;
     private String category ;
 
     /**
      * Rows are filled only when category is "裁判". It is compared with equals, so it must not be
      * null.
      */
-    public DayJudgeAdapter(Context context, ArrayList<DayStatisticsBean.DataBean.RefeBean.StaffBeanXX> staffList, String category) {
+    public DayJudgeAdapter(Context context, ArrayList<DayStatisticsBean.DataBean.RefeBean.StaffBean> staffList, String category) {
         this.context = context;
         this.staffList = staffList;
         this.category = category;
@@ -66,7 +66,7 @@ public class DayJudgeAdapter extends BaseAdapter {
         // For any other category the row is returned unbound, so a recycled view keeps its
         // previous content.
         if(category.equals("裁判")){
-            DayStatisticsBean.DataBean.RefeBean.StaffBeanXX dayStatistics = staffList.get(i);
+            DayStatisticsBean.DataBean.RefeBean.StaffBean dayStatistics = staffList.get(i);
             // The first character of the name fills the avatar. An empty name makes substring
             // throw.
             holder.surnameView.setText(dayStatistics.getName().substring(0,1));

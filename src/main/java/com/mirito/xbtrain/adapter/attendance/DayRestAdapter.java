@@ -18,14 +18,14 @@ import java.util.ArrayList;
 public class DayRestAdapter extends BaseAdapter {
     private Context context;
     private DayRestViewHolder holder;
-    private ArrayList<DayStatisticsBean.DataBean.RestBean.StaffBeanXXXX> staffList;
+    private ArrayList<DayStatisticsBean.DataBean.RestBean.StaffBean> staffList;
     private String category ;
 
     /**
      * Rows are filled only when category is "休息". It is compared with equals, so it must not be
      * null.
      */
-    public DayRestAdapter(Context context, ArrayList<DayStatisticsBean.DataBean.RestBean.StaffBeanXXXX> staffList, String category) {
+    public DayRestAdapter(Context context, ArrayList<DayStatisticsBean.DataBean.RestBean.StaffBean> staffList, String category) {
         this.context = context;
         this.staffList = staffList;
         this.category = category;
@@ -66,7 +66,7 @@ public class DayRestAdapter extends BaseAdapter {
         // For any other category the row is returned unbound, so a recycled view keeps its
         // previous content.
         if(category.equals("休息")){
-            DayStatisticsBean.DataBean.RestBean.StaffBeanXXXX dayStatistics = staffList.get(i);
+            DayStatisticsBean.DataBean.RestBean.StaffBean dayStatistics = staffList.get(i);
             // The first character of the name fills the avatar. An empty name makes substring
             // throw.
             holder.surnameView.setText(dayStatistics.getName().substring(0,1));

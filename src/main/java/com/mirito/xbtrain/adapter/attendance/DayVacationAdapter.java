@@ -18,14 +18,14 @@ import java.util.ArrayList;
 public class DayVacationAdapter extends BaseAdapter {
     private Context context;
     private DayVacationViewHolder holder;
-    private ArrayList<DayStatisticsBean.DataBean.VacaBean.StaffBeanXXX> staffList;
+    private ArrayList<DayStatisticsBean.DataBean.VacaBean.StaffBean> staffList;
     private String category ;
 
     /**
      * Rows are filled only when category is "请假". It is compared with equals, so it must not be
      * null.
      */
-    public DayVacationAdapter(Context context, ArrayList<DayStatisticsBean.DataBean.VacaBean.StaffBeanXXX> staffList, String category) {
+    public DayVacationAdapter(Context context, ArrayList<DayStatisticsBean.DataBean.VacaBean.StaffBean> staffList, String category) {
         this.context = context;
         this.staffList = staffList;
         this.category = category;
@@ -66,7 +66,7 @@ public class DayVacationAdapter extends BaseAdapter {
         // For any other category the row is returned unbound, so a recycled view keeps its
         // previous content.
         if (category.equals("请假")) {
-            DayStatisticsBean.DataBean.VacaBean.StaffBeanXXX dayStatistics = staffList.get(i);
+            DayStatisticsBean.DataBean.VacaBean.StaffBean dayStatistics = staffList.get(i);
             // The first character of the name fills the avatar. An empty name makes substring
             // throw.
             holder.surnameView.setText(dayStatistics.getName().substring(0, 1));

@@ -268,13 +268,13 @@ public class DayStatisticsBean {
             /**
              * Like MinerBean, num is not tied to this list's size, and the list is null until set.
              */
-            private List<StaffBeanX> staff;
+            private List<StaffBean> staff;
 
             public int getNum() {
                 return num;
             }
 
-            public List<StaffBeanX> getStaff() {
+            public List<StaffBean> getStaff() {
                 return staff;
             }
 
@@ -282,18 +282,18 @@ public class DayStatisticsBean {
                 this.num = num;
             }
 
-            public void setStaff(List<StaffBeanX> staff) {
+            public void setStaff(List<StaffBean> staff) {
                 this.staff = staff;
             }
 
-            public static class StaffBeanX  implements Parcelable {
+            public static class StaffBean  implements Parcelable {
 
                 private double time;
                 private int staffId;
                 private String postion;
                 private String name;
                 /**
-                 * Not parcelled. A StaffBeanX rebuilt from a Parcel always has null here.
+                 * Not parcelled. A StaffBean rebuilt from a Parcel always has null here.
                  */
                 private Object empId;
                 private String pay;
@@ -302,7 +302,7 @@ public class DayStatisticsBean {
                 /**
                  * All fields start at their defaults: 0.0, 0 and null.
                  */
-                public StaffBeanX() {
+                public StaffBean() {
                 }
 
                 public double getTime() {
@@ -370,7 +370,7 @@ public class DayStatisticsBean {
                 // empId is not parcelled
                 @Override
                 public void writeToParcel(Parcel dest, int flags) {
-                    // Must mirror the read order in StaffBeanX(Parcel): double, int, postion,
+                    // Must mirror the read order in StaffBean(Parcel): double, int, postion,
                     // name, pay, empCode.
                     dest.writeDouble(this.time);
                     dest.writeInt(this.staffId);
@@ -380,7 +380,7 @@ public class DayStatisticsBean {
                     dest.writeString(this.empCode);
                 }
 
-                protected StaffBeanX(Parcel in) {
+                protected StaffBean(Parcel in) {
                     // Same order as writeToParcel; any mismatch shifts every later value.
                     this.time = in.readDouble();
                     this.staffId = in.readInt();
@@ -391,17 +391,17 @@ public class DayStatisticsBean {
                 }
 
                 /**
-                 * Must stay public static and be named CREATOR for Android to rebuild StaffBeanX.
+                 * Must stay public static and be named CREATOR for Android to rebuild StaffBean.
                  */
-                public static final Parcelable.Creator<StaffBeanX> CREATOR = new Parcelable.Creator<StaffBeanX>() {
+                public static final Parcelable.Creator<StaffBean> CREATOR = new Parcelable.Creator<StaffBean>() {
                     @Override
-                    public StaffBeanX createFromParcel(Parcel source) {
-                        return new StaffBeanX(source);
+                    public StaffBean createFromParcel(Parcel source) {
+                        return new StaffBean(source);
                     }
 
                     @Override
-                    public StaffBeanX[] newArray(int size) {
-                        return new StaffBeanX[size];
+                    public StaffBean[] newArray(int size) {
+                        return new StaffBean[size];
                     }
                 };
 
@@ -414,13 +414,13 @@ public class DayStatisticsBean {
             /**
              * num and staff are set independently; an empty or null list does not force num to 0.
              */
-            private List<StaffBeanXX> staff;
+            private List<StaffBean> staff;
 
             public int getNum() {
                 return num;
             }
 
-            public List<StaffBeanXX> getStaff() {
+            public List<StaffBean> getStaff() {
                 return staff;
             }
 
@@ -428,11 +428,11 @@ public class DayStatisticsBean {
                 this.num = num;
             }
 
-            public void setStaff(List<StaffBeanXX> staff) {
+            public void setStaff(List<StaffBean> staff) {
                 this.staff = staff;
             }
 
-            public static class StaffBeanXX  implements Parcelable {
+            public static class StaffBean  implements Parcelable {
 
                 private double time;
                 private int staffId;
@@ -445,7 +445,7 @@ public class DayStatisticsBean {
                 private String pay;
                 private String empCode;
 
-                public StaffBeanXX() {
+                public StaffBean() {
                 }
 
                 public double getTime() {
@@ -512,7 +512,7 @@ public class DayStatisticsBean {
                 // empId is not parcelled
                 @Override
                 public void writeToParcel(Parcel dest, int flags) {
-                    // Must mirror the read order in StaffBeanXX(Parcel): double, int, then the
+                    // Must mirror the read order in StaffBean(Parcel): double, int, then the
                     // four strings in this order.
                     dest.writeDouble(this.time);
                     dest.writeInt(this.staffId);
@@ -522,7 +522,7 @@ public class DayStatisticsBean {
                     dest.writeString(this.empCode);
                 }
 
-                protected StaffBeanXX(Parcel in) {
+                protected StaffBean(Parcel in) {
                     // Reads in the write order; a Parcel gives no per-field check.
                     this.time = in.readDouble();
                     this.staffId = in.readInt();
@@ -533,17 +533,17 @@ public class DayStatisticsBean {
                 }
 
                 /**
-                 * Must stay public static and be named CREATOR for Android to rebuild StaffBeanXX.
+                 * Must stay public static and be named CREATOR for Android to rebuild StaffBean.
                  */
-                public static final Parcelable.Creator<StaffBeanXX> CREATOR = new Parcelable.Creator<StaffBeanXX>() {
+                public static final Parcelable.Creator<StaffBean> CREATOR = new Parcelable.Creator<StaffBean>() {
                     @Override
-                    public StaffBeanXX createFromParcel(Parcel source) {
-                        return new StaffBeanXX(source);
+                    public StaffBean createFromParcel(Parcel source) {
+                        return new StaffBean(source);
                     }
 
                     @Override
-                    public StaffBeanXX[] newArray(int size) {
-                        return new StaffBeanXX[size];
+                    public StaffBean[] newArray(int size) {
+                        return new StaffBean[size];
                     }
                 };
             }
@@ -555,13 +555,13 @@ public class DayStatisticsBean {
             /**
              * num is not derived from this list, and the list is null until set.
              */
-            private List<StaffBeanXXX> staff;
+            private List<StaffBean> staff;
 
             public int getNum() {
                 return num;
             }
 
-            public List<StaffBeanXXX> getStaff() {
+            public List<StaffBean> getStaff() {
                 return staff;
             }
 
@@ -569,11 +569,11 @@ public class DayStatisticsBean {
                 this.num = num;
             }
 
-            public void setStaff(List<StaffBeanXXX> staff) {
+            public void setStaff(List<StaffBean> staff) {
                 this.staff = staff;
             }
 
-            public static class StaffBeanXXX  implements Parcelable {
+            public static class StaffBean  implements Parcelable {
 
                 private double time;
                 private int staffId;
@@ -586,7 +586,7 @@ public class DayStatisticsBean {
                 private String pay;
                 private String empCode;
 
-                public StaffBeanXXX() {
+                public StaffBean() {
                 }
 
                 public double getTime() {
@@ -653,7 +653,7 @@ public class DayStatisticsBean {
                 // empId is not parcelled
                 @Override
                 public void writeToParcel(Parcel dest, int flags) {
-                    // Must mirror the read order in StaffBeanXXX(Parcel): double, int, postion,
+                    // Must mirror the read order in StaffBean(Parcel): double, int, postion,
                     // name, pay, empCode.
                     dest.writeDouble(this.time);
                     dest.writeInt(this.staffId);
@@ -663,7 +663,7 @@ public class DayStatisticsBean {
                     dest.writeString(this.empCode);
                 }
 
-                protected StaffBeanXXX(Parcel in) {
+                protected StaffBean(Parcel in) {
                     // Reads in the write order; a change on one side needs the same change on the
                     // other.
                     this.time = in.readDouble();
@@ -676,17 +676,17 @@ public class DayStatisticsBean {
 
                 /**
                  * Must stay public static and be named CREATOR for Android to rebuild
-                 * StaffBeanXXX.
+                 * StaffBean.
                  */
-                public static final Parcelable.Creator<StaffBeanXXX> CREATOR = new Parcelable.Creator<StaffBeanXXX>() {
+                public static final Parcelable.Creator<StaffBean> CREATOR = new Parcelable.Creator<StaffBean>() {
                     @Override
-                    public StaffBeanXXX createFromParcel(Parcel source) {
-                        return new StaffBeanXXX(source);
+                    public StaffBean createFromParcel(Parcel source) {
+                        return new StaffBean(source);
                     }
 
                     @Override
-                    public StaffBeanXXX[] newArray(int size) {
-                        return new StaffBeanXXX[size];
+                    public StaffBean[] newArray(int size) {
+                        return new StaffBean[size];
                     }
                 };
             }
@@ -698,13 +698,13 @@ public class DayStatisticsBean {
             /**
              * num is not derived from this list, and the list is null until set.
              */
-            private List<StaffBeanXXXX> staff;
+            private List<StaffBean> staff;
 
             public int getNum() {
                 return num;
             }
 
-            public List<StaffBeanXXXX> getStaff() {
+            public List<StaffBean> getStaff() {
                 return staff;
             }
 
@@ -712,11 +712,11 @@ public class DayStatisticsBean {
                 this.num = num;
             }
 
-            public void setStaff(List<StaffBeanXXXX> staff) {
+            public void setStaff(List<StaffBean> staff) {
                 this.staff = staff;
             }
 
-            public static class StaffBeanXXXX  implements Parcelable {
+            public static class StaffBean  implements Parcelable {
 
                 private double time;
                 private int staffId;
@@ -729,7 +729,7 @@ public class DayStatisticsBean {
                 private String pay;
                 private String empCode;
 
-                public StaffBeanXXXX() {
+                public StaffBean() {
                 }
 
                 public double getTime() {
@@ -796,7 +796,7 @@ public class DayStatisticsBean {
                 // empId is not parcelled
                 @Override
                 public void writeToParcel(Parcel dest, int flags) {
-                    // Must mirror the read order in StaffBeanXXXX(Parcel): double, int, postion,
+                    // Must mirror the read order in StaffBean(Parcel): double, int, postion,
                     // name, pay, empCode.
                     dest.writeDouble(this.time);
                     dest.writeInt(this.staffId);
@@ -806,7 +806,7 @@ public class DayStatisticsBean {
                     dest.writeString(this.empCode);
                 }
 
-                protected StaffBeanXXXX(Parcel in) {
+                protected StaffBean(Parcel in) {
                     // Reads in the write order; a mismatch shifts every later field.
                     this.time = in.readDouble();
                     this.staffId = in.readInt();
@@ -818,17 +818,17 @@ public class DayStatisticsBean {
 
                 /**
                  * Must stay public static and be named CREATOR for Android to rebuild
-                 * StaffBeanXXXX.
+                 * StaffBean.
                  */
-                public static final Parcelable.Creator<StaffBeanXXXX> CREATOR = new Parcelable.Creator<StaffBeanXXXX>() {
+                public static final Parcelable.Creator<StaffBean> CREATOR = new Parcelable.Creator<StaffBean>() {
                     @Override
-                    public StaffBeanXXXX createFromParcel(Parcel source) {
-                        return new StaffBeanXXXX(source);
+                    public StaffBean createFromParcel(Parcel source) {
+                        return new StaffBean(source);
                     }
 
                     @Override
-                    public StaffBeanXXXX[] newArray(int size) {
-                        return new StaffBeanXXXX[size];
+                    public StaffBean[] newArray(int size) {
+                        return new StaffBean[size];
                     }
                 };
             }

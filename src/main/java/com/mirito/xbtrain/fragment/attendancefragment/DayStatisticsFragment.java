@@ -228,8 +228,8 @@ public class DayStatisticsFragment extends BaseFragment implements ErrorView {
         int staffId;
         String name;
         String pay;
-        if (staff instanceof DayStatisticsBean.DataBean.VacaBean.StaffBeanXXX) {
-            DayStatisticsBean.DataBean.VacaBean.StaffBeanXXX s = (DayStatisticsBean.DataBean.VacaBean.StaffBeanXXX) staff;
+        if (staff instanceof DayStatisticsBean.DataBean.VacaBean.StaffBean) {
+            DayStatisticsBean.DataBean.VacaBean.StaffBean s = (DayStatisticsBean.DataBean.VacaBean.StaffBean) staff;
             staffId = s.getStaffId();
             name = s.getName();
             pay = s.getPay();
@@ -238,13 +238,13 @@ public class DayStatisticsFragment extends BaseFragment implements ErrorView {
             staffId = s.getStaffId();
             name = s.getName();
             pay = s.getPay();
-        } else if (staff instanceof DayStatisticsBean.DataBean.RefeBean.StaffBeanXX) {
-            DayStatisticsBean.DataBean.RefeBean.StaffBeanXX s = (DayStatisticsBean.DataBean.RefeBean.StaffBeanXX) staff;
+        } else if (staff instanceof DayStatisticsBean.DataBean.RefeBean.StaffBean) {
+            DayStatisticsBean.DataBean.RefeBean.StaffBean s = (DayStatisticsBean.DataBean.RefeBean.StaffBean) staff;
             staffId = s.getStaffId();
             name = s.getName();
             pay = s.getPay();
         } else {
-            DayStatisticsBean.DataBean.RestBean.StaffBeanXXXX s = (DayStatisticsBean.DataBean.RestBean.StaffBeanXXXX) staff;
+            DayStatisticsBean.DataBean.RestBean.StaffBean s = (DayStatisticsBean.DataBean.RestBean.StaffBean) staff;
             staffId = s.getStaffId();
             name = s.getName();
             pay = s.getPay();
