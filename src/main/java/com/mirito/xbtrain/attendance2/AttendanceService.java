@@ -114,13 +114,13 @@ public class AttendanceService {
         api.getAuthorityMenu().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
     //查询门厅与后厨数据
-    public void getIobbyAndKitchen(Observer<IobbyAndKitchenBean> tObserver, int employeeId){
-        // employeeId goes straight to getEmployeesByArea. Zero or negative ids are not checked
+    public void getIobbyAndKitchen(Observer<IobbyAndKitchenBean> tObserver, int type){
+        // type goes straight to getEmployeesByArea. Zero or negative values are not checked
         // here.
-        api.getEmployeesByArea(employeeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
+        api.getEmployeesByArea(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
-    public void getFrontOfficeChef(Observer<FrontOfficeChefBean> tObserver, Map<String,Object> map){
+    public void saveUserRole(Observer<FrontOfficeChefBean> tObserver, Map<String,Object> map){
         api.saveUserRole(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
     /**
@@ -173,7 +173,7 @@ public class AttendanceService {
     public void getWorkingArea(Observer<retrofit2.Response<GetWorkingAreaBean>> tObserver){
         api.getWorkingAreas().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
-    public void getAddStaffPer(Observer<retrofit2.Response<AddStaffPerBean>> tObserver, Map<String,Object> params){
+    public void addStaff(Observer<retrofit2.Response<AddStaffPerBean>> tObserver, Map<String,Object> params){
         api.addStaff(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
@@ -186,16 +186,16 @@ public class AttendanceService {
     public void getEmployeeInformation(Observer<retrofit2.Response<EmployeeInformationBean>> tObserver, Map<String,Object> params){
         api.getEmployeeInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
-    public void submitAttendance(Observer<ResponseBody> tObserver, Map<String, Object> params){
+    public void searchEmployeeByName(Observer<ResponseBody> tObserver, Map<String, Object> params){
         api.searchEmployeeByName(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
-    public void submitLeave(Observer<ResponseBody> tObserver, Map<String, Object> params){
+    public void getStoresAndStaffs(Observer<ResponseBody> tObserver, Map<String, Object> params){
         api.getStoresAndStaffs(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
-    public void submitReplacement(Observer<ResponseBody> tObserver, Map<String, Object> params){
+    public void getKqCalendar(Observer<ResponseBody> tObserver, Map<String, Object> params){
         api.getKqCalendar(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
-    public void submitStaff(Observer<ResponseBody> tObserver, Map<String, Object> params){
+    public void getUserRoles(Observer<ResponseBody> tObserver, Map<String, Object> params){
         api.getUserRoles(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
@@ -203,7 +203,7 @@ public class AttendanceService {
         api.getLeaveTypes(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 
-    public void getAskForLeave(Observer<AskForLeaveBean> tObserver, Map<String, Object> params){
+    public void applyForLeave(Observer<AskForLeaveBean> tObserver, Map<String, Object> params){
         api.applyForLeave(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 

@@ -68,7 +68,7 @@ public class XbTrainApi {
         StudyRecordService.getInstance(username).mergeSuggestion(subscriber,content);
     }
     public void getFrontOfficeChef(Observer<FrontOfficeChefBean> subscriber, Map<String, Object> map){
-        AttendanceService.getInstance().getFrontOfficeChef(subscriber, map);
+        AttendanceService.getInstance().saveUserRole(subscriber, map);
     }
 
     public void uploadAttachments(Observer<UploadingAttachmentsManyBean> subscriber, RequestBody body){
@@ -128,7 +128,7 @@ public class XbTrainApi {
     }
 
     public void addStaffPermission(Observer<Response<AddStaffPerBean>> subscriber, Map<String,Object> map){
-        AttendanceService.getInstance().getAddStaffPer(subscriber,map);
+        AttendanceService.getInstance().addStaff(subscriber,map);
     }
 
     public void getWorkingAreas(Observer<Response<GetWorkingAreaBean>> subscriber){
@@ -152,19 +152,19 @@ public class XbTrainApi {
     }
 
     public void downloadAttendanceReport(Observer<ResponseBody> subscriber, Map<String, Object> map){
-        AttendanceService.getInstance().submitAttendance(subscriber, map);
+        AttendanceService.getInstance().searchEmployeeByName(subscriber, map);
     }
 
     public void downloadSalaryReport(Observer<ResponseBody> subscriber, Map<String, Object> map){
-        AttendanceService.getInstance().submitLeave(subscriber,map);
+        AttendanceService.getInstance().getStoresAndStaffs(subscriber,map);
     }
 
     public void downloadLeaveReport(Observer<ResponseBody> subscriber, Map<String, Object> map){
-        AttendanceService.getInstance().submitReplacement(subscriber,map);
+        AttendanceService.getInstance().getKqCalendar(subscriber,map);
     }
 
     public void downloadTimeReport(Observer<ResponseBody> subscriber, Map<String, Object> map){
-        AttendanceService.getInstance().submitStaff(subscriber,map);
+        AttendanceService.getInstance().getUserRoles(subscriber,map);
     }
 
     public void getLeaveTypes(Observer<GetLeaveTypeBean> subscriber, Map<String, Object> map){
@@ -172,7 +172,7 @@ public class XbTrainApi {
     }
 
     public void submitLeaveRequest(Observer<AskForLeaveBean> subscriber, Map<String, Object> map){
-        AttendanceService.getInstance().getAskForLeave(subscriber,map);
+        AttendanceService.getInstance().applyForLeave(subscriber,map);
     }
 
     public void getTimeLimit(Observer<GetTimeLimitBean> subscriber, Map<String, Object> map){
