@@ -37,9 +37,9 @@ public class TimeLimitPresenter implements io.reactivex.Observer {
     }
 
     @Override
-    public void onNext(Object o1) {
+    public void onNext(Object obj) {
         // Another type throws ClassCastException, while null passes to the view.
-        handleBean((GetTimeLimitBean) o1);
+        handleBean((GetTimeLimitBean) obj);
     }
 
     @Override

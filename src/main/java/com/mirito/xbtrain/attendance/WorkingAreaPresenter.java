@@ -32,9 +32,9 @@ public class WorkingAreaPresenter implements io.reactivex.Observer {
     }
 
     @Override
-    public void onNext(Object o1) {
+    public void onNext(Object obj) {
         // The type argument is unchecked, so a mismatch shows up only in the view.
-        handleResult((retrofit2.Response<GetWorkingAreaBean>) o1);
+        handleResult((retrofit2.Response<GetWorkingAreaBean>) obj);
     }
 
     @Override

@@ -60,8 +60,8 @@ public class DepartmentAdapter extends BaseAdapter {
             holder = (DepartmentViewHolder) view.getTag();
         }
 
-        OrganizationSearchAllBean.DataBean.DeptBean organizationSearchAll =deptList.get(i);
-        holder.nameView.setText(organizationSearchAll.getName());
+        OrganizationSearchAllBean.DataBean.DeptBean dept =deptList.get(i);
+        holder.nameView.setText(dept.getName());
 
         return view;
     }

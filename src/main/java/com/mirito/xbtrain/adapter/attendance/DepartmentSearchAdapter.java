@@ -60,8 +60,8 @@ public class DepartmentSearchAdapter extends BaseAdapter {
             holder = (DepartmentSearchViewHolder) view.getTag();
         }
 
-        OrganizationSearchDepartmentBean.DataBean.DeptBean organizationSearchAll = deptList.get(i);
-        holder.nameView.setText(organizationSearchAll.getName());
+        OrganizationSearchDepartmentBean.DataBean.DeptBean dept = deptList.get(i);
+        holder.nameView.setText(dept.getName());
 
         return view;
     }

@@ -61,12 +61,12 @@ public class EmployeeAdapter extends BaseAdapter {
             holder = (EmployeeViewHolder) view.getTag();
         }
 
-        OrganizationSearchAllBean.DataBean.EmployeeBean organizationSearchAllebean =employeeList.get(i);
+        OrganizationSearchAllBean.DataBean.EmployeeBean employee =employeeList.get(i);
         // The first character of the full name fills the avatar. An empty name makes substring
         // throw.
-        holder.surnameView.setText(organizationSearchAllebean.getFullName().substring(0,1));
-        holder.nameView.setText(organizationSearchAllebean.getFullName());
-        holder.positionView.setText(organizationSearchAllebean.getJobLevelName());
+        holder.surnameView.setText(employee.getFullName().substring(0,1));
+        holder.nameView.setText(employee.getFullName());
+        holder.positionView.setText(employee.getJobLevelName());
         return view;
     }
     class EmployeeViewHolder {

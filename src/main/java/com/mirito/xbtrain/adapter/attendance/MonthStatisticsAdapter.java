@@ -58,14 +58,14 @@ public class MonthStatisticsAdapter extends BaseAdapter {
 		}
 		// Set visible on every bind, so a reused row always shows the scheduled value.
 		viewHolder.scheduledView.setVisibility(View.VISIBLE);
-		WeeklyStatisticsBean.DataBean.KqBean UserBean = items.get(position);
+		WeeklyStatisticsBean.DataBean.KqBean kqBean = items.get(position);
 		// An empty name throws StringIndexOutOfBoundsException.
-		viewHolder.surnameView.setText(UserBean.getName().substring(0,1));
-		viewHolder.nameView.setText(UserBean.getName());
-		viewHolder.positionView.setText(UserBean.getEmpPostion());
+		viewHolder.surnameView.setText(kqBean.getName().substring(0,1));
+		viewHolder.nameView.setText(kqBean.getName());
+		viewHolder.positionView.setText(kqBean.getEmpPostion());
 		// A null empCode marks the row in selected_red. Both branches set a color, so a recycled
 		// row is reset.
-		if(UserBean.getEmpCode() == null){
+		if(kqBean.getEmpCode() == null){
 			setSelectedColor(viewHolder.nameView);
 			setSelectedColor(viewHolder.positionView);
 		}else{
@@ -74,12 +74,12 @@ public class MonthStatisticsAdapter extends BaseAdapter {
 		}
 		// Pay "2" shows days (天) and any other value shows hours (小时). For example, should 5 and
 		// time 4 give "5天" and "4天". A null pay throws NullPointerException.
-		if(UserBean.getPay().equals("2")){
-			viewHolder.scheduledView.setText(UserBean.getShould()+"天");
-			viewHolder.actualView.setText(UserBean.getTime()+"天");
+		if(kqBean.getPay().equals("2")){
+			viewHolder.scheduledView.setText(kqBean.getShould()+"天");
+			viewHolder.actualView.setText(kqBean.getTime()+"天");
 		}else{
-			viewHolder.scheduledView.setText(UserBean.getShould()+"小时");
-			viewHolder.actualView.setText(UserBean.getTime()+"小时");
+			viewHolder.scheduledView.setText(kqBean.getShould()+"小时");
+			viewHolder.actualView.setText(kqBean.getTime()+"小时");
 		}
 		return convertView;
 	}

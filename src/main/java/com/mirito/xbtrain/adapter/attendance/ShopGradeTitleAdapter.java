@@ -41,8 +41,8 @@ public class ShopGradeTitleAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View convertView= LayoutInflater.from(context).inflate(R.layout.item_shopleve_title,parent,false);
-        GradeTitleViewHolder holder=new GradeTitleViewHolder(convertView);
+        View itemView= LayoutInflater.from(context).inflate(R.layout.item_shopleve_title,parent,false);
+        GradeTitleViewHolder holder=new GradeTitleViewHolder(itemView);
         return holder;
     }
 

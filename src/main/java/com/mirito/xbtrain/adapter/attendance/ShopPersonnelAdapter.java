@@ -61,11 +61,11 @@ public class ShopPersonnelAdapter extends BaseAdapter {
         }else{
             holder=(ShopPersonnelViewHolder)convertView.getTag();
         }
-        EmployeeInformationBean.DataBean.EmpListBean scheduListBean=employees.get(position);
+        EmployeeInformationBean.DataBean.EmpListBean employee=employees.get(position);
         // The full name must be non-empty, since substring(0,1) throws on an empty string.
-        holder.surnameView.setText(scheduListBean.getFullName().substring(0,1));
-        holder.nameView.setText(scheduListBean.getFullName());
-        holder.positionView.setText(scheduListBean.getJobTitleName());
+        holder.surnameView.setText(employee.getFullName().substring(0,1));
+        holder.nameView.setText(employee.getFullName());
+        holder.positionView.setText(employee.getJobTitleName());
         // A new listener is set on every bind, so a recycled view always opens the employee at the
         // position it now shows.
         convertView.setOnClickListener(new View.OnClickListener() {

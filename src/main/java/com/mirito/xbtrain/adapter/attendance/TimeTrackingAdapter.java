@@ -98,7 +98,7 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
         currentItem=(TimeTrackingBean.DataBean)getItem(position);
         // Today's date as yyyy-MM-dd, captured when the row is bound. The night-period message
         // compares it with date, so date must use the same format.
-        final String currentTime=new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        final String today=new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         switch (getItemViewType(position)){
             case 0://考勤状态
                 if(convertView==null){
@@ -182,7 +182,7 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
                                     attendanceListener.onAttendanceClick(attendanceRow.nightStateView, position, 1);
                             } else {
                                 //如果选择的时间是今天，且所选餐段未到提交时间
-                                if (currentTime.equals(date)) {
+                                if (today.equals(date)) {
                                     Toast.makeText(context,"未到考勤处理时间，不可以修改",Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(context,"已过考勤处理时间，不可以修改",Toast.LENGTH_SHORT).show();
@@ -210,7 +210,7 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
                             if (isAllowed(1)){
                                 attendanceListener.onAttendanceClick(attendanceRow.nightStateView, position, 2);
                             } else {
-                                if (currentTime.equals(date)) {
+                                if (today.equals(date)) {
                                     Toast.makeText(context, "未到考勤处理时间，不可以修改", Toast.LENGTH_SHORT).show();
                                 }else {
                                     Toast.makeText(context, "已过考勤处理时间，不可以修改", Toast.LENGTH_SHORT).show();
@@ -298,7 +298,7 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
                             if (isAllowed(1)){
                                 hourListener.onHourClick(hourRow.nightHourView,position,1);
                             } else {
-                                if (currentTime.equals(date)) {
+                                if (today.equals(date)) {
                                     Toast.makeText(context,"未到考勤处理时间，不可以修改",Toast.LENGTH_SHORT).show();
                                 }else {
                                     Toast.makeText(context,"已过考勤处理时间，不可以修改",Toast.LENGTH_SHORT).show();
@@ -325,7 +325,7 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
                             if (isAllowed(1)){
                                 hourListener.onHourClick(hourRow.nightHourView,position,2);
                             } else {
-                                if (currentTime.equals(date)){
+                                if (today.equals(date)){
                                     Toast.makeText(context,"未到考勤处理时间，不可以修改",Toast.LENGTH_SHORT).show();
                                 }else {
                                     Toast.makeText(context,"已过考勤处理时间，不可以修改",Toast.LENGTH_SHORT).show();
@@ -422,11 +422,11 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
         void onAttendanceClick(TextView status, int position, int phase);
     }
     /**
-     * Noon receives the tapped hours view, for either the noon or the night period. Phase has the
+     * hourView is the tapped hours view, for either the noon or the night period. Phase has the
      * same meaning as in AttendanceEditListener.
      */
     public interface HourEditListener{
-        void onHourClick(TextView noon,int position,int phase);
+        void onHourClick(TextView hourView,int position,int phase);
     }
 
     @Override
