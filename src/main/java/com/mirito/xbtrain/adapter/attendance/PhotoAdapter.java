@@ -45,13 +45,11 @@ public class PhotoAdapter extends RecyclerView.Adapter {
      * 创建照片的数据item（列表末尾的加号项）
      */
     private com.litao.android.lib.entity.PhotoEntry createAddItem() {
-        com.litao.android.lib.entity.PhotoEntry addItem = new com.litao.android.lib.entity.PhotoEntry();
-        return addItem;
+        return new com.litao.android.lib.entity.PhotoEntry();
     }
 
     public PhotoViewHolder createPhotoViewHolder(ViewGroup parent, int viewType) {
-        PhotoViewHolder viewHolder = new PhotoViewHolder(inflater.inflate(R.layout.item_selected_photo, parent, false), viewType);
-        return viewHolder;
+        return new PhotoViewHolder(inflater.inflate(R.layout.item_selected_photo, parent, false), viewType);
     }
 
     /**

@@ -80,9 +80,9 @@ public class SelectableEmployeeAdapter extends BaseAdapter {
 		// selected name or code matches no row.
 		if (employee.getFullName().equals(selectedName) && employee.getCode().equals(selectedCode)) {
 			// Both branches set the icon, so a recycled row never keeps the previous row's image.
-			Glide.with(context).load(Integer.valueOf(R.drawable.but_iobby_andtrue)).into(viewHolder.selectIcon);
+			Glide.with(context).load(R.drawable.but_iobby_andtrue).into(viewHolder.selectIcon);
 		} else {			
-			Glide.with(context).load(Integer.valueOf(R.drawable.but_iobby_andfalse)).into(viewHolder.selectIcon);
+			Glide.with(context).load(R.drawable.but_iobby_andfalse).into(viewHolder.selectIcon);
 		}
 		return convertView;
 	}

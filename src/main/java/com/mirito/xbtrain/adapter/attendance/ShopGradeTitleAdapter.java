@@ -42,8 +42,7 @@ public class ShopGradeTitleAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView= LayoutInflater.from(context).inflate(R.layout.item_shopleve_title,parent,false);
-        GradeTitleViewHolder holder=new GradeTitleViewHolder(itemView);
-        return holder;
+        return new GradeTitleViewHolder(itemView);
     }
 
     /**
