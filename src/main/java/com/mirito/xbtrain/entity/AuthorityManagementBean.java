@@ -5,7 +5,7 @@ import com.mirito.common.common.BaseResponse;
 import java.util.List;
 
 /**
- * 移动端菜单权限(E29)
+ * 移动端菜单权限
  */
 public class AuthorityManagementBean extends BaseResponse<List<AuthorityManagementBean.DataBean>> {
 

@@ -3,7 +3,7 @@ package com.mirito.xbtrain.entity.attendance_entity;
 import com.mirito.common.common.BaseResponse;
 
 /**
- * 请假/调休申请的应答(E48)
+ * 请假/调休申请的应答
  */
 public class AskForLeaveBean extends BaseResponse<AskForLeaveBean.DataBean> {
 

@@ -5,7 +5,7 @@ import com.mirito.common.common.BaseResponse;
 import java.util.List;
 
 /**
- * 一个员工一个月的考勤日历(E45)
+ * 一个员工一个月的考勤日历
  */
 public class AttendanceMonthPerBean extends BaseResponse<AttendanceMonthPerBean.DataBean> {
 

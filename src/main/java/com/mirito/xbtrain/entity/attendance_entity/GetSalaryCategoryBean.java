@@ -5,7 +5,7 @@ import com.mirito.common.common.BaseResponse;
 import java.util.List;
 
 /**
- * 计薪方式(E42)
+ * 计薪方式
  */
 public class GetSalaryCategoryBean extends BaseResponse<List<GetSalaryCategoryBean.DataBean>> {
 

@@ -5,7 +5,7 @@ import com.mirito.common.common.BaseResponse;
 import java.util.List;
 
 /**
- * 工作区域(E51)
+ * 工作区域
  */
 public class GetWorkingAreaBean extends BaseResponse<List<GetWorkingAreaBean.DataBean>> {
 

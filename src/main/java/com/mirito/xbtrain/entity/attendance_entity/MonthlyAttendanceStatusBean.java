@@ -5,7 +5,7 @@ import com.mirito.common.common.BaseResponse;
 import java.util.List;
 
 /**
- * 考勤状态选项(E38)
+ * 考勤状态选项
  */
 public class MonthlyAttendanceStatusBean extends BaseResponse<List<MonthlyAttendanceStatusBean.DataBean>> {
 

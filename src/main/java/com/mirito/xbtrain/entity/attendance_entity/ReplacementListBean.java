@@ -5,7 +5,7 @@ import com.mirito.common.common.BaseResponse;
 import java.util.List;
 
 /**
- * 可替换的员工(E41)
+ * 可替换的员工
  */
 public class ReplacementListBean extends BaseResponse<List<ReplacementListBean.DataBean>> {
 

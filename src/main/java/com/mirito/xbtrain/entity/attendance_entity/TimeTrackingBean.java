@@ -5,7 +5,7 @@ import com.mirito.common.common.BaseResponse;
 import java.util.List;
 
 /**
- * 一天的考勤列表(E35)
+ * 一天的考勤列表
  */
 public class TimeTrackingBean extends BaseResponse<List<TimeTrackingBean.DataBean>> {
 

@@ -5,7 +5,7 @@ import com.mirito.common.common.BaseResponse;
 import java.util.List;
 
 /**
- * 上传附件的应答(E37)
+ * 上传附件的应答
  */
 public class UploadingAttachmentsManyBean extends BaseResponse<List<UploadingAttachmentsManyBean.DataBean>> {
 

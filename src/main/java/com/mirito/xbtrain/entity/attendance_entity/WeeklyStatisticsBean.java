@@ -5,7 +5,7 @@ import com.mirito.common.common.BaseResponse;
 import java.util.List;
 
 /**
- * 周/月统计(E50)
+ * 周/月统计
  */
 public class WeeklyStatisticsBean extends BaseResponse<WeeklyStatisticsBean.DataBean> {
 

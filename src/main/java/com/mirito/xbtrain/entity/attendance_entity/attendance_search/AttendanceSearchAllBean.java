@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * 考勤搜索(E44)：门店和员工；门店页和员工页的应答是它的一部分
+ * 考勤搜索：门店和员工；门店页和员工页的应答是它的一部分
  */
 public class AttendanceSearchAllBean extends BaseResponse<AttendanceSearchAllBean.DataBean> {
 

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import java.util.List;
 
 /**
- * 组织搜索“全部”页(E43 type 1)：部门、门店和员工，条目与单项搜索的条目相同
+ * 组织搜索“全部”页(type 1)：部门、门店和员工，条目与单项搜索的条目相同
  */
 public class OrganizationSearchAllBean extends BaseResponse<OrganizationSearchAllBean.DataBean> {
 
