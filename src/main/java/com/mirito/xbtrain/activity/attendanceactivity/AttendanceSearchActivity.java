@@ -25,11 +25,11 @@ import com.mirito.learning.views.SearchView;
 import com.mirito.xbtrain.R;
 import com.mirito.xbtrain.adapter.attendance.AttendanceShopAdapter;
 import com.mirito.xbtrain.adapter.attendance.AttendanceStaffAdapter;
-import com.mirito.xbtrain.adapter.attendance.AttendanceStaffAdapter2;
+import com.mirito.xbtrain.adapter.attendance.AttendanceSearchPerAdapter;
 import com.mirito.xbtrain.adapter.attendance.AttendanceStoreAdapter;
 import com.mirito.xbtrain.adapter.attendance.FixedTitleFragmentPagerAdapter;
 import com.mirito.xbtrain.application.MainApplication;
-import com.mirito.xbtrain.attendance.ResponseBodyPresenterTwo;
+import com.mirito.xbtrain.attendance.AttendanceSearchPresenter;
 import com.mirito.xbtrain.base.BaseActivity;
 import com.mirito.xbtrain.utils.NetworkUtils;
 import com.mirito.xbtrain.view.attendance.SalaryReportView;
@@ -165,7 +165,7 @@ public class AttendanceSearchActivity extends BaseActivity {
             param.put("name", content);
             param.put("tag", position);
             // Failures are only logged; the current page keeps its content.
-            new ResponseBodyPresenterTwo(new SalaryReportView() {
+            new AttendanceSearchPresenter(new SalaryReportView() {
                 @Override
                 public void onFailure(String error) {
                     Log.e("AttendanceSearchActivity", "请求失败" + error);
@@ -637,7 +637,7 @@ public class AttendanceSearchActivity extends BaseActivity {
         //员工对应的ListView
         private ListView listView;
         //适配器
-        private AttendanceStaffAdapter2 adapter;
+        private AttendanceSearchPerAdapter adapter;
 
         public static AttendanceSearchPerFragment newInstance(ArrayList<AttendanceSearchPerBean.DataBean.StaffBean> staffBean) {
             Bundle extra = new Bundle();
@@ -680,7 +680,7 @@ public class AttendanceSearchActivity extends BaseActivity {
 
         private void setupAdapter() {
             if (staffBeans != null && staffBeans.size() > 0) {
-                adapter = new AttendanceStaffAdapter2(getActivity(), staffBeans);
+                adapter = new AttendanceSearchPerAdapter(getActivity(), staffBeans);
                 listView.setAdapter(adapter);
             }
         }

@@ -228,8 +228,8 @@ public class DayStatisticsFragment extends BaseFragment implements ErrorView {
         int staffId;
         String name;
         String pay;
-        if (staff instanceof DayStatisticsBean.DataBean.VacaBean.StaffBeanXXX) {
-            DayStatisticsBean.DataBean.VacaBean.StaffBeanXXX staffBean = (DayStatisticsBean.DataBean.VacaBean.StaffBeanXXX) staff;
+        if (staff instanceof DayStatisticsBean.DataBean.VacaBean.StaffBean) {
+            DayStatisticsBean.DataBean.VacaBean.StaffBean staffBean = (DayStatisticsBean.DataBean.VacaBean.StaffBean) staff;
             staffId = staffBean.getStaffId();
             name = staffBean.getName();
             pay = staffBean.getPay();
@@ -238,13 +238,13 @@ public class DayStatisticsFragment extends BaseFragment implements ErrorView {
             staffId = staffBean.getStaffId();
             name = staffBean.getName();
             pay = staffBean.getPay();
-        } else if (staff instanceof DayStatisticsBean.DataBean.RefeBean.StaffBeanXX) {
-            DayStatisticsBean.DataBean.RefeBean.StaffBeanXX staffBean = (DayStatisticsBean.DataBean.RefeBean.StaffBeanXX) staff;
+        } else if (staff instanceof DayStatisticsBean.DataBean.RefeBean.StaffBean) {
+            DayStatisticsBean.DataBean.RefeBean.StaffBean staffBean = (DayStatisticsBean.DataBean.RefeBean.StaffBean) staff;
             staffId = staffBean.getStaffId();
             name = staffBean.getName();
             pay = staffBean.getPay();
         } else {
-            DayStatisticsBean.DataBean.RestBean.StaffBeanXXXX staffBean = (DayStatisticsBean.DataBean.RestBean.StaffBeanXXXX) staff;
+            DayStatisticsBean.DataBean.RestBean.StaffBean staffBean = (DayStatisticsBean.DataBean.RestBean.StaffBean) staff;
             staffId = staffBean.getStaffId();
             name = staffBean.getName();
             pay = staffBean.getPay();

@@ -13,15 +13,15 @@ import com.mirito.xbtrain.entity.attendance_entity.WeeklyStatisticsBean;
 import java.util.ArrayList;
 
 /**
- * One weekly attendance row per KqBean, showing initial, name, position, scheduled and actual
+ * One month statistics row per KqBean, showing initial, name, position, scheduled and actual
  * amounts. The constructor takes the list before the context.
  */
-public class WeeklyStatisticsAdapter2 extends BaseAdapter {
+public class MonthStatisticsAdapter extends BaseAdapter {
 	private Context context;
 	private ArrayList<WeeklyStatisticsBean.DataBean.KqBean> items;
-	private WeeklyStatisticsViewHolder viewHolder;
+	private MonthStatisticsViewHolder viewHolder;
 	
-	public WeeklyStatisticsAdapter2(ArrayList<WeeklyStatisticsBean.DataBean.KqBean> items, Context context) {
+	public MonthStatisticsAdapter(ArrayList<WeeklyStatisticsBean.DataBean.KqBean> items, Context context) {
 		this.items = items;
 		this.context = context;
 	}
@@ -44,7 +44,7 @@ public class WeeklyStatisticsAdapter2 extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			viewHolder = new WeeklyStatisticsViewHolder();
+			viewHolder = new MonthStatisticsViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_weekstatistics, null);
 			viewHolder.surnameView = (TextView) convertView.findViewById(R.id.weekShopPersonalXing);
 			viewHolder.nameView = (TextView) convertView.findViewById(R.id.weekShopPersonalName);
@@ -54,18 +54,18 @@ public class WeeklyStatisticsAdapter2 extends BaseAdapter {
 			convertView.setTag(viewHolder);
 			com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
 		} else {
-			viewHolder = (WeeklyStatisticsViewHolder) convertView.getTag();
+			viewHolder = (MonthStatisticsViewHolder) convertView.getTag();
 		}
 		// Set visible on every bind, so a reused row always shows the scheduled value.
 		viewHolder.scheduledView.setVisibility(View.VISIBLE);
-		WeeklyStatisticsBean.DataBean.KqBean UserBean = items.get(position);
+		WeeklyStatisticsBean.DataBean.KqBean kqBean = items.get(position);
 		// An empty name throws StringIndexOutOfBoundsException.
-		viewHolder.surnameView.setText(UserBean.getName().substring(0,1));
-		viewHolder.nameView.setText(UserBean.getName());
-		viewHolder.positionView.setText(UserBean.getEmpPostion());
+		viewHolder.surnameView.setText(kqBean.getName().substring(0,1));
+		viewHolder.nameView.setText(kqBean.getName());
+		viewHolder.positionView.setText(kqBean.getEmpPostion());
 		// A null empCode marks the row in selected_red. Both branches set a color, so a recycled
 		// row is reset.
-		if(UserBean.getEmpCode() == null){
+		if(kqBean.getEmpCode() == null){
 			setSelectedColor(viewHolder.nameView);
 			setSelectedColor(viewHolder.positionView);
 		}else{
@@ -74,17 +74,17 @@ public class WeeklyStatisticsAdapter2 extends BaseAdapter {
 		}
 		// Pay "2" shows days (天) and any other value shows hours (小时). For example, should 5 and
 		// time 4 give "5天" and "4天". A null pay throws NullPointerException.
-		if(UserBean.getPay().equals("2")){
-			viewHolder.scheduledView.setText(UserBean.getShould()+"天");
-			viewHolder.actualView.setText(UserBean.getTime()+"天");
+		if(kqBean.getPay().equals("2")){
+			viewHolder.scheduledView.setText(kqBean.getShould()+"天");
+			viewHolder.actualView.setText(kqBean.getTime()+"天");
 		}else{
-			viewHolder.scheduledView.setText(UserBean.getShould()+"小时");
-			viewHolder.actualView.setText(UserBean.getTime()+"小时");
+			viewHolder.scheduledView.setText(kqBean.getShould()+"小时");
+			viewHolder.actualView.setText(kqBean.getTime()+"小时");
 		}
 		return convertView;
 	}
 
-	class WeeklyStatisticsViewHolder {
+	class MonthStatisticsViewHolder {
 		TextView  surnameView;
 		TextView  nameView;
 		TextView  positionView;
