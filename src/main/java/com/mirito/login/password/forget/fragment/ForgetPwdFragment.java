@@ -23,7 +23,8 @@ import butterknife.OnClick;
 import com.mirito.core.utils.SpannableUtils;
 import com.mirito.common.base.fragment.TitleBarFragment;
 import com.mirito.common.session.LoginPrefs;
-import com.mirito.login.Resources;
+import com.mirito.login.R;
+import com.mirito.login.R2;
 import com.mirito.login.password.forget.contract.ForgetPwdContract;
 import com.mirito.login.password.forget.activity.SetPasswordActivity;
 import com.mirito.login.password.forget.presenter.SendCodePresenter;
@@ -40,13 +41,13 @@ public class ForgetPwdFragment extends TitleBarFragment implements ForgetPwdCont
         return new ForgetPwdFragment();
     }
 
-    @BindView(Resources.Id.user_phone)
+    @BindView(R2.id.user_phone)
     EditText mMobileEt;
 
-    @BindView(Resources.Id.code_et)
+    @BindView(R2.id.code_et)
     EditText mCodeEt;
 
-    @BindView(Resources.Id.send_code_tv)
+    @BindView(R2.id.send_code_tv)
     TextView mSendCodeTv;
 
     /**
@@ -103,7 +104,7 @@ public class ForgetPwdFragment extends TitleBarFragment implements ForgetPwdCont
         return "忘记密码";
     }
 
-    @OnClick(Resources.Id.send_code_tv)
+    @OnClick(R2.id.send_code_tv)
     public void getCode() {
         // The number is passed as typed; the presenter's empty check is the only one it gets.
         String mobile = mMobileEt.getText().toString();
@@ -112,7 +113,7 @@ public class ForgetPwdFragment extends TitleBarFragment implements ForgetPwdCont
 
     @Override
     public int getLayoutId() {
-        return Resources.Layout.login_fragment_forget_pwd;
+        return R.layout.login_fragment_forget_pwd;
     }
 
     @Override
@@ -120,7 +121,7 @@ public class ForgetPwdFragment extends TitleBarFragment implements ForgetPwdCont
         return new SendCodePresenter(this);
     }
 
-    @OnClick(Resources.Id.next_btn)
+    @OnClick(R2.id.next_btn)
     public void next() {
         final String mobile = mMobileEt.getText().toString();
         final String code = mCodeEt.getText().toString();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.mirito.login.Resources;
+import com.mirito.login.R;
 
 /**
  * Binds the forget-password fields and click handlers onto the fragment; unbind() reverses all of it.
@@ -22,13 +22,13 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
     public ForgetPwdFragment_ViewBinding(final ForgetPwdFragment target, View source) {
         this.target = target;
 
-        target.mMobileEt = Utils.findRequiredViewAsType(source, Resources.Id.user_phone, "field 'mMobileEt'", EditText.class);
-        target.mCodeEt = Utils.findRequiredViewAsType(source, Resources.Id.code_et, "field 'mCodeEt'", EditText.class);
+        target.mMobileEt = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'mMobileEt'", EditText.class);
+        target.mCodeEt = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'mCodeEt'", EditText.class);
 
         // One lookup of the send-code view serves both the mSendCodeTv field and the getCode click
         // handler.
-        View view = Utils.findRequiredView(source, Resources.Id.send_code_tv, "field 'mSendCodeTv' and method 'getCode'");
-        target.mSendCodeTv = Utils.castView(view, Resources.Id.send_code_tv, "field 'mSendCodeTv'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.send_code_tv, "field 'mSendCodeTv' and method 'getCode'");
+        target.mSendCodeTv = Utils.castView(view, R.id.send_code_tv, "field 'mSendCodeTv'", TextView.class);
         // Kept so unbind() can remove the listener later.
         sendCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, Resources.Id.next_btn, "method 'next'");
+        view = Utils.findRequiredView(source, R.id.next_btn, "method 'next'");
         nextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

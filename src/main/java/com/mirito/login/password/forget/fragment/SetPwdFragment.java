@@ -10,7 +10,8 @@ import butterknife.OnClick;
 import com.mirito.core.util.CacheManager;
 import com.mirito.core.utils.SpannableUtils;
 import com.mirito.common.base.fragment.TitleBarFragment;
-import com.mirito.login.Resources;
+import com.mirito.login.R;
+import com.mirito.login.R2;
 import com.mirito.login.password.forget.contract.SetPwdContract;
 import com.mirito.login.password.forget.presenter.SetPwdPresenter;
 
@@ -21,10 +22,10 @@ import com.mirito.login.password.forget.presenter.SetPwdPresenter;
 
 public class SetPwdFragment extends TitleBarFragment implements SetPwdContract.SetPwdView{
 
-    @BindView(Resources.Id.new_pwd_et)
+    @BindView(R2.id.new_pwd_et)
     EditText mNewPwdEt;
 
-    @BindView(Resources.Id.confirm_pwd_et)
+    @BindView(R2.id.confirm_pwd_et)
     EditText mConfirmPwdEt;
 
     /**
@@ -65,7 +66,7 @@ public class SetPwdFragment extends TitleBarFragment implements SetPwdContract.S
         return new SetPwdPresenter(this);
     }
 
-    @OnClick(Resources.Id.finish_btn)
+    @OnClick(R2.id.finish_btn)
     public void finish() {
         String newPwd = mNewPwdEt.getText().toString();
         String confirmPwd = mConfirmPwdEt.getText().toString();
@@ -86,7 +87,7 @@ public class SetPwdFragment extends TitleBarFragment implements SetPwdContract.S
 
     @Override
     public int getLayoutId() {
-        return Resources.Layout.login_fragment_set_pwd;
+        return R.layout.login_fragment_set_pwd;
     }
 
     @Override

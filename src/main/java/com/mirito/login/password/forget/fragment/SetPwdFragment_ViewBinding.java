@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.mirito.login.Resources;
+import com.mirito.login.R;
 
 /**
  * Binds the two password fields and the finish click onto the fragment; unbind() reverses all of it.
@@ -20,11 +20,11 @@ public class SetPwdFragment_ViewBinding implements Unbinder {
     public SetPwdFragment_ViewBinding(final SetPwdFragment target, View source) {
         this.target = target;
 
-        target.mNewPwdEt = Utils.findRequiredViewAsType(source, Resources.Id.new_pwd_et, "field 'mNewPwdEt'", EditText.class);
-        target.mConfirmPwdEt = Utils.findRequiredViewAsType(source, Resources.Id.confirm_pwd_et, "field 'mConfirmPwdEt'", EditText.class);
+        target.mNewPwdEt = Utils.findRequiredViewAsType(source, R.id.new_pwd_et, "field 'mNewPwdEt'", EditText.class);
+        target.mConfirmPwdEt = Utils.findRequiredViewAsType(source, R.id.confirm_pwd_et, "field 'mConfirmPwdEt'", EditText.class);
 
         // This view is looked up only for its click, and no field is set on the fragment.
-        View view = Utils.findRequiredView(source, Resources.Id.finish_btn, "method 'finish'");
+        View view = Utils.findRequiredView(source, R.id.finish_btn, "method 'finish'");
         finishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
