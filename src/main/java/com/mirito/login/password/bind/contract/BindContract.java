@@ -5,16 +5,16 @@ import com.mirito.common.base.BaseView;
 
 public interface BindContract {
 
-    interface BindView2 extends BaseView {
+    interface MobileBindView extends BaseView {
 
         void onCodeSent();
 
         void onBindSuccess();
     }
 
-    abstract class BindPresenter extends BasePresenter<BindView2> {
+    abstract class BindPresenter extends BasePresenter<MobileBindView> {
 
-        public BindPresenter(BindView2 view) {
+        public BindPresenter(MobileBindView view) {
             super(view);
         }
 

@@ -38,7 +38,7 @@ import org.reactivestreams.Subscription;
 import java.util.concurrent.TimeUnit;
 
 public class MobileBindFragment extends TitleBarFragment
-        implements BindContract.BindView2 {
+        implements BindContract.MobileBindView {
 
     @BindView(R.id.user_phone)
      EditText mUserPhoneView;

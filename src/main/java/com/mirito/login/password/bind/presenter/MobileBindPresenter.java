@@ -12,7 +12,7 @@ public class MobileBindPresenter extends BindContract.BindPresenter {
 
     private boolean codeSent;
 
-    public MobileBindPresenter(BindContract.BindView2 view) {
+    public MobileBindPresenter(BindContract.MobileBindView view) {
         super(view);
     }
 
