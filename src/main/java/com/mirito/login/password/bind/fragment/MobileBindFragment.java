@@ -49,7 +49,7 @@ public class MobileBindFragment extends TitleBarFragment
     @BindView(R.id.new_pwd_et)
     EditText mNewPwdView;
     @BindView(R.id.password_status)
-    CheckBox mImageView;
+    CheckBox mShowPwdCheckBox;
     private Disposable countdownDisposable;
 
     public static MobileBindFragment newInstance() {
@@ -67,7 +67,7 @@ public class MobileBindFragment extends TitleBarFragment
     @Override
     public void initView(View rootView, Bundle savedInstanceState) {
         super.initView(rootView, savedInstanceState);
-        mImageView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mShowPwdCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(
                     CompoundButton buttonView, boolean isChecked) {

@@ -33,7 +33,7 @@ public class MobileBindFragment_ViewBinding implements Unbinder {
       }
     });
     target.mNewPwdView = Utils.findRequiredViewAsType(source, R.id.new_pwd_et, "field 'mNewPwdView'", EditText.class);
-    target.mImageView = Utils.findRequiredViewAsType(source, R.id.password_status, "field 'mImageView'", CheckBox.class);
+    target.mShowPwdCheckBox = Utils.findRequiredViewAsType(source, R.id.password_status, "field 'mShowPwdCheckBox'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.ok_btn, "method 'ok'");
     okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class MobileBindFragment_ViewBinding implements Unbinder {
     target.mCodeEt = null;
     target.mSendCodeView = null;
     target.mNewPwdView = null;
-    target.mImageView = null;
+    target.mShowPwdCheckBox = null;
 
     sendCodeView.setOnClickListener(null);
     sendCodeView = null;
