@@ -20,6 +20,6 @@ public interface BindContract {
 
         public abstract void sendCode(String phone);
 
-        public abstract void bindPhone(String cookie, String code, String msg, String newPwd);
+        public abstract void bindPhone(String cookie, String phone, String code, String newPwd);
     }
 }

@@ -44,10 +44,10 @@ public class MobileBindPresenter extends BindContract.BindPresenter {
     }
 
     @Override
-    public void bindPhone(String cookie, String code, String msg, String newPwd) {
+    public void bindPhone(String cookie, String phone, String code, String newPwd) {
         LoginServiceSingleton
                 .getInstance(new LoginServiceImpl())
-                .initLog(cookie,code,msg, newPwd)
+                .initLog(cookie,phone,code, newPwd)
                 .compose(RxTransformers.<BaseResponse>applyFlowableLoading(view))
                 .compose(view.bindToLifecycle())
                 .subscribe(new NoDataSubscriber<BaseResponse>() {

@@ -9,11 +9,11 @@ import com.mirito.login.password.forget.fragment.SetPwdFragment;
 
 public class SetPasswordActivity extends BaseFragmentActivity {
 
-    public static void start(Context context, String phone,String sms, String userId) {
+    public static void start(Context context, String phone,String code, String cookie) {
         Intent starter = new Intent(context, SetPasswordActivity.class);
         starter.putExtra("extra_mobile", phone);
-        starter.putExtra("extra_mobile_code", sms);
-        starter.putExtra("extra_cookie", userId);
+        starter.putExtra("extra_mobile_code", code);
+        starter.putExtra("extra_cookie", cookie);
         context.startActivity(starter);
     }
 

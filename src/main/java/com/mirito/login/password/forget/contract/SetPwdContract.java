@@ -14,6 +14,6 @@ public interface SetPwdContract {
             super(view);
         }
 
-        public abstract void setPassword(String phone, String sms, String userId, String password);
+        public abstract void setPassword(String cookie, String mobile, String mobileCode, String password);
     }
 }
