@@ -53,8 +53,7 @@ public class MobileBindFragment extends TitleBarFragment
     private Disposable countdownDisposable;
 
     public static MobileBindFragment newInstance() {
-        MobileBindFragment fragment = new MobileBindFragment();
-        return fragment;
+        return new MobileBindFragment();
     }
 
     @Override
@@ -161,8 +160,7 @@ public class MobileBindFragment extends TitleBarFragment
             return;
         }
         String cookie = LoginPrefs.getCookie(activity);
-        boolean isEt_codeNull = SpannableUtils.isEmpty(code);
-        if (isEt_codeNull) {
+        if (SpannableUtils.isEmpty(code)) {
             showMessage("请输入验证码");
         } else if (SpannableUtils.isEmpty(newPwd)) {
             showMessage("请输入新密码");
