@@ -30,7 +30,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         loginBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.login();
             }
         });
@@ -39,7 +39,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         forgetPwdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.forgetPwd();
             }
         });

@@ -33,7 +33,7 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
         sendCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.getCode();
             }
         });
@@ -42,7 +42,7 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
         nextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.next();
             }
         });

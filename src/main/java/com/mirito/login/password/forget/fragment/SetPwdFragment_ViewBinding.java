@@ -28,7 +28,7 @@ public class SetPwdFragment_ViewBinding implements Unbinder {
         finishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.finish();
             }
         });
