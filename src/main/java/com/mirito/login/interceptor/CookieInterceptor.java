@@ -31,13 +31,13 @@ public class CookieInterceptor implements Interceptor {
         //如果需要保存cookie
         Log.i("info", "保存cookie：" + request.header("SaveCookie"));
         if ("true".equals(request.header("SaveCookie"))) {
-            String token = response.header("Set-Cookie");
-            if (token != null) {
-                int index = token.indexOf(";");
+            String cookie = response.header("Set-Cookie");
+            if (cookie != null) {
+                int index = cookie.indexOf(";");
                 if (index != -1) {
-                    token = token.substring(0, index);
+                    cookie = cookie.substring(0, index);
                 }
-                LoginPrefs.saveCookie(context, token);
+                LoginPrefs.saveCookie(context, cookie);
                 Log.i("info", "保存cookie成功");
             }
         }

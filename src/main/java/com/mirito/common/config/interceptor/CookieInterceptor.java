@@ -45,9 +45,9 @@ public class CookieInterceptor implements Interceptor {
             String jsonMsg = response.body().string();
             Log.i("info", "请求地址：" + requestUrl);
             Log.i("info", "请求结果：" + jsonMsg.length() + "字节");
-            Response.Builder newOrigin = response.newBuilder();
-            newOrigin.body(ResponseBody.create(contentType, jsonMsg));
-            response = newOrigin.build();
+            Response.Builder builder = response.newBuilder();
+            builder.body(ResponseBody.create(contentType, jsonMsg));
+            response = builder.build();
         }
         return response;
     }
