@@ -11,15 +11,12 @@ import com.calvemex.base.Model;
  */
 public class BasePresenter<V extends BaseView> implements Model {
 
-    /**
-     * Despite its name, this is the shared scheduler provider.
-     */
-    protected SchedulerProvider dataManager;
+    protected SchedulerProvider schedulerProvider;
     protected V view;
 
     public BasePresenter(V baseView) {
         // The view is kept for the presenter's lifetime.
         this.view = baseView;
-        this.dataManager = AppSchedulerProvider.getInstance();
+        this.schedulerProvider = AppSchedulerProvider.getInstance();
     }
 }

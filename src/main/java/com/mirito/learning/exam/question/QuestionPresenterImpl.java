@@ -22,7 +22,7 @@ public class QuestionPresenterImpl extends QuestionContract.QuestionPresenter {
         // loading while it runs.
         model.startPaper(examType)
                 .compose(view.bindToLifecycle())
-                .compose(RxTransformers.applyObservableLoading(view, dataManager))
+                .compose(RxTransformers.applyObservableLoading(view, schedulerProvider))
                 .subscribe(new ResponseObserver<Question>() {
                     @Override
                     public void onResult(Question question) {
@@ -39,7 +39,7 @@ public class QuestionPresenterImpl extends QuestionContract.QuestionPresenter {
         params.put("paperRecordId", paperId);
         params.put("answers", jsonArray);
         model.submitPaper(params).compose(view.bindToLifecycle())
-                .compose(RxTransformers.applyObservableLoading(view, dataManager))
+                .compose(RxTransformers.applyObservableLoading(view, schedulerProvider))
                 .subscribe(new ResponseObserver<ExamResultBean>() {
                     @Override
                     public void onResult(ExamResultBean resultBean) {

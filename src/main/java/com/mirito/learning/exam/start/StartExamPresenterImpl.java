@@ -19,7 +19,7 @@ public class StartExamPresenterImpl extends StartExamContract.StartExamPresenter
     public void loadExamInfo() {
         model.getPaper(examType)
                 .compose(view.bindToLifecycle())
-                .compose(RxTransformers.applyObservableLoading(view, dataManager))
+                .compose(RxTransformers.applyObservableLoading(view, schedulerProvider))
                 .subscribe(new ResponseObserver<StartExamBean>() {
                     @Override
                     public void onResult(StartExamBean startExamBean) {
