@@ -15,13 +15,13 @@ import com.calvemex.widget.dialog.LoadingDialog;
 
 public abstract class BaseFragment<P extends BasePresenter> extends com.calvemex.base.BaseFragment<P> {
     private Unbinder unbinder;
-    protected Activity activity2;
+    protected Activity hostActivity;
     private LoadingDialog loadingDialog;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        activity2 = getActivity();
+        hostActivity = getActivity();
     }
 
     @Override
@@ -37,9 +37,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends com.calvemex
 
     @Override
     public void showLoading() {
-        if (activity2 != null) {
+        if (hostActivity != null) {
             if (loadingDialog == null)
-                loadingDialog = new LoadingDialog(activity2);
+                loadingDialog = new LoadingDialog(hostActivity);
             if (!loadingDialog.isShowing())
                 loadingDialog.show();
         }

@@ -22,7 +22,7 @@ public abstract class TitleBarFragment<P extends BasePresenter> extends BaseFrag
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout llContent = new LinearLayout(activity2);
+        LinearLayout llContent = new LinearLayout(hostActivity);
         View contentView = llContent;
         llContent.setOrientation(LinearLayout.VERTICAL);
         if (getTitleBarLayout() != -1) { // 设置了titleBar
@@ -45,7 +45,7 @@ public abstract class TitleBarFragment<P extends BasePresenter> extends BaseFrag
                 @Override
                 public void onClick(View v) {
                     ActivityUtils.hideSoftInput(getContext());
-                    activity2.onBackPressed();
+                    hostActivity.onBackPressed();
                 }
             });
         }

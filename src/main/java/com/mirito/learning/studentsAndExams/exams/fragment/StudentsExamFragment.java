@@ -91,7 +91,7 @@ public class StudentsExamFragment extends BaseFragment<ExamsContract.Presenter> 
                 ExamProgress.NodesBean item = presenter.getPlans().get(position);
                 // The status label passed on is the same one ExamsPlanAdapter displays for this
                 // plan.
-                StudyProgressActivity.start(activity2, item.getPlanId(), item.getPlanTitle(), item.isFinished() ? "已完成" : "进行中"
+                StudyProgressActivity.start(hostActivity, item.getPlanId(), item.getPlanTitle(), item.isFinished() ? "已完成" : "进行中"
                         , studentName, studentId);
             }
         });

@@ -91,7 +91,7 @@ public class MyStudentsFragment extends BaseFragment
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        mRv.setLayoutManager(new LinearLayoutManager(activity2));
+        mRv.setLayoutManager(new LinearLayoutManager(hostActivity));
         // Shares the presenter's list instance, so a refresh only needs notifyDataSetChanged.
         adapter = new MyStudentsAdapter(((MyStudentsContract.Presenter) presenter).getStudents());
         mRv.setAdapter(adapter);
@@ -126,9 +126,9 @@ public class MyStudentsFragment extends BaseFragment
         });
         // A blank footer 50 dp tall (150 px at density 3.0) lets the last student scroll clear of
         // the bottom add button.
-        View footer = new View(activity2);
+        View footer = new View(hostActivity);
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                DensityUtils.dp2px(activity2, 50));
+                DensityUtils.dp2px(hostActivity, 50));
         footer.setLayoutParams(new RecyclerView.LayoutParams(lp));
         adapter.addFooterView(footer);
     }
@@ -137,7 +137,7 @@ public class MyStudentsFragment extends BaseFragment
      * Asks for confirmation before unbinding. Operation type 0 pairs with the 1 used when binding.
      */
     private void showUnbindDialog(final MyStudent student) {
-        new AlertDialog.Builder(activity2)
+        new AlertDialog.Builder(hostActivity)
                 .setTitle("提醒")
                 .setMessage("您确定要解绑学员 " + student.getStudentName() + "？")
                 .setPositiveButton("解绑", new DialogInterface.OnClickListener() {
@@ -179,7 +179,7 @@ public class MyStudentsFragment extends BaseFragment
 
     @OnClick
     public void addStudent() {
-        AddNewStudentActivity.start(activity2);
+        AddNewStudentActivity.start(hostActivity);
     }
 
     /**

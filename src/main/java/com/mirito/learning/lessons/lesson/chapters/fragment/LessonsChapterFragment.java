@@ -79,7 +79,7 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
         if (SpannableUtils.isNotEmpty(summary)) {
             //添加“课程介绍”。
             if (introView == null) {
-                introView = LayoutInflater.from(activity2).inflate(LearningResources.layout.learning_layout_course_introduce, null);
+                introView = LayoutInflater.from(hostActivity).inflate(LearningResources.layout.learning_layout_course_introduce, null);
                 introTitleTv = introView.findViewById(LearningResources.id.course_introduce_title_tv);
                 introContentTv = introView.findViewById(LearningResources.id.course_introduce_content_tv);
             }
@@ -185,7 +185,7 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
         }
         if (null != summary) {
             if (introView == null) {
-                introView = LayoutInflater.from(activity2).inflate(LearningResources.layout.learning_layout_course_introduce, null);
+                introView = LayoutInflater.from(hostActivity).inflate(LearningResources.layout.learning_layout_course_introduce, null);
                 introTitleTv = introView.findViewById(LearningResources.id.course_introduce_title_tv);
                 introContentTv = introView.findViewById(LearningResources.id.course_introduce_content_tv);
             }
