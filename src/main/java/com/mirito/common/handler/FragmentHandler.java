@@ -14,23 +14,23 @@ public abstract class FragmentHandler extends Handler {
     /**
      * Holds the activity weakly, so queued messages do not keep a finished activity in memory.
      */
-    private WeakReference<FragmentActivity> fragmentRef;
+    private WeakReference<FragmentActivity> activityRef;
 
-    public FragmentHandler(FragmentActivity fragment) {
-        this.fragmentRef = new WeakReference<>(fragment);
+    public FragmentHandler(FragmentActivity activity) {
+        this.activityRef = new WeakReference<>(activity);
     }
 
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // Messages that arrive after the activity has been collected are dropped.
-        FragmentActivity fragment = fragmentRef.get();
-        if (fragment != null) {
-            handleFragmentMessage(fragment, msg);
+        FragmentActivity activity = activityRef.get();
+        if (activity != null) {
+            handleFragmentMessage(activity, msg);
         }
     }
 
-    public abstract void handleFragmentMessage(FragmentActivity fragment, Message msg);
+    public abstract void handleFragmentMessage(FragmentActivity activity, Message msg);
 
 
 }
