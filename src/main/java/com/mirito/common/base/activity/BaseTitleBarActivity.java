@@ -82,9 +82,9 @@ public abstract class BaseTitleBarActivity<P extends BasePresenter> extends Base
         }
         // Both paths need title_tv, right_tv and right_iv in the final layout. Without a title bar
         // the content may lack back_iv, which then gets no listener.
-        View root = findViewById(R.id.back_iv);
-        if (root != null) {
-            root.setOnClickListener(new View.OnClickListener() {
+        View backView = findViewById(R.id.back_iv);
+        if (backView != null) {
+            backView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onBackPressed();
