@@ -47,7 +47,7 @@ public class MessageDialog extends AlertDialog {
                 textView.setText(messageText);
             }
             // 隐藏底部栏
-            final LinearLayout buttonContainer = (LinearLayout) contentView.findViewById(R.id.button_container);
+            final LinearLayout buttonContainer = contentView.findViewById(R.id.button_container);
 
             // When all three button texts are empty, the whole button row is hidden.
             final boolean noText = TextUtils.isEmpty(neutralText)

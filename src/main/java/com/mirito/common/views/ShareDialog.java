@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.TextView;
 
 import com.mirito.common.R;
 
@@ -61,7 +60,7 @@ public class ShareDialog extends AlertDialog {
         // at click time, so setters called after the first show still take effect.
         if(contentView==null){
             contentView= LayoutInflater.from(context).inflate(R.layout.dialog_share,null);
-            ((TextView)contentView.findViewById(R.id.wechat_session)).setOnClickListener(new View.OnClickListener() {
+            contentView.findViewById(R.id.wechat_session).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // dismiss runs before the listener, so the dialog is closed even when no
@@ -74,7 +73,7 @@ public class ShareDialog extends AlertDialog {
             });
 
 
-            ((TextView)contentView.findViewById(R.id.wechat_friend)).setOnClickListener(new View.OnClickListener() {
+            contentView.findViewById(R.id.wechat_friend).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();

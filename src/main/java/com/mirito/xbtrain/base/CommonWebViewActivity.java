@@ -107,8 +107,8 @@ public class CommonWebViewActivity extends ButterKnifeBaseActivity {
         // initView runs before initData in BaseActivity.onCreate, so webView exists by the time
         // initData uses it.
         setTitleText(getIntent().getStringExtra(EXTRA_TITLE));
-        webView = (BaseWebView) findViewById(R.id.common_webview);
-        progressBar = (ProgressBar) findViewById(R.id.common_web_loading_bar);
+        webView = findViewById(R.id.common_webview);
+        progressBar = findViewById(R.id.common_web_loading_bar);
         webView.setWebChromeClient(new BaseWebChromeClient(progressBar) {
 
             @Override

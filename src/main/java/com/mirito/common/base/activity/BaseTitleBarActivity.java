@@ -92,9 +92,9 @@ public abstract class BaseTitleBarActivity<P extends BasePresenter> extends Base
             });
         }
 
-        mTitleTv = (TextView) findViewById(R.id.title_tv);
-        mRightTv = (TextView) findViewById(R.id.right_tv);
-        mRightIv = (ImageView) findViewById(R.id.right_iv);
+        mTitleTv = findViewById(R.id.title_tv);
+        mRightTv = findViewById(R.id.right_tv);
+        mRightIv = findViewById(R.id.right_iv);
         mRightTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -33,9 +33,9 @@ public abstract class BaseTitleFragmentActivity<P extends BasePresenter> extends
                 onBackPressed();
             }
         });
-        titleTv = (TextView) findViewById(R.id.title_tv);
-        rightTv = (TextView) findViewById(R.id.right_tv);
-        rightIv = (ImageView) findViewById(R.id.right_iv);
+        titleTv = findViewById(R.id.title_tv);
+        rightTv = findViewById(R.id.right_tv);
+        rightIv = findViewById(R.id.right_iv);
         rightTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

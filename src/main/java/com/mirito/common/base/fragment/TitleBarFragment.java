@@ -37,9 +37,9 @@ public abstract class TitleBarFragment<P extends BasePresenter> extends BaseFrag
     @Override
     public void initView(View rootView, Bundle savedInstanceState) {
         super.initView(rootView, savedInstanceState);
-        backIv = (ImageView) rootView.findViewById(R.id.back_iv);
-        titleTv = (TextView) rootView.findViewById(R.id.title_tv);
-        rightTv = (TextView) rootView.findViewById(R.id.right_tv);
+        backIv = rootView.findViewById(R.id.back_iv);
+        titleTv = rootView.findViewById(R.id.title_tv);
+        rightTv = rootView.findViewById(R.id.right_tv);
         if (backIv != null) { // 没有titleBar时没有返回按钮
             backIv.setOnClickListener(new View.OnClickListener() {
                 @Override
