@@ -1,6 +1,7 @@
 package com.calvemex.widget.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -67,8 +68,7 @@ public class MessageDialog extends AlertDialog {
                     positiveButton.setOnClickListener(new android.view.View.OnClickListener() {
                         public void onClick(View v) {
                             if (null != positiveListener) {
-                                // -1 is the value of DialogInterface.BUTTON_POSITIVE.
-                                positiveListener.onClick(MessageDialog.this, -1);
+                                positiveListener.onClick(MessageDialog.this, DialogInterface.BUTTON_POSITIVE);
                             }
                         }
                     });
@@ -80,8 +80,7 @@ public class MessageDialog extends AlertDialog {
                     neutralButton.setOnClickListener(new android.view.View.OnClickListener() {
                         public void onClick(View v) {
                             if (null != neutralListener) {
-                                // -3 is the value of DialogInterface.BUTTON_NEUTRAL.
-                                neutralListener.onClick(MessageDialog.this, -3);
+                                neutralListener.onClick(MessageDialog.this, DialogInterface.BUTTON_NEUTRAL);
                             }
                         }
                     });
@@ -93,8 +92,7 @@ public class MessageDialog extends AlertDialog {
                     negativeButton.setOnClickListener(new android.view.View.OnClickListener() {
                         public void onClick(View v) {
                             if (null != negativeListener) {
-                                // -2 is the value of DialogInterface.BUTTON_NEGATIVE.
-                                negativeListener.onClick(MessageDialog.this, -2);
+                                negativeListener.onClick(MessageDialog.this, DialogInterface.BUTTON_NEGATIVE);
                             }
                         }
                     });

@@ -73,9 +73,9 @@ public class CommonModuleView implements ViewModule {
 
         final RelativeLayout relativeLayout = new RelativeLayout(container.getContext());
 
-        // -1 is MATCH_PARENT for both width and height, so the stacked views fill the area below
-        // the head.
-        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1,-1));
+        // MATCH_PARENT for both width and height, so the stacked views fill the area below the
+        // head.
+        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
 
 
         if (mIModuleView.getContentLayoutId() != -1) {

@@ -5,6 +5,7 @@ import io.reactivex.disposables.Disposable;
 
 import com.mirito.library.utils.ToastUtils;
 import com.mirito.common.common.BaseResponse;
+import com.mirito.common.common.ResponseConstants;
 
 public abstract class ResponseObserver<T> implements SingleObserver<BaseResponse<T>> {
     @Override
@@ -27,7 +28,7 @@ public abstract class ResponseObserver<T> implements SingleObserver<BaseResponse
      * 处理服务端返回结果
      */
     public void handleResponse(BaseResponse<T> data) {
-        if ("0".equals(data.getResultCode()))
+        if (ResponseConstants.SUCCESS.equals(data.getResultCode()))
             onResult(data.getData());
         else
             handleFailure(data);
