@@ -15,8 +15,7 @@ public abstract class BaseActivity<P extends Model> extends com.trello.rxlifecyc
         // A layout id of -1 skips setContentView, for subclasses that set their content
         // themselves.
         if (-1 != getLayoutId()) {
-            int layoutId = getLayoutId();
-            setContentView(layoutId);
+            setContentView(getLayoutId());
         }
         initData(savedInstanceState);
         // The presenter is created after initData and before initView, so it is still null inside

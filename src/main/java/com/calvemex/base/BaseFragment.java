@@ -32,8 +32,7 @@ public abstract class BaseFragment<P extends Model> extends com.trello.rxlifecyc
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This relies on activity having been stored by onAttach(Activity). The view is not attached to
         // container; it is only returned.
-        View view = LayoutInflater.from(activity).inflate(getLayoutId(), container, false);
-        return view;
+        return LayoutInflater.from(activity).inflate(getLayoutId(), container, false);
     }
 
 
@@ -144,8 +143,7 @@ public abstract class BaseFragment<P extends Model> extends com.trello.rxlifecyc
         initData(savedInstanceState);
         // This passes whether a menu resource is set, using the same -2 check as the menu
         // callback.
-        boolean isMenuEnabled = getMenuResId() != -2;
-        setHasOptionsMenu(isMenuEnabled);
+        setHasOptionsMenu(getMenuResId() != -2);
     }
 
     /**

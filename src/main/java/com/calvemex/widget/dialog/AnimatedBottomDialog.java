@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.WindowManager;
 
 import com.calvemex.widget.R;
 
@@ -30,8 +29,6 @@ public class AnimatedBottomDialog extends AlertDialog {
      * 自定义布局
      */
     private void positionContent() {
-        Window window = getWindow();
-        WindowManager.LayoutParams winParams = window.getAttributes();
         // Width is the full screen width in pixels and height wraps content, e.g. 1080 wide on a
         // 1080-pixel-wide screen.
         ViewGroup.LayoutParams vlps =
