@@ -21,8 +21,8 @@ public abstract class ApiBase<T> {
     protected T service = null;
 
     public ApiBase(Context context) {
-        Class<T> classz = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        service = (T) ServiceFactory.createService(classz, ServerConfig.getReleaseUrl(),
+        Class<T> serviceClass = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        service = ServiceFactory.createService(serviceClass, ServerConfig.getReleaseUrl(),
                 new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
