@@ -27,10 +27,10 @@ import java.util.List;
  */
 public class MainApplication extends App {
 
-    public static MainApplication instance2;
+    public static MainApplication mainInstance;
     public static Context appContext;
-    public static BaseActivity appBase;
-    public static BaseFragment appHelper;
+    public static BaseActivity latestActivity;
+    public static BaseFragment latestFragment;
     private static Handler toastHandler;
 
     /**
@@ -54,8 +54,8 @@ public class MainApplication extends App {
         msg.obj = toast;
         toastHandler.sendMessage(msg);
     }
-    public static MainApplication getInstance2() {
-        return instance2;
+    public static MainApplication getMainInstance() {
+        return mainInstance;
     }
 
     private List<Activity> activities;
@@ -147,7 +147,7 @@ public class MainApplication extends App {
         // The static fields are set before the callbacks are registered, so activity callbacks
         // always see them.
         appContext = getApplicationContext();
-        instance2 = this;
+        mainInstance = this;
         AppHolder.setApplication(this);
         WeChatShare.getInstance().register(this);
         // The list exists only from here on. Calling addActivity or removeActivity earlier throws

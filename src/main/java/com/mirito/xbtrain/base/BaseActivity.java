@@ -76,7 +76,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements BaseLis
         if (getLayoutId() != 0)
             setContentView(getLayoutId());
         AppActivityManager.attach(this);
-        MainApplication.appBase = this;
+        MainApplication.latestActivity = this;
         // Order matters: views first, then data, then the ready hook.
         initView();
         initData(savedInstanceState);

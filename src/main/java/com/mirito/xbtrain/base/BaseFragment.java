@@ -23,7 +23,7 @@ public abstract class BaseFragment extends Fragment implements BaseListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Static fields hold the most recently created fragment and activity.
-        MainApplication.appHelper = this;
+        MainApplication.latestFragment = this;
         // Inflates with this fragment's own activity; with a null root, no layout params from the
         // container are applied.
         return View.inflate(getActivity(), getLayoutId(), null);
@@ -54,8 +54,8 @@ public abstract class BaseFragment extends Fragment implements BaseListener {
     @Override
     public void onDestroy() {
         hideLoading();
-        if (MainApplication.appHelper == this) {
-            MainApplication.appHelper = null;
+        if (MainApplication.latestFragment == this) {
+            MainApplication.latestFragment = null;
         }
         super.onDestroy();
     }

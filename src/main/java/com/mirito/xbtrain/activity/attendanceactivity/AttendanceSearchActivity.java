@@ -139,7 +139,7 @@ public class AttendanceSearchActivity extends BaseActivity {
     public static void search(String content, int position) {
         //刷新数据的逻辑
         //首先判断网络是否可用
-        if (NetworkUtils.getNetworkStatus(MainApplication.appBase).equals("网络无连接")) {
+        if (NetworkUtils.getNetworkStatus(MainApplication.latestActivity).equals("网络无连接")) {
             //显示刷新布局
             switch (position) {
                 // Offline: the slot for the requested tab goes back to an empty fragment and the

@@ -102,7 +102,7 @@ public class OrganizationStaffSearchActivity extends BaseActivity {
     public static void search(String name, String type) {
         // When there is no network, the current tab is reset to an empty fragment and the refresh
         // strip is shown. No request is sent.
-        if (NetworkUtils.getNetworkState(MainApplication.appBase).equals("网络无连接")) {
+        if (NetworkUtils.getNetworkState(MainApplication.latestActivity).equals("网络无连接")) {
             // The type codes do not follow tab order. 1 is "all" at index 0, 3 is departments at
             // index 1, 2 is stores at index 2, and 4 is employees at index 3. Each case replaces
             // the fragment at the index for its type.
