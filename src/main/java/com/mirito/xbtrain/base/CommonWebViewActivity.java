@@ -112,8 +112,8 @@ public class CommonWebViewActivity extends ButterKnifeBaseActivity {
         webView.setWebChromeClient(new BaseWebChromeClient(progressBar) {
 
             @Override
-            public void onProgressChanged(WebView arg0, int progress) {
-                super.onProgressChanged(arg0, progress);
+            public void onProgressChanged(WebView view, int progress) {
+                super.onProgressChanged(view, progress);
             }
         });
         webView.setWebViewClient(new BaseWebViewClient() {

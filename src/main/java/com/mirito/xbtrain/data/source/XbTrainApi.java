@@ -56,8 +56,8 @@ public class XbTrainApi {
         client.getNotifications(subscriber);
     }
 
-    public void getReadDetail(Observer<BaseResponse<Read>> subscriber, int newId) {
-        client.markNewsRead(subscriber, newId);
+    public void getReadDetail(Observer<BaseResponse<Read>> subscriber, int messageId) {
+        client.markNewsRead(subscriber, messageId);
     }
 
     public void getStudyRecord(Observer<MyStudyRecordBean> subscriber, String accountId) {
@@ -123,8 +123,8 @@ public class XbTrainApi {
         AttendanceService.getInstance().getReplaceEmployees(subscriber, map);
     }
 
-    public void getSalaryCategories(Observer<Response<GetSalaryCategoryBean>> baseResponseL){
-        AttendanceService.getInstance().getSalaryCategory(baseResponseL);
+    public void getSalaryCategories(Observer<Response<GetSalaryCategoryBean>> subscriber){
+        AttendanceService.getInstance().getSalaryCategory(subscriber);
     }
 
     public void addStaffPermission(Observer<Response<AddStaffPerBean>> subscriber, Map<String,Object> map){
