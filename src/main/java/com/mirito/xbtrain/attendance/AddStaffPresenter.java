@@ -28,7 +28,7 @@ public class AddStaffPresenter implements io.reactivex.Observer {
      * below.
      */
     public void request(Map<String, Object> params){
-        api.addStaffPermission(this, params);
+        api.addStaff(this, params);
     }
 
     /**

@@ -52,6 +52,6 @@ public class ResponseBodyCallback implements Observer {
      */
     public void fetchResponse(Map<String, Object> params) {
         // params goes to the api as is; nothing here checks it.
-        api.downloadAttendanceReport(this, params);
+        api.searchEmployeesByName(this, params);
     }
 }

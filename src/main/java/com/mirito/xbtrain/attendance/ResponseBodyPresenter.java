@@ -24,7 +24,7 @@ public class ResponseBodyPresenter implements io.reactivex.Observer {
     }
 
     public void request(Map<String, Object> params){
-        api.downloadLeaveReport(this, params);
+        api.getAttendanceCalendar(this, params);
     }
 
 

@@ -25,7 +25,7 @@ public class ResponseBodyPresenterThree implements io.reactivex.Observer {
 
 
     public void request(Map<String, Object> params){
-        api.downloadTimeReport(this,params);
+        api.getUserRoles(this,params);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ResponseBodyPresenterTwo implements io.reactivex.Observer {
     }
 
     public void request(Map<String, Object> params){
-        api.downloadSalaryReport(this, params);
+        api.getStoresAndStaffs(this, params);
     }
 
 

@@ -91,8 +91,8 @@ public class XbTrainApi {
         AttendanceService.getInstance().getShopName(subscriber);
     }
 
-    public void getLobbyAndKitchen(Observer<IobbyAndKitchenBean> subscriber,int shopId){
-        AttendanceService.getInstance().getIobbyAndKitchen(subscriber, shopId);
+    public void getLobbyAndKitchen(Observer<IobbyAndKitchenBean> subscriber,int type){
+        AttendanceService.getInstance().getIobbyAndKitchen(subscriber, type);
     }
 
     public void getTimeTracking(Observer<Response<TimeTrackingBean>> subscriber, Map<String, Object> map){
@@ -127,7 +127,7 @@ public class XbTrainApi {
         AttendanceService.getInstance().getSalaryCategory(subscriber);
     }
 
-    public void addStaffPermission(Observer<Response<AddStaffPerBean>> subscriber, Map<String,Object> map){
+    public void addStaff(Observer<Response<AddStaffPerBean>> subscriber, Map<String,Object> map){
         AttendanceService.getInstance().getAddStaffPer(subscriber,map);
     }
 
@@ -151,19 +151,19 @@ public class XbTrainApi {
         AttendanceService.getInstance().getMessageNotification(subscriber);
     }
 
-    public void downloadAttendanceReport(Observer<ResponseBody> subscriber, Map<String, Object> map){
+    public void searchEmployeesByName(Observer<ResponseBody> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().submitAttendance(subscriber, map);
     }
 
-    public void downloadSalaryReport(Observer<ResponseBody> subscriber, Map<String, Object> map){
+    public void getStoresAndStaffs(Observer<ResponseBody> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().submitLeave(subscriber,map);
     }
 
-    public void downloadLeaveReport(Observer<ResponseBody> subscriber, Map<String, Object> map){
+    public void getAttendanceCalendar(Observer<ResponseBody> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().submitReplacement(subscriber,map);
     }
 
-    public void downloadTimeReport(Observer<ResponseBody> subscriber, Map<String, Object> map){
+    public void getUserRoles(Observer<ResponseBody> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().submitStaff(subscriber,map);
     }
 
