@@ -79,8 +79,8 @@ public class XbTrainApi {
         client.getRanking(subscriber);
     }
 
-    public void getRankingDetail(Observer<BaseResponse> subscriber, int accountId) {
-        client.getDuration(subscriber, accountId);
+    public void getOnlineDuration(Observer<BaseResponse> subscriber, int tag) {
+        client.getDuration(subscriber, tag);
     }
 
     public void getDayStatistics(Observer<Response<DayStatisticsBean>> subscriber, Map<String, Object> map){
