@@ -104,8 +104,8 @@ public class MobileBindFragment extends TitleBarFragment
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Long>() {
                     @Override
-                    public Long apply(Long aLong) throws Exception {
-                        return 60 - aLong;
+                    public Long apply(Long tick) throws Exception {
+                        return 60 - tick;
                     }
                 })
                 .doOnSubscribe(new Consumer<Subscription>() {
@@ -125,8 +125,8 @@ public class MobileBindFragment extends TitleBarFragment
                 })
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
-                        mSendCodeView.setText("重新获取(" + aLong + "s)");
+                    public void accept(Long secondsLeft) throws Exception {
+                        mSendCodeView.setText("重新获取(" + secondsLeft + "s)");
                         mSendCodeView.setTextColor(ResourcesCompat.getColor(getResources(),
                                 R.color.textColor_999, null));
                     }

@@ -64,10 +64,10 @@ public class ForgetPwdFragment extends TitleBarFragment implements ForgetPwdCont
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Long>() {
                     @Override
-                    public Long apply(Long aLong) throws Exception {
-                        // The tick count rises from 0, so 60 - aLong gives the seconds left: tick
+                    public Long apply(Long tick) throws Exception {
+                        // The tick count rises from 0, so 60 - tick gives the seconds left: tick
                         // 0 shows 60, tick 15 shows 45 and tick 60 shows 0.
-                        return 60 - aLong;
+                        return 60 - tick;
                     }
                 })
                 .doOnSubscribe(new Consumer<Subscription>() {
@@ -88,8 +88,8 @@ public class ForgetPwdFragment extends TitleBarFragment implements ForgetPwdCont
                 })
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
-                        mSendCodeTv.setText("剩余时间" + aLong + "秒");
+                    public void accept(Long secondsLeft) throws Exception {
+                        mSendCodeTv.setText("剩余时间" + secondsLeft + "秒");
                     }
                 });
     }
