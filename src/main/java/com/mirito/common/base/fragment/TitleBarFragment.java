@@ -22,7 +22,7 @@ public abstract class TitleBarFragment<P extends BasePresenter> extends BaseFrag
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout llContent = new LinearLayout(activity2);
+        LinearLayout llContent = new LinearLayout(hostActivity);
         View contentView = llContent;
         llContent.setOrientation(LinearLayout.VERTICAL);
         if (getTitleBarLayout() != -1) { // 设置了titleBar
@@ -37,15 +37,15 @@ public abstract class TitleBarFragment<P extends BasePresenter> extends BaseFrag
     @Override
     public void initView(View rootView, Bundle savedInstanceState) {
         super.initView(rootView, savedInstanceState);
-        backIv = (ImageView) rootView.findViewById(R.id.back_iv);
-        titleTv = (TextView) rootView.findViewById(R.id.title_tv);
-        rightTv = (TextView) rootView.findViewById(R.id.right_tv);
+        backIv = rootView.findViewById(R.id.back_iv);
+        titleTv = rootView.findViewById(R.id.title_tv);
+        rightTv = rootView.findViewById(R.id.right_tv);
         if (backIv != null) { // 没有titleBar时没有返回按钮
             backIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ActivityUtils.hideSoftInput(getContext());
-                    activity2.onBackPressed();
+                    hostActivity.onBackPressed();
                 }
             });
         }

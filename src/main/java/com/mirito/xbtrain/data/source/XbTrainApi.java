@@ -56,8 +56,8 @@ public class XbTrainApi {
         client.getNotifications(subscriber);
     }
 
-    public void getReadDetail(Observer<BaseResponse<Read>> subscriber, int newId) {
-        client.markNewsRead(subscriber, newId);
+    public void getReadDetail(Observer<BaseResponse<Read>> subscriber, int messageId) {
+        client.markNewsRead(subscriber, messageId);
     }
 
     public void getStudyRecord(Observer<MyStudyRecordBean> subscriber, String accountId) {
@@ -79,8 +79,8 @@ public class XbTrainApi {
         client.getRanking(subscriber);
     }
 
-    public void getRankingDetail(Observer<BaseResponse> subscriber, int accountId) {
-        client.getDuration(subscriber, accountId);
+    public void getOnlineDuration(Observer<BaseResponse> subscriber, int tag) {
+        client.getDuration(subscriber, tag);
     }
 
     public void getDayStatistics(Observer<Response<DayStatisticsBean>> subscriber, Map<String, Object> map){
@@ -91,8 +91,8 @@ public class XbTrainApi {
         AttendanceService.getInstance().getShopName(subscriber);
     }
 
-    public void getLobbyAndKitchen(Observer<IobbyAndKitchenBean> subscriber,int shopId){
-        AttendanceService.getInstance().getIobbyAndKitchen(subscriber, shopId);
+    public void getLobbyAndKitchen(Observer<IobbyAndKitchenBean> subscriber,int type){
+        AttendanceService.getInstance().getIobbyAndKitchen(subscriber, type);
     }
 
     public void getTimeTracking(Observer<Response<TimeTrackingBean>> subscriber, Map<String, Object> map){
@@ -123,11 +123,11 @@ public class XbTrainApi {
         AttendanceService.getInstance().getReplaceEmployees(subscriber, map);
     }
 
-    public void getSalaryCategories(Observer<Response<GetSalaryCategoryBean>> baseResponseL){
-        AttendanceService.getInstance().getSalaryCategory(baseResponseL);
+    public void getSalaryCategories(Observer<Response<GetSalaryCategoryBean>> subscriber){
+        AttendanceService.getInstance().getSalaryCategory(subscriber);
     }
 
-    public void addStaffPermission(Observer<Response<AddStaffPerBean>> subscriber, Map<String,Object> map){
+    public void addStaff(Observer<Response<AddStaffPerBean>> subscriber, Map<String,Object> map){
         AttendanceService.getInstance().addStaff(subscriber,map);
     }
 
@@ -151,19 +151,19 @@ public class XbTrainApi {
         AttendanceService.getInstance().getMessageNotification(subscriber);
     }
 
-    public void downloadAttendanceReport(Observer<ResponseBody> subscriber, Map<String, Object> map){
+    public void searchEmployeesByName(Observer<ResponseBody> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().searchEmployeeByName(subscriber, map);
     }
 
-    public void downloadSalaryReport(Observer<ResponseBody> subscriber, Map<String, Object> map){
+    public void getStoresAndStaffs(Observer<ResponseBody> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().getStoresAndStaffs(subscriber,map);
     }
 
-    public void downloadLeaveReport(Observer<ResponseBody> subscriber, Map<String, Object> map){
+    public void getAttendanceCalendar(Observer<ResponseBody> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().getKqCalendar(subscriber,map);
     }
 
-    public void downloadTimeReport(Observer<ResponseBody> subscriber, Map<String, Object> map){
+    public void getUserRoles(Observer<ResponseBody> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().getUserRoles(subscriber,map);
     }
 

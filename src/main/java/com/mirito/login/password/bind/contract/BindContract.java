@@ -5,21 +5,21 @@ import com.mirito.common.base.BaseView;
 
 public interface BindContract {
 
-    interface BindView2 extends BaseView {
+    interface MobileBindView extends BaseView {
 
         void onCodeSent();
 
         void onBindSuccess();
     }
 
-    abstract class BindPresenter extends BasePresenter<BindView2> {
+    abstract class BindPresenter extends BasePresenter<MobileBindView> {
 
-        public BindPresenter(BindView2 view) {
+        public BindPresenter(MobileBindView view) {
             super(view);
         }
 
         public abstract void sendCode(String phone);
 
-        public abstract void bindPhone(String cookie, String code, String msg, String newPwd);
+        public abstract void bindPhone(String cookie, String phone, String code, String newPwd);
     }
 }

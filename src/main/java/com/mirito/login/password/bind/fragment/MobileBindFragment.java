@@ -38,7 +38,7 @@ import org.reactivestreams.Subscription;
 import java.util.concurrent.TimeUnit;
 
 public class MobileBindFragment extends TitleBarFragment
-        implements BindContract.BindView2 {
+        implements BindContract.MobileBindView {
 
     @BindView(R.id.user_phone)
      EditText mUserPhoneView;
@@ -49,12 +49,11 @@ public class MobileBindFragment extends TitleBarFragment
     @BindView(R.id.new_pwd_et)
     EditText mNewPwdView;
     @BindView(R.id.password_status)
-    CheckBox mImageView;
+    CheckBox mShowPwdCheckBox;
     private Disposable countdownDisposable;
 
     public static MobileBindFragment newInstance() {
-        MobileBindFragment fragment = new MobileBindFragment();
-        return fragment;
+        return new MobileBindFragment();
     }
 
     @Override
@@ -67,7 +66,7 @@ public class MobileBindFragment extends TitleBarFragment
     @Override
     public void initView(View rootView, Bundle savedInstanceState) {
         super.initView(rootView, savedInstanceState);
-        mImageView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mShowPwdCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(
                     CompoundButton buttonView, boolean isChecked) {
@@ -105,8 +104,8 @@ public class MobileBindFragment extends TitleBarFragment
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Long>() {
                     @Override
-                    public Long apply(Long aLong) throws Exception {
-                        return 60 - aLong;
+                    public Long apply(Long tick) throws Exception {
+                        return 60 - tick;
                     }
                 })
                 .doOnSubscribe(new Consumer<Subscription>() {
@@ -126,8 +125,8 @@ public class MobileBindFragment extends TitleBarFragment
                 })
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
-                        mSendCodeView.setText("重新获取(" + aLong + "s)");
+                    public void accept(Long secondsLeft) throws Exception {
+                        mSendCodeView.setText("重新获取(" + secondsLeft + "s)");
                         mSendCodeView.setTextColor(ResourcesCompat.getColor(getResources(),
                                 R.color.textColor_999, null));
                     }
@@ -161,8 +160,7 @@ public class MobileBindFragment extends TitleBarFragment
             return;
         }
         String cookie = LoginPrefs.getCookie(activity);
-        boolean isEt_codeNull = SpannableUtils.isEmpty(code);
-        if (isEt_codeNull) {
+        if (SpannableUtils.isEmpty(code)) {
             showMessage("请输入验证码");
         } else if (SpannableUtils.isEmpty(newPwd)) {
             showMessage("请输入新密码");

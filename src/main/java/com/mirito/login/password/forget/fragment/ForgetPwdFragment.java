@@ -23,7 +23,8 @@ import butterknife.OnClick;
 import com.mirito.core.utils.SpannableUtils;
 import com.mirito.common.base.fragment.TitleBarFragment;
 import com.mirito.common.session.LoginPrefs;
-import com.mirito.login.Resources;
+import com.mirito.login.R;
+import com.mirito.login.R2;
 import com.mirito.login.password.forget.contract.ForgetPwdContract;
 import com.mirito.login.password.forget.activity.SetPasswordActivity;
 import com.mirito.login.password.forget.presenter.SendCodePresenter;
@@ -40,13 +41,13 @@ public class ForgetPwdFragment extends TitleBarFragment implements ForgetPwdCont
         return new ForgetPwdFragment();
     }
 
-    @BindView(Resources.Id.user_phone)
+    @BindView(R2.id.user_phone)
     EditText mMobileEt;
 
-    @BindView(Resources.Id.code_et)
+    @BindView(R2.id.code_et)
     EditText mCodeEt;
 
-    @BindView(Resources.Id.send_code_tv)
+    @BindView(R2.id.send_code_tv)
     TextView mSendCodeTv;
 
     /**
@@ -63,10 +64,10 @@ public class ForgetPwdFragment extends TitleBarFragment implements ForgetPwdCont
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Long>() {
                     @Override
-                    public Long apply(Long aLong) throws Exception {
-                        // The tick count rises from 0, so 60 - aLong gives the seconds left: tick
+                    public Long apply(Long tick) throws Exception {
+                        // The tick count rises from 0, so 60 - tick gives the seconds left: tick
                         // 0 shows 60, tick 15 shows 45 and tick 60 shows 0.
-                        return 60 - aLong;
+                        return 60 - tick;
                     }
                 })
                 .doOnSubscribe(new Consumer<Subscription>() {
@@ -87,8 +88,8 @@ public class ForgetPwdFragment extends TitleBarFragment implements ForgetPwdCont
                 })
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
-                        mSendCodeTv.setText("剩余时间" + aLong + "秒");
+                    public void accept(Long secondsLeft) throws Exception {
+                        mSendCodeTv.setText("剩余时间" + secondsLeft + "秒");
                     }
                 });
     }
@@ -103,7 +104,7 @@ public class ForgetPwdFragment extends TitleBarFragment implements ForgetPwdCont
         return "忘记密码";
     }
 
-    @OnClick(Resources.Id.send_code_tv)
+    @OnClick(R2.id.send_code_tv)
     public void getCode() {
         // The number is passed as typed; the presenter's empty check is the only one it gets.
         String mobile = mMobileEt.getText().toString();
@@ -112,7 +113,7 @@ public class ForgetPwdFragment extends TitleBarFragment implements ForgetPwdCont
 
     @Override
     public int getLayoutId() {
-        return Resources.Layout.login_fragment_forget_pwd;
+        return R.layout.login_fragment_forget_pwd;
     }
 
     @Override
@@ -120,7 +121,7 @@ public class ForgetPwdFragment extends TitleBarFragment implements ForgetPwdCont
         return new SendCodePresenter(this);
     }
 
-    @OnClick(Resources.Id.next_btn)
+    @OnClick(R2.id.next_btn)
     public void next() {
         final String mobile = mMobileEt.getText().toString();
         final String code = mCodeEt.getText().toString();
