@@ -3,13 +3,13 @@ package com.mirito.xbtrain.callback;
 import com.mirito.xbtrain.listener.BaseListener;
 
 /**
- * 通知列表的视图：onLoadStart 有轮播图，onLoadSuccess 没有，onLoadFailed 列表数据有变化
+ * 通知列表的视图：onBannersLoaded 有轮播图，onNoBanners 没有，onNotificationsChanged 列表数据有变化
  */
 public interface LoadListener extends BaseListener {
 
-    void onLoadStart();
+    void onBannersLoaded();
 
-    void onLoadSuccess();
+    void onNoBanners();
 
-    void onLoadFailed();
+    void onNotificationsChanged();
 }

@@ -50,7 +50,7 @@ public class NotificationPresenterImpl implements NotificationView {
                 notifications) {
             if (id == notification.getId()) {
                 notification.setIsRead(1);
-                view.onLoadFailed();
+                view.onNotificationsChanged();
                 break;
             }
         }
@@ -74,19 +74,19 @@ public class NotificationPresenterImpl implements NotificationView {
                 // showLoading above.
                 view.hideLoading();
                 NotificationBean notificationBean = response.getData();
-                // Banners are handled before messages. onLoadStart runs if any banners arrived,
-                // otherwise onLoadSuccess. An empty message list triggers no further view call.
+                // Banners are handled before messages. onBannersLoaded runs if any banners arrived,
+                // otherwise onNoBanners. An empty message list triggers no further view call.
                 if (CollectionUtils.isNotEmpty(notificationBean.getImages())) {
                     banners.clear();
                     banners.addAll(notificationBean.getImages());
-                    view.onLoadStart();
+                    view.onBannersLoaded();
                 } else {
-                    view.onLoadSuccess();
+                    view.onNoBanners();
                 }
                 if (CollectionUtils.isNotEmpty(notificationBean.getMessagesVO())) {
                     notifications.clear();
                     notifications.addAll(notificationBean.getMessagesVO());
-                    view.onLoadFailed();
+                    view.onNotificationsChanged();
                 }
             }
             @Override

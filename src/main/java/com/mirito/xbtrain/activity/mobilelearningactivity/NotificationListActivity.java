@@ -61,15 +61,15 @@ public class NotificationListActivity extends ButterKnifeBaseActivity implements
     }
 
     @Override
-    public void onLoadStart() {
+    public void onBannersLoaded() {
     }
 
     @Override
-    public void onLoadSuccess() {
+    public void onNoBanners() {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onNotificationsChanged() {
         adapter.notifyDataSetChanged();
     }
 
