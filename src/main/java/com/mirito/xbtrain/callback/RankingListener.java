@@ -8,11 +8,11 @@ import com.mirito.xbtrain.listener.BaseListener;
  */
 public interface RankingListener extends BaseListener {
 
-    void showRankingList(RankingItem first);
+    void showFirstPlace(RankingItem first);
 
-    void showRankingDetail(RankingItem second);
+    void showSecondPlace(RankingItem second);
 
-    void showRankingUpdate(RankingItem third);
+    void showThirdPlace(RankingItem third);
 
-    void onRankingStart();
+    void onRankingsLoaded();
 }

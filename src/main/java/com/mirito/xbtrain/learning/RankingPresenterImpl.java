@@ -42,14 +42,14 @@ public class RankingPresenterImpl implements RankingView {
                     int size = rankingItemList.size();
                     // Example: with 5 items, items 0, 1 and 2 go to the three show calls, and
                     // items 3 and 4 go into rankings. With exactly 3 items, rankings ends up empty
-                    // and onRankingStart still runs.
+                    // and onRankingsLoaded still runs.
                     if (size >= 3) {
-                        RankingItem rankingList = rankingItemList.get(0);
-                        RankingItem rankingDetail = rankingItemList.get(1);
-                        RankingItem rankingUpdate = rankingItemList.get(2);
-                        view.showRankingList(rankingList);
-                        view.showRankingDetail(rankingDetail);
-                        view.showRankingUpdate(rankingUpdate);
+                        RankingItem first = rankingItemList.get(0);
+                        RankingItem second = rankingItemList.get(1);
+                        RankingItem third = rankingItemList.get(2);
+                        view.showFirstPlace(first);
+                        view.showSecondPlace(second);
+                        view.showThirdPlace(third);
                         // everything after the top three goes into the list
                         List<RankingItem> rankingItems = rankingItemList.subList(3, size);
                         if (CollectionUtils.isNotEmpty(rankingItems)) {
@@ -58,16 +58,16 @@ public class RankingPresenterImpl implements RankingView {
                             rankings.addAll(rankingItems);
                         }
                     } else if (size >= 2) {
-                        RankingItem rankingList = rankingItemList.get(0);
-                        RankingItem rankingDetail = rankingItemList.get(1);
-                        view.showRankingList(rankingList);
-                        view.showRankingDetail(rankingDetail);
+                        RankingItem first = rankingItemList.get(0);
+                        RankingItem second = rankingItemList.get(1);
+                        view.showFirstPlace(first);
+                        view.showSecondPlace(second);
                     } else if (rankingItemList.size() >= 1) {
-                        RankingItem rankingList = rankingItemList.get(0);
-                        view.showRankingList(rankingList);
+                        RankingItem first = rankingItemList.get(0);
+                        view.showFirstPlace(first);
                     }
                 }
-                view.onRankingStart();
+                view.onRankingsLoaded();
 
             }
             @Override

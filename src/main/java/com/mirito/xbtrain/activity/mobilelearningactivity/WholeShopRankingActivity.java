@@ -56,7 +56,7 @@ public class WholeShopRankingActivity extends ButterKnifeBaseActivity implements
         rankingAdapter = new RankingAdapter(presenter.getRankings());
         mRv.setAdapter(rankingAdapter);
 
-        // Refresh runs only after the adapter is set, because onRankingStart dereferences
+        // Refresh runs only after the adapter is set, because onRankingsLoaded dereferences
         // rankingAdapter and would hit null if it were called earlier.
         presenter.refresh();
     }
@@ -92,7 +92,7 @@ public class WholeShopRankingActivity extends ButterKnifeBaseActivity implements
     }
 
     @Override
-    public void onRankingStart() {
+    public void onRankingsLoaded() {
         rankingAdapter.notifyDataSetChanged();
     }
 
@@ -100,7 +100,7 @@ public class WholeShopRankingActivity extends ButterKnifeBaseActivity implements
      * Fills the first-place slot. A null item leaves the previous text unchanged.
      */
     @Override
-    public void showRankingList(RankingItem item) {
+    public void showFirstPlace(RankingItem item) {
         if (item != null) {
             mTop1NameTv.setText(item.getUserName());
             // For example, a finished count of 5 shows "已修5门".
@@ -112,7 +112,7 @@ public class WholeShopRankingActivity extends ButterKnifeBaseActivity implements
      * Fills the second-place slot. A null item is ignored.
      */
     @Override
-    public void showRankingDetail(RankingItem item) {
+    public void showSecondPlace(RankingItem item) {
         if (item != null) {
             mTop2NameTv.setText(item.getUserName());
             mTop2CoursesTv.setText("已修"+item.getFinishedCount()+"门");
@@ -123,7 +123,7 @@ public class WholeShopRankingActivity extends ButterKnifeBaseActivity implements
      * Fills the third-place slot. A null item is ignored.
      */
     @Override
-    public void showRankingUpdate(RankingItem item) {
+    public void showThirdPlace(RankingItem item) {
         if (item != null) {
             mTop3NameTv.setText(item.getUserName());
             mTop3CoursesTv.setText("已修"+item.getFinishedCount()+"门");
