@@ -69,7 +69,7 @@ public class NotificationPresenterImpl implements NotificationView {
         view.showLoading();
         // Banners and messages that arrive replace the earlier ones; an empty part keeps them.
         api.getNotifications(new Observer(){
-            public void a(BaseResponse<NotificationBean> response) {
+            public void onResponse(BaseResponse<NotificationBean> response) {
                 // hideLoading runs first on both the success path and the error path, matching
                 // showLoading above.
                 view.hideLoading();
@@ -93,7 +93,7 @@ public class NotificationPresenterImpl implements NotificationView {
             public void onNext(Object t) {
                 // This cast checks only BaseResponse. The NotificationBean cast happens at
                 // getData(), where a wrong type throws.
-                a((BaseResponse<NotificationBean>) t);
+                onResponse((BaseResponse<NotificationBean>) t);
             }
             @Override
             public void onError(Throwable e) {

@@ -34,7 +34,7 @@ public class RankingPresenterImpl implements RankingView {
     public void refresh() {
         view.showLoading();
         api.getRankingList(new Observer(){
-            public void a(BaseResponse<List<RankingItem>> response) {
+            public void onResponse(BaseResponse<List<RankingItem>> response) {
                 view.hideLoading();
                 List<RankingItem> rankingItemList = response.getData();
                 rankings.clear();
@@ -72,7 +72,7 @@ public class RankingPresenterImpl implements RankingView {
             }
             @Override
             public void onNext(Object t) {
-                a((BaseResponse<List<RankingItem>>) t);
+                onResponse((BaseResponse<List<RankingItem>>) t);
             }
             @Override
             public void onSubscribe(Disposable d) {

@@ -31,13 +31,13 @@ public class ReadPresenterImpl implements IntListener {
     @Override
     public void onSelect(final int id) {
         api.getReadDetail(new Observer(){
-            public void a(BaseResponse<Read> response) {
+            public void onResponse(BaseResponse<Read> response) {
                 // The Read payload is not used; only the id goes into the ReadEvent.
                 EventBus.getDefault().post(new ReadEvent(id));
             }
             @Override
             public void onNext(Object t) {
-                a((BaseResponse<Read>) t);
+                onResponse((BaseResponse<Read>) t);
             }
             // This method and the remaining ones are empty, so a failed request posts no
             // ReadEvent.
