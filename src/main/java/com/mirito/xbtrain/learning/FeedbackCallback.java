@@ -10,12 +10,12 @@ import com.mirito.xbtrain.callback.FeedbackListener;
 public class FeedbackCallback implements Observer {
     private FeedbackListener view;
     private XbTrainApi api;
-    private String target;
+    private String username;
 
-    public FeedbackCallback(FeedbackListener view, String target) {
+    public FeedbackCallback(FeedbackListener view, String username) {
         this.view = view;
         api = new XbTrainApi();
-        this.target = target;
+        this.username = username;
     }
 
     public void showFeedback(FeedbackBean response) {
@@ -43,6 +43,6 @@ public class FeedbackCallback implements Observer {
     }
 
     public void submitFeedback(String userfeedback) {
-        api.submitFeedback(this, target, userfeedback);
+        api.submitFeedback(this, username, userfeedback);
     }
 }

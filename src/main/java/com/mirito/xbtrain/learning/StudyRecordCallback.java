@@ -10,12 +10,12 @@ import com.mirito.xbtrain.callback.StudyRecordListener;
 public class StudyRecordCallback implements Observer {
     private StudyRecordListener view;
     private XbTrainApi api;
-    private String recordKey;
+    private String token;
 
-    public StudyRecordCallback(StudyRecordListener view, String recordKey) {
+    public StudyRecordCallback(StudyRecordListener view, String token) {
         this.view = view;
         api = new XbTrainApi();
-        this.recordKey = recordKey;
+        this.token = token;
     }
 
     public void showStudyRecord(MyStudyRecordBean response) {
@@ -43,6 +43,6 @@ public class StudyRecordCallback implements Observer {
     }
 
     public void requestStudyRecord() {
-        api.getStudyRecord(this, recordKey);
+        api.getStudyRecord(this, token);
     }
 }
