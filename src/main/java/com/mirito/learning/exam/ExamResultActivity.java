@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.mirito.common.base.BasePresenter;
 import com.mirito.common.base.activity.BaseTitleBarActivity;
 import com.mirito.common.constants.JsonServiceImpl;
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.entity.ExamResultBean;
 
 /**
@@ -24,14 +24,14 @@ public abstract class ExamResultActivity<P extends BasePresenter> extends BaseTi
     /**
      * These fields stay non-private because the generated binding class assigns them directly.
      */
-    @BindView(LearningResources.id.title_divider) View mTitleDividerView;
-    @BindView(LearningResources.id.back_iv) ImageView mBackIv;
-    @BindView(LearningResources.id.exam_status) protected TextView mExamStatus;
-    @BindView(LearningResources.id.error_count) protected TextView mErrorCount;
-    @BindView(LearningResources.id.success_count) protected TextView mSuccessCount;
-    @BindView(LearningResources.id.exam_time) protected TextView mExamTime;
-    @BindView(LearningResources.id.commit) protected Button mCommit;
-    @BindView(LearningResources.id.exam_hint) protected TextView mExamHint;
+    @BindView(R.id.title_divider) View mTitleDividerView;
+    @BindView(R.id.back_iv) ImageView mBackIv;
+    @BindView(R.id.exam_status) protected TextView mExamStatus;
+    @BindView(R.id.error_count) protected TextView mErrorCount;
+    @BindView(R.id.success_count) protected TextView mSuccessCount;
+    @BindView(R.id.exam_time) protected TextView mExamTime;
+    @BindView(R.id.commit) protected Button mCommit;
+    @BindView(R.id.exam_hint) protected TextView mExamHint;
 
     protected int paperId;
     protected int timeLimit;
@@ -68,7 +68,7 @@ public abstract class ExamResultActivity<P extends BasePresenter> extends BaseTi
         // The title is left empty, so the bar shows only the close icon.
         setTitleText("");
         mTitleDividerView.setVisibility(View.GONE);
-        mBackIv.setImageResource(LearningResources.drawable.icon_close);
+        mBackIv.setImageResource(R.drawable.icon_close);
     }
 
     @Override
@@ -76,11 +76,11 @@ public abstract class ExamResultActivity<P extends BasePresenter> extends BaseTi
         super.finish();
         // Runs after super.finish() so the slide-down exit replaces the default animation; 0 means
         // the screen underneath gets no enter animation.
-        overridePendingTransition(0, LearningResources.anim.slide_bottom_out);
+        overridePendingTransition(0, R.anim.slide_bottom_out);
     }
 
     @Override
     public int getLayoutId() {
-        return LearningResources.layout.learning_activity_exam_result;
+        return R.layout.learning_activity_exam_result;
     }
 }

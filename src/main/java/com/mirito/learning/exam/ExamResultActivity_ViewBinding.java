@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 
 /**
  * The constructor looks up every view by id; any missing view or wrong type fails there.
@@ -21,14 +21,14 @@ public class ExamResultActivity_ViewBinding implements Unbinder {
 
         // The field is a plain View, so no type check is needed; the field name string only labels
         // the error.
-        target.mTitleDividerView = Utils.findRequiredView(source, LearningResources.id.title_divider, "field 'mTitleDividerView'");
-        target.mBackIv = Utils.findRequiredViewAsType(source, LearningResources.id.back_iv, "field 'mBackIv'", ImageView.class);
-        target.mExamStatus = Utils.findRequiredViewAsType(source, LearningResources.id.exam_status, "field 'mExamStatus'", TextView.class);
-        target.mErrorCount = Utils.findRequiredViewAsType(source, LearningResources.id.error_count, "field 'mErrorCount'", TextView.class);
-        target.mSuccessCount = Utils.findRequiredViewAsType(source, LearningResources.id.success_count, "field 'mSuccessCount'", TextView.class);
-        target.mExamTime = Utils.findRequiredViewAsType(source, LearningResources.id.exam_time, "field 'mExamTime'", TextView.class);
-        target.mCommit = Utils.findRequiredViewAsType(source, LearningResources.id.commit, "field 'mCommit'", Button.class);
-        target.mExamHint = Utils.findRequiredViewAsType(source, LearningResources.id.exam_hint, "field 'mExamHint'", TextView.class);
+        target.mTitleDividerView = Utils.findRequiredView(source, R.id.title_divider, "field 'mTitleDividerView'");
+        target.mBackIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'mBackIv'", ImageView.class);
+        target.mExamStatus = Utils.findRequiredViewAsType(source, R.id.exam_status, "field 'mExamStatus'", TextView.class);
+        target.mErrorCount = Utils.findRequiredViewAsType(source, R.id.error_count, "field 'mErrorCount'", TextView.class);
+        target.mSuccessCount = Utils.findRequiredViewAsType(source, R.id.success_count, "field 'mSuccessCount'", TextView.class);
+        target.mExamTime = Utils.findRequiredViewAsType(source, R.id.exam_time, "field 'mExamTime'", TextView.class);
+        target.mCommit = Utils.findRequiredViewAsType(source, R.id.commit, "field 'mCommit'", Button.class);
+        target.mExamHint = Utils.findRequiredViewAsType(source, R.id.exam_hint, "field 'mExamHint'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 
 import java.lang.reflect.Constructor;
 
@@ -44,8 +44,8 @@ public class JCVideoPlayerVideo extends JZVideoPlayerStandard {
     @Override
     public void init(Context context) {
         super.init(context);
-        watermarkTv = findViewById(LearningResources.id.watermark_tv);
-        warnTv = findViewById(LearningResources.id.warn_tv);
+        watermarkTv = findViewById(R.id.watermark_tv);
+        warnTv = findViewById(R.id.warn_tv);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class JCVideoPlayerVideo extends JZVideoPlayerStandard {
 
     @Override
     public int getLayoutId() {
-        return LearningResources.layout.layout_jz;
+        return R.layout.layout_jz;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class JCVideoPlayerVideo extends JZVideoPlayerStandard {
         ViewGroup vp = (ViewGroup) JZUtils.scanForActivity(getContext()).findViewById(android.R.id.content);
         // Any earlier view with jz_fullscreen_id is removed first, so at most one full-screen copy
         // sits in the content view.
-        final View old = vp.findViewById(LearningResources.id.jz_fullscreen_id);
+        final View old = vp.findViewById(R.id.jz_fullscreen_id);
         if (old != null) {
             vp.removeView(old);
         }
@@ -136,7 +136,7 @@ public class JCVideoPlayerVideo extends JZVideoPlayerStandard {
             // only public ones.
             Constructor<JCVideoPlayerVideo> constructor = (Constructor<JCVideoPlayerVideo>) JCVideoPlayerVideo.this.getClass().getConstructor(Context.class);
             JCVideoPlayerVideo jcVideoPlayer = constructor.newInstance(getContext());
-            jcVideoPlayer.setId(LearningResources.id.jz_fullscreen_id);
+            jcVideoPlayer.setId(R.id.jz_fullscreen_id);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);

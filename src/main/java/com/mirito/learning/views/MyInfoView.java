@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mirito.common.bean.LoginBean;
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.entity.StudyStatus;
 
 /**
@@ -24,16 +24,16 @@ public class MyInfoView extends LinearLayout {
         bindViews(context, loginBean, studyStatus);
     }
     private void bindViews(Context context, LoginBean loginBean, StudyStatus studyStatus) {
-        LayoutInflater.from(context).inflate(LearningResources.layout.learning_layout_my_info, this);
-        TextView userNameTv = findViewById(LearningResources.id.user_name_tv);
-        TextView positionTv = findViewById(LearningResources.id.position_tv);
-        TextView positionTeacherTv = findViewById(LearningResources.id.position_teacher_tv);
-        TextView onlineTimeTv = findViewById(LearningResources.id.today_online_time_tv);
-        TextView unitTv = findViewById(LearningResources.id.unit_tv);
-        TextView totalCourseCountTv = findViewById(LearningResources.id.total_course_count_tv);
-        TextView passedExamCountTv= findViewById(LearningResources.id.passed_exam_count_tv);
-        ImageView headIv = findViewById(LearningResources.id.head_iv);
-        View myInfoLayout = findViewById(LearningResources.id.my_info_layout);
+        LayoutInflater.from(context).inflate(R.layout.learning_layout_my_info, this);
+        TextView userNameTv = findViewById(R.id.user_name_tv);
+        TextView positionTv = findViewById(R.id.position_tv);
+        TextView positionTeacherTv = findViewById(R.id.position_teacher_tv);
+        TextView onlineTimeTv = findViewById(R.id.today_online_time_tv);
+        TextView unitTv = findViewById(R.id.unit_tv);
+        TextView totalCourseCountTv = findViewById(R.id.total_course_count_tv);
+        TextView passedExamCountTv= findViewById(R.id.passed_exam_count_tv);
+        ImageView headIv = findViewById(R.id.head_iv);
+        View myInfoLayout = findViewById(R.id.my_info_layout);
         userNameTv.setText(loginBean.getUname());
         positionTv.setText(studyStatus.getJobPosition());
         // Above 60 the duration is shown divided by 60 with unit "h", so 120 shows 2. A value of

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.views.dialog.OptionItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -38,18 +38,18 @@ public class PlanSelectDialog<T extends OptionItem> extends android.support.v7.a
     private PlanChooseListener<T> listener;
 
     public PlanSelectDialog(Context context) {
-        super(context, LearningResources.style.bottom_dialog_style);
+        super(context, R.style.bottom_dialog_style);
     }
 
     /**
      * Runs once, on the first show. The items and names set before then are the ones displayed.
      */
     private void initView() {
-        contentView = LayoutInflater.from(getContext()).inflate(LearningResources.layout.layout_select_plan, null);
-        recyclerView = contentView.findViewById(LearningResources.id.rv);
-        studentNameTv = contentView.findViewById(LearningResources.id.student_name_tv);
-        positionNameTv = contentView.findViewById(LearningResources.id.position_name_tv);
-        contentView.findViewById(LearningResources.id.ok_tv).setOnClickListener(new View.OnClickListener() {
+        contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_select_plan, null);
+        recyclerView = contentView.findViewById(R.id.rv);
+        studentNameTv = contentView.findViewById(R.id.student_name_tv);
+        positionNameTv = contentView.findViewById(R.id.position_name_tv);
+        contentView.findViewById(R.id.ok_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // selectedItem is null if no row was tapped. OK does not dismiss the dialog; that
@@ -58,7 +58,7 @@ public class PlanSelectDialog<T extends OptionItem> extends android.support.v7.a
                     listener.onPlanChoose(selectedItem);
             }
         });
-        contentView.findViewById(LearningResources.id.cancel_tv).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.mirito.lib.util.CountdownTimer;
 import io.reactivex.disposables.CompositeDisposable;
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 
 /**
  * 自定义搜索框（带删除按钮）
@@ -40,11 +40,11 @@ public class SearchView extends LinearLayout {
     }
 
     private void initViews(Context context, AttributeSet attrs) {
-        LayoutInflater.from(context).inflate(LearningResources.layout.layout_search_view, this);
-        editText = findViewById(LearningResources.id.search_et);
-        clearButton = findViewById(LearningResources.id.clear_iv);
-        searchButton = findViewById(LearningResources.id.search_tv);
-        setHintTextColor(context.getResources().getColor(LearningResources.color.textColor_999));
+        LayoutInflater.from(context).inflate(R.layout.layout_search_view, this);
+        editText = findViewById(R.id.search_et);
+        clearButton = findViewById(R.id.clear_iv);
+        searchButton = findViewById(R.id.search_tv);
+        setHintTextColor(context.getResources().getColor(R.color.textColor_999));
 
         initEditorAction();
 

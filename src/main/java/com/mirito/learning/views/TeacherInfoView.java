@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.mirito.base.util.PhoneUtils;
 import com.mirito.core.utils.SpannableUtils;
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.entity.StudyStatus;
 
 public class TeacherInfoView extends LinearLayout {
@@ -21,12 +21,12 @@ public class TeacherInfoView extends LinearLayout {
         bindViews(context, teacher);
     }
     private void bindViews(Context context, StudyStatus.Teacher teacher) {
-        LayoutInflater.from(context).inflate(LearningResources.layout.learning_layout_teacher_info, this);
-        TextView teacherNameTv = findViewById(LearningResources.id.teacher_name_tv);
-        TextView positionTv = findViewById(LearningResources.id.position_tv);
-        TextView noMobileTv = findViewById(LearningResources.id.no_mobile_tv);
-        ImageView headIv = findViewById(LearningResources.id.head_iv);
-        View telLayout = findViewById(LearningResources.id.tel_layout);
+        LayoutInflater.from(context).inflate(R.layout.learning_layout_teacher_info, this);
+        TextView teacherNameTv = findViewById(R.id.teacher_name_tv);
+        TextView positionTv = findViewById(R.id.position_tv);
+        TextView noMobileTv = findViewById(R.id.no_mobile_tv);
+        ImageView headIv = findViewById(R.id.head_iv);
+        View telLayout = findViewById(R.id.tel_layout);
         teacherNameTv.setText(teacher.getEmployeeName());
         positionTv.setText(teacher.getEmployeePosition());
         // Without a mobile number the call row is disabled, so its click listener below never
@@ -47,7 +47,7 @@ public class TeacherInfoView extends LinearLayout {
             }
         });
         //添加事件
-        findViewById(LearningResources.id.teacher_info_layout).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.teacher_info_layout).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.mirito.core.utils.CollectionUtils;
 import com.mirito.common.base.activity.BaseTitleBarActivity;
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.entity.StudyProgress;
 import com.mirito.learning.entity.open.Progress;
 import com.mirito.learning.studentsAndExams.study.contract.StudyProgressContract;
@@ -29,13 +29,13 @@ import java.util.List;
 public class StudyProgressActivity extends BaseTitleBarActivity<StudyProgressContract.Presenter> implements StudyProgressContract.View {
 
 
-    @BindView(LearningResources.id.rv)
+    @BindView(R.id.rv)
     RecyclerView mRv;
-    @BindView(LearningResources.id.progress_container)
+    @BindView(R.id.progress_container)
     LinearLayout mProgressContainer;
-    @BindView(LearningResources.id.plan_name_tv)
+    @BindView(R.id.plan_name_tv)
     TextView mPlanNameTv;
-    @BindView(LearningResources.id.student_name_tv)
+    @BindView(R.id.student_name_tv)
     TextView mStudentNameTv;
 
     private String planId;
@@ -125,7 +125,7 @@ public class StudyProgressActivity extends BaseTitleBarActivity<StudyProgressCon
 
     @Override
     public int getLayoutId() {
-        return LearningResources.layout.activity_study_progress;
+        return R.layout.activity_study_progress;
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 
 public class StudyProgressActivity_ViewBinding implements Unbinder {
     private StudyProgressActivity target;
@@ -16,10 +16,10 @@ public class StudyProgressActivity_ViewBinding implements Unbinder {
     public StudyProgressActivity_ViewBinding(StudyProgressActivity target, View source) {
         this.target = target;
 
-        target.mRv = Utils.findRequiredViewAsType(source, LearningResources.id.rv, "field 'mRv'", RecyclerView.class);
-        target.mProgressContainer = Utils.findRequiredViewAsType(source, LearningResources.id.progress_container, "field 'mProgressContainer'", LinearLayout.class);
-        target.mPlanNameTv = Utils.findRequiredViewAsType(source, LearningResources.id.plan_name_tv, "field 'mPlanNameTv'", TextView.class);
-        target.mStudentNameTv = Utils.findRequiredViewAsType(source, LearningResources.id.student_name_tv, "field 'mStudentNameTv'", TextView.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+        target.mProgressContainer = Utils.findRequiredViewAsType(source, R.id.progress_container, "field 'mProgressContainer'", LinearLayout.class);
+        target.mPlanNameTv = Utils.findRequiredViewAsType(source, R.id.plan_name_tv, "field 'mPlanNameTv'", TextView.class);
+        target.mStudentNameTv = Utils.findRequiredViewAsType(source, R.id.student_name_tv, "field 'mStudentNameTv'", TextView.class);
 
     }
 

@@ -36,7 +36,7 @@ import com.mirito.common.base.activity.BaseTitleBarActivity;
 import com.mirito.common.bean.LoginBean;
 import com.mirito.common.config.ServerConfig;
 import com.mirito.common.session.LoginPrefs;
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.R2;
 import com.mirito.learning.entity.SuCai;
 import com.mirito.learning.lessons.detail.adapter.VideosAdapter;
@@ -223,7 +223,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
         JZVideoPlayer.NORMAL_ORIENTATION = 1;
         mVideoplayer.setUp(url, 0,  new Object[]{""+suCai.getSourceTitle()});
-        Glide.with(this).load(Integer.valueOf(LearningResources.drawable.img_startvideo)).into(mVideoplayer.thumbImageView);
+        Glide.with(this).load(Integer.valueOf(R.drawable.img_startvideo)).into(mVideoplayer.thumbImageView);
     }
 
 
@@ -577,7 +577,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
             } else {
                 ARouter.getInstance().build("/exam/start")
                         .withInt("paperId", paperId)
-                        .withTransition(LearningResources.anim.slide_bottom_in, LearningResources.anim.fade_out)
+                        .withTransition(R.anim.slide_bottom_in, R.anim.fade_out)
                         .navigation(this, 10001);
             }
         } else if (2 == type) {
@@ -590,7 +590,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
             } else {
                 ARouter.getInstance().build("/exam/start")
                         .withInt("paperId", currentSource.getSourcePaperId())
-                        .withTransition(LearningResources.anim.slide_bottom_in, LearningResources.anim.fade_out)
+                        .withTransition(R.anim.slide_bottom_in, R.anim.fade_out)
                         .navigation(this, 10001);
             }
         } else {
@@ -612,7 +612,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
 
     @Override
     public int getLayoutId() {
-        return LearningResources.layout.activity_lesson_detail;
+        return R.layout.activity_lesson_detail;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.mirito.learning.studentsAndExams.exams.adapter;
 
 import com.mirito.library.utils.ColorUtil;
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.entity.ExamProgress;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -17,7 +17,7 @@ public class ExamsCategoryAdapter extends BaseQuickAdapter {
     private int selectedPosition;
 
     public ExamsCategoryAdapter(List data) {
-        super(LearningResources.layout.item_lessons_days, data);
+        super(R.layout.item_lessons_days, data);
     }
 
     /**
@@ -38,9 +38,9 @@ public class ExamsCategoryAdapter extends BaseQuickAdapter {
         // The check uses the adapter position, and selectedPosition starts at 0, so the first
         // category is highlighted before any click.
         boolean isSelected = (selectedPosition == helper.getAdapterPosition());
-        helper.setText(LearningResources.id.day_tv, item.getTrainPlanCategory());
-        helper.setTextColor(LearningResources.id.day_tv, isSelected ? ColorUtil.getColor(LearningResources.color.white) : ColorUtil.getColor(LearningResources.color.textColor_999));
-        helper.setBackgroundColor(LearningResources.id.day_tv, isSelected ? ColorUtil.getColor(LearningResources.color.selected_red) : ColorUtil.getColor(LearningResources.color.white));
+        helper.setText(R.id.day_tv, item.getTrainPlanCategory());
+        helper.setTextColor(R.id.day_tv, isSelected ? ColorUtil.getColor(R.color.white) : ColorUtil.getColor(R.color.textColor_999));
+        helper.setBackgroundColor(R.id.day_tv, isSelected ? ColorUtil.getColor(R.color.selected_red) : ColorUtil.getColor(R.color.white));
 
     }
 

@@ -2,7 +2,7 @@ package com.mirito.learning.studentsAndExams.exams.adapter;
 
 import android.graphics.Color;
 
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.entity.ExamProgress;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -17,7 +17,7 @@ public class ExamsPlanAdapter extends BaseQuickAdapter {
 
 
     public ExamsPlanAdapter(List data) {
-        super(LearningResources.layout.rv_item_my_students, data);
+        super(R.layout.rv_item_my_students, data);
     }
 
     @Override
@@ -26,17 +26,17 @@ public class ExamsPlanAdapter extends BaseQuickAdapter {
     }
 
     protected void convertPlan(BaseViewHolder helper, ExamProgress.NodesBean item) {
-        helper.setText(LearningResources.id.plan_name_tv, item.getPlanTitle());
+        helper.setText(R.id.plan_name_tv, item.getPlanTitle());
         // Finished plans get grey text and a grey dot, and unfinished ones get a green label and a
         // green dot. StudentsExamFragment passes the same two labels on click.
         if (item.isFinished()) {
-            helper.setText(LearningResources.id.status_tv, "已完成")
-                    .setTextColor(LearningResources.id.status_tv, Color.parseColor("#999999"))
-                    .setBackgroundRes(LearningResources.id.point_view, LearningResources.drawable.gray_point);
+            helper.setText(R.id.status_tv, "已完成")
+                    .setTextColor(R.id.status_tv, Color.parseColor("#999999"))
+                    .setBackgroundRes(R.id.point_view, R.drawable.gray_point);
         } else {
-            helper.setText(LearningResources.id.status_tv, "进行中")
-                    .setTextColor(LearningResources.id.status_tv, Color.parseColor("#52CD1F"))
-                    .setBackgroundRes(LearningResources.id.point_view, LearningResources.drawable.green_point);
+            helper.setText(R.id.status_tv, "进行中")
+                    .setTextColor(R.id.status_tv, Color.parseColor("#52CD1F"))
+                    .setBackgroundRes(R.id.point_view, R.drawable.green_point);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.mirito.common.base.fragment.BaseFragment;
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.entity.ExamProgress;
 import com.mirito.learning.studentsAndExams.exams.adapter.ExamsCategoryAdapter;
 import com.mirito.learning.studentsAndExams.exams.adapter.ExamsPlanAdapter;
@@ -24,11 +24,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public class StudentsExamFragment extends BaseFragment<ExamsContract.Presenter> implements ExamsContract.View2 {
 
 
-    @BindView(LearningResources.id.categories_rv)
+    @BindView(R.id.categories_rv)
     RecyclerView mCategoriesRv;
-    @BindView(LearningResources.id.plans_rv)
+    @BindView(R.id.plans_rv)
     RecyclerView mPlansRv;
-    @BindView(LearningResources.id.no_exams_layout)
+    @BindView(R.id.no_exams_layout)
     View mNoPermissionView;
 
 
@@ -51,7 +51,7 @@ public class StudentsExamFragment extends BaseFragment<ExamsContract.Presenter> 
 
     @Override
     public int getLayoutId() {
-        return LearningResources.layout.learning_fragment_students_exam;
+        return R.layout.learning_fragment_students_exam;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 
 /**
  * Binds the fragment's three views from the inflated layout. findRequiredView throws when the id
@@ -18,9 +18,9 @@ public class StudentsExamFragment_ViewBinding implements Unbinder {
   public StudentsExamFragment_ViewBinding(StudentsExamFragment target, View source) {
     this.target = target;
 
-    target.mCategoriesRv = Utils.findRequiredViewAsType(source, LearningResources.id.categories_rv, "field 'mCategoriesRv'", RecyclerView.class);
-    target.mPlansRv = Utils.findRequiredViewAsType(source, LearningResources.id.plans_rv, "field 'mPlansRv'", RecyclerView.class);
-    target.mNoPermissionView = Utils.findRequiredView(source, LearningResources.id.no_exams_layout, "field 'mNoPermissionView'");
+    target.mCategoriesRv = Utils.findRequiredViewAsType(source, R.id.categories_rv, "field 'mCategoriesRv'", RecyclerView.class);
+    target.mPlansRv = Utils.findRequiredViewAsType(source, R.id.plans_rv, "field 'mPlansRv'", RecyclerView.class);
+    target.mNoPermissionView = Utils.findRequiredView(source, R.id.no_exams_layout, "field 'mNoPermissionView'");
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.mirito.learning.studentsAndExams.students.add;
 
 import android.view.View;
 
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.entity.Student;
 import com.mirito.learning.studentsAndExams.students.add.contract.AddNewStudentContract;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +18,7 @@ public class AddNewPeopleAdapter extends BaseQuickAdapter<Student, BaseViewHolde
     private AddNewStudentContract.View2 listener;
 
     public AddNewPeopleAdapter(AddNewStudentContract.View2 listener, List<Student> data) {
-        super(LearningResources.layout.rv_item_add_new_people, data);
+        super(R.layout.rv_item_add_new_people, data);
         this.listener = listener;
     }
 
@@ -27,9 +27,9 @@ public class AddNewPeopleAdapter extends BaseQuickAdapter<Student, BaseViewHolde
      * currently shows.
      */
     protected void bindItem(BaseViewHolder helper, final Student item) {
-        helper.setText(LearningResources.id.name_tv, item.getStudentName());
-        helper.setText(LearningResources.id.position_name_tv, item.getPositionName());
-        helper.setOnClickListener(LearningResources.id.bind_layout,
+        helper.setText(R.id.name_tv, item.getStudentName());
+        helper.setText(R.id.position_name_tv, item.getPositionName());
+        helper.setOnClickListener(R.id.bind_layout,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

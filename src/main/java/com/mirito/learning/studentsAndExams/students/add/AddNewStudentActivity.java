@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.mirito.core.utils.CollectionUtils;
 import com.mirito.common.base.activity.BaseTitleBarActivity;
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.entity.ApplicablePlansBean;
 import com.mirito.learning.entity.Student;
 import com.mirito.learning.entity.event.BindStudentEvent;
@@ -32,9 +32,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class AddNewStudentActivity extends BaseTitleBarActivity
         implements AddNewStudentContract.View2 {
-    @BindView(LearningResources.id.rv)
+    @BindView(R.id.rv)
     RecyclerView mRv;
-    @BindView(LearningResources.id.search_view)
+    @BindView(R.id.search_view)
     SearchView mSearchView;
 
     private AddNewPeopleAdapter adapter;
@@ -65,7 +65,7 @@ public class AddNewStudentActivity extends BaseTitleBarActivity
 
         mRv.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(getResources().getDrawable(LearningResources.drawable.divider));
+        itemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider));
         mRv.addItemDecoration(itemDecoration);
 
         // The adapter shares the presenter's list instance, which the presenter fills in place.
@@ -113,7 +113,7 @@ public class AddNewStudentActivity extends BaseTitleBarActivity
 
     @Override
     public int getLayoutId() {
-        return LearningResources.layout.activity_add_new_student;
+        return R.layout.activity_add_new_student;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.views.SearchView;
 
 /**
@@ -19,8 +19,8 @@ public class AddNewStudentActivity_ViewBinding implements Unbinder {
     public AddNewStudentActivity_ViewBinding(AddNewStudentActivity target, View source) {
         this.target = target;
 
-        target.mRv = Utils.findRequiredViewAsType(source, LearningResources.id.rv, "field 'mRv'", RecyclerView.class);
-        target.mSearchView = Utils.findRequiredViewAsType(source, LearningResources.id.search_view, "field 'mSearchView'", SearchView.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+        target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchView'", SearchView.class);
     }
 
     @Override

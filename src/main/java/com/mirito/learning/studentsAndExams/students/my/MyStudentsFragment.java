@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.mirito.core.utils.DensityUtils;
 import com.mirito.common.base.fragment.BaseFragment;
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.entity.MyStudent;
 import com.mirito.learning.entity.event.BindStudentEvent;
 import com.mirito.learning.studentsAndExams.students.add.AddNewStudentActivity;
@@ -32,11 +32,11 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class MyStudentsFragment extends BaseFragment
         implements MyStudentsContract.MyStudentsView {
-    @BindView(LearningResources.id.bottom_add_students_iv)
+    @BindView(R.id.bottom_add_students_iv)
     ImageView mBottomAddStudentIv;
-    @BindView(LearningResources.id.no_students_layout)
+    @BindView(R.id.no_students_layout)
     View mNoStudentsLayout;
-    @BindView(LearningResources.id.rv)
+    @BindView(R.id.rv)
     RecyclerView mRv;
 
     private MyStudentsAdapter adapter;
@@ -152,7 +152,7 @@ public class MyStudentsFragment extends BaseFragment
 
     @Override
     public int getLayoutId() {
-        return LearningResources.layout.learning_fragment_my_students;
+        return R.layout.learning_fragment_my_students;
     }
 
     /**

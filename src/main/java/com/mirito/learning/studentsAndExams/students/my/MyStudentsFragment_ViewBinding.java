@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 
 /**
  * Wires the fragment's views and click handlers. Both the bottom add icon and a second add icon
@@ -25,8 +25,8 @@ public class MyStudentsFragment_ViewBinding implements Unbinder {
         View view;
         // Looked up as a plain View because it is both a field and a click target, then cast to
         // ImageView for the field.
-        view = Utils.findRequiredView(source, LearningResources.id.bottom_add_students_iv, "field 'mBottomAddStudentIv' and method 'addStudent'");
-        target.mBottomAddStudentIv = Utils.castView(view, LearningResources.id.bottom_add_students_iv, "field 'mBottomAddStudentIv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.bottom_add_students_iv, "field 'mBottomAddStudentIv' and method 'addStudent'");
+        target.mBottomAddStudentIv = Utils.castView(view, R.id.bottom_add_students_iv, "field 'mBottomAddStudentIv'", ImageView.class);
         bottomAddView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so one tap opens the add screen
         // only once.
@@ -36,7 +36,7 @@ public class MyStudentsFragment_ViewBinding implements Unbinder {
                 target.addStudent();
             }
         });
-        view = Utils.findRequiredView(source, LearningResources.id.no_students_layout, "field 'mNoStudentsLayout' and method 'nothing'");
+        view = Utils.findRequiredView(source, R.id.no_students_layout, "field 'mNoStudentsLayout' and method 'nothing'");
         target.mNoStudentsLayout = view;
         emptyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,10 +45,10 @@ public class MyStudentsFragment_ViewBinding implements Unbinder {
                 target.nothing();
             }
         });
-        target.mRv = Utils.findRequiredViewAsType(source, LearningResources.id.rv, "field 'mRv'", RecyclerView.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
         // Used only as a click target with no field, so the binding keeps its own reference to
         // clear in unbind.
-        view = Utils.findRequiredView(source, LearningResources.id.add_students_iv, "method 'addStudent'");
+        view = Utils.findRequiredView(source, R.id.add_students_iv, "method 'addStudent'");
         addView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

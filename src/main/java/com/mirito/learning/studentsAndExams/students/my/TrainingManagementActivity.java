@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.mirito.common.base.activity.BaseActivity;
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.studentsAndExams.exams.fragment.StudentsExamFragment;
 import com.mirito.learning.studentsAndExams.students.adapter.StudentsPagerAdapter;
 import com.gxz.PagerSlidingTabStrip;
@@ -25,9 +25,9 @@ import java.util.List;
  */
 
 public class TrainingManagementActivity extends BaseActivity {
-    @BindView(LearningResources.id.pager)
+    @BindView(R.id.pager)
     ViewPager mPager;
-    @BindView(LearningResources.id.tabs)
+    @BindView(R.id.tabs)
     PagerSlidingTabStrip mTabs;
     private StudentsPagerAdapter pagerAdapter;
 
@@ -53,7 +53,7 @@ public class TrainingManagementActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return LearningResources.layout.activity_my_students;
+        return R.layout.activity_my_students;
     }
 
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.gxz.PagerSlidingTabStrip;
 
 /**
@@ -19,10 +19,10 @@ public class TrainingManagementActivity_ViewBinding implements Unbinder {
     public TrainingManagementActivity_ViewBinding(final TrainingManagementActivity target, View source) {
         this.target = target;
 
-        target.mPager = Utils.findRequiredViewAsType(source, LearningResources.id.pager, "field 'mPager'", ViewPager.class);
-        target.mTabs = Utils.findRequiredViewAsType(source, LearningResources.id.tabs, "field 'mTabs'", PagerSlidingTabStrip.class);
+        target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
+        target.mTabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabs'", PagerSlidingTabStrip.class);
         View view;
-        view = Utils.findRequiredView(source, LearningResources.id.back_iv, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.back_iv, "method 'back'");
         // Kept only so unbind can detach its listener.
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

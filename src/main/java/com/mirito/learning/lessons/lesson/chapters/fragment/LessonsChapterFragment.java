@@ -18,7 +18,7 @@ import com.mirito.core.utils.CollectionUtils;
 import com.mirito.core.utils.DensityUtils;
 import com.mirito.core.utils.SpannableUtils;
 import com.mirito.common.base.fragment.BaseFragment;
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.entity.LessonChapter;
 import com.mirito.learning.lessons.lesson.chapters.contract.LessonChaptersContract;
 import com.mirito.learning.lessons.lesson.chapters.presenter.ChapterPresenter;
@@ -33,11 +33,11 @@ import java.util.List;
  * holds the overall exam button and the course schedule image.
  */
 public class LessonsChapterFragment extends BaseFragment implements LessonChaptersContract.View2 {
-    @BindView(LearningResources.id.chapter_container)
+    @BindView(R.id.chapter_container)
     LinearLayout mChapterContainer;
-    @BindView(LearningResources.id.course_table_iv)
+    @BindView(R.id.course_table_iv)
     ImageView mCourseTableIv;
-    @BindView(LearningResources.id.total_exam_tv)
+    @BindView(R.id.total_exam_tv)
     TextView mTotalExamTv;
     /**
      * Created lazily by loadCourse, getPresenter or createPresenter, whichever runs first. After
@@ -50,7 +50,7 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
 
     @Override
     public int getLayoutId() {
-        return LearningResources.layout.fragment_chapter;
+        return R.layout.fragment_chapter;
     }
 
     public static LessonsChapterFragment newInstance() {
@@ -79,9 +79,9 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
         if (SpannableUtils.isNotEmpty(summary)) {
             //添加“课程介绍”。
             if (introView == null) {
-                introView = LayoutInflater.from(activity2).inflate(LearningResources.layout.learning_layout_course_introduce, null);
-                introTitleTv = introView.findViewById(LearningResources.id.course_introduce_title_tv);
-                introContentTv = introView.findViewById(LearningResources.id.course_introduce_content_tv);
+                introView = LayoutInflater.from(activity2).inflate(R.layout.learning_layout_course_introduce, null);
+                introTitleTv = introView.findViewById(R.id.course_introduce_title_tv);
+                introContentTv = introView.findViewById(R.id.course_introduce_content_tv);
             }
             introTitleTv.setVisibility(View.GONE);
             introTitleTv.setText(title);
@@ -156,7 +156,7 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
                 } else {
                     ARouter.getInstance().build("/exam/start")
                             .withInt("paperId", presenter2.getPaperId())
-                            .withTransition(LearningResources.anim.slide_bottom_in, LearningResources.anim.fade_out)
+                            .withTransition(R.anim.slide_bottom_in, R.anim.fade_out)
                             .navigation(getActivity(), 10001);
 
                 }
@@ -185,9 +185,9 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
         }
         if (null != summary) {
             if (introView == null) {
-                introView = LayoutInflater.from(activity2).inflate(LearningResources.layout.learning_layout_course_introduce, null);
-                introTitleTv = introView.findViewById(LearningResources.id.course_introduce_title_tv);
-                introContentTv = introView.findViewById(LearningResources.id.course_introduce_content_tv);
+                introView = LayoutInflater.from(activity2).inflate(R.layout.learning_layout_course_introduce, null);
+                introTitleTv = introView.findViewById(R.id.course_introduce_title_tv);
+                introContentTv = introView.findViewById(R.id.course_introduce_content_tv);
             }
             introTitleTv.setVisibility(View.GONE);
             introContentTv.setText(Html.fromHtml(summary));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 
 /**
  * Binds the fragment's three views by id and clears them again on unbind.
@@ -19,9 +19,9 @@ public class LessonsChapterFragment_ViewBinding implements Unbinder {
     public LessonsChapterFragment_ViewBinding(LessonsChapterFragment target, View source) {
         this.target = target;
 
-        target.mChapterContainer = Utils.findRequiredViewAsType(source, LearningResources.id.chapter_container, "field 'mChapterContainer'", LinearLayout.class);
-        target.mCourseTableIv = Utils.findRequiredViewAsType(source, LearningResources.id.course_table_iv, "field 'mCourseTableIv'", ImageView.class);
-        target.mTotalExamTv = Utils.findRequiredViewAsType(source, LearningResources.id.total_exam_tv, "field 'mTotalExamTv'", TextView.class);
+        target.mChapterContainer = Utils.findRequiredViewAsType(source, R.id.chapter_container, "field 'mChapterContainer'", LinearLayout.class);
+        target.mCourseTableIv = Utils.findRequiredViewAsType(source, R.id.course_table_iv, "field 'mCourseTableIv'", ImageView.class);
+        target.mTotalExamTv = Utils.findRequiredViewAsType(source, R.id.total_exam_tv, "field 'mTotalExamTv'", TextView.class);
     }
 
     @Override

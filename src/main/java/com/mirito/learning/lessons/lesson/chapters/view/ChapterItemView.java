@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.entity.LessonChapter;
 import com.mirito.learning.lessons.detail.activity.LessonDetailActivity;
 import com.mirito.learning.lessons.lesson.chapters.adapter.ChaptersAdapter;
@@ -44,11 +44,11 @@ public class ChapterItemView extends LinearLayout {
 
     private void init(Context context) {
         this.context = context;
-        LayoutInflater.from(context).inflate(LearningResources.layout.layout_chapter, this, true);
-        titleTv = findViewById(LearningResources.id.chapter_title_tv);
-        examStartTv = findViewById(LearningResources.id.exam_start_tv);
-        statusTv = findViewById(LearningResources.id.exam_status_tv);
-        listView = findViewById(LearningResources.id.gv);
+        LayoutInflater.from(context).inflate(R.layout.layout_chapter, this, true);
+        titleTv = findViewById(R.id.chapter_title_tv);
+        examStartTv = findViewById(R.id.exam_start_tv);
+        statusTv = findViewById(R.id.exam_status_tv);
+        listView = findViewById(R.id.gv);
         adapter = new ChaptersAdapter(context, chapters);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -73,22 +73,22 @@ public class ChapterItemView extends LinearLayout {
         switch (status) {
             case 0:
                 statusTv.setText("未通过");
-                statusTv.setBackgroundResource(LearningResources.drawable.gray_rect_bg);
+                statusTv.setBackgroundResource(R.drawable.gray_rect_bg);
                 examStartTv.setVisibility(VISIBLE);
                 break;
             case 1:
                 statusTv.setText("已通过");
-                statusTv.setBackgroundResource(LearningResources.drawable.green_rect_bg);
+                statusTv.setBackgroundResource(R.drawable.green_rect_bg);
                 examStartTv.setVisibility(GONE);
                 break;
             case 2:
                 if (!canExams) {
                     statusTv.setText("学习中");
-                    statusTv.setBackgroundResource(LearningResources.drawable.gray_rect_bg);
+                    statusTv.setBackgroundResource(R.drawable.gray_rect_bg);
                     examStartTv.setVisibility(GONE);
                 } else {
                     statusTv.setText("未考试");
-                    statusTv.setBackgroundResource(LearningResources.drawable.gray_rect_bg);
+                    statusTv.setBackgroundResource(R.drawable.gray_rect_bg);
                     examStartTv.setVisibility(VISIBLE);
                 }
                 break;
@@ -113,7 +113,7 @@ public class ChapterItemView extends LinearLayout {
                     // Starting the exam for a result with the slide transition needs an Activity.
                     // Any other context takes the else branch.
                     if (null != context && context instanceof Activity) {
-                        post.withTransition(LearningResources.anim.slide_bottom_in, LearningResources.anim.fade_out)
+                        post.withTransition(R.anim.slide_bottom_in, R.anim.fade_out)
                                 .navigation(((Activity) context), 10001);
 
                     } else {
