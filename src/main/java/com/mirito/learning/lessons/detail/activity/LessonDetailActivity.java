@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.reactivestreams.Subscription;
 
-public class LessonDetailActivity extends BaseTitleBarActivity implements LessonDetailContract.View2 {
+public class LessonDetailActivity extends BaseTitleBarActivity implements LessonDetailContract.LessonDetailView {
 
     @BindView(R2.id.videos_rv)
     RecyclerView mVideosRv;

@@ -10,7 +10,7 @@ import java.util.List;
  * Pairs the lesson detail screen's view with its presenter.
  */
 public interface LessonDetailContract {
-    interface View2 extends BaseView {
+    interface LessonDetailView extends BaseView {
         void showProgress(boolean showProgress);
 
         void showMaterialList(List<SuCai> courseInfo);
@@ -21,10 +21,10 @@ public interface LessonDetailContract {
     }
 
     /**
-     * Concrete presenters supply loading, record updates and the study-status query for a View2.
+     * Concrete presenters supply loading, record updates and the study-status query for a LessonDetailView.
      */
-    abstract class Presenter extends BasePresenter<View2> {
-        public Presenter(View2 view) {
+    abstract class Presenter extends BasePresenter<LessonDetailView> {
+        public Presenter(LessonDetailView view) {
             super(view);
         }
 

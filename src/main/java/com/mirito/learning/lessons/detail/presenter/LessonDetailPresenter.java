@@ -25,7 +25,7 @@ import java.util.Map;
 public class LessonDetailPresenter extends LessonDetailContract.Presenter {
     private List<SuCai> suCais = new ArrayList<>();
 
-    public LessonDetailPresenter(LessonDetailContract.View2 view) {
+    public LessonDetailPresenter(LessonDetailContract.LessonDetailView view) {
         super(view);
     }
 
@@ -44,7 +44,7 @@ public class LessonDetailPresenter extends LessonDetailContract.Presenter {
         SingletonLessonRepository.getInstance(new LessonRepositoryImpl())
                 .getSections(planId, courseId, chapterId, sectionId, currentPageIndex)
                 .compose(RxTransformers.applyFlowableLoading(view))
-                .compose(((LessonDetailContract.View2) view).<BaseResponse<List<SuCai>>>bindToLifecycle())
+                .compose(((LessonDetailContract.LessonDetailView) view).<BaseResponse<List<SuCai>>>bindToLifecycle())
                 .subscribe(new DefaultSubscriber<List<SuCai>>() {
                     @Override
                     public void onSuccess(List<SuCai> list) {
@@ -54,7 +54,7 @@ public class LessonDetailPresenter extends LessonDetailContract.Presenter {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ((LessonDetailContract.View2) view).showMessage("获取详情失败,请稍后再试~");
+                        ((LessonDetailContract.LessonDetailView) view).showMessage("获取详情失败,请稍后再试~");
                     }
                 });
     }
@@ -92,7 +92,7 @@ public class LessonDetailPresenter extends LessonDetailContract.Presenter {
             view.showProgress(false);
         } else {
             view.showProgress(true);
-            ((LessonDetailContract.View2) view).showMaterialList(list);
+            ((LessonDetailContract.LessonDetailView) view).showMaterialList(list);
             view.showMaterial(list.get(0));
         }
     }

@@ -12,15 +12,15 @@ import java.util.List;
  */
 public interface ExamsContract {
 
-    interface View2 extends BaseView {
+    interface ExamsView extends BaseView {
         void refreshCategories();
         void refreshPlans();
         void showNoPermission();
     }
 
-    abstract class Presenter extends BasePresenter<View2> {
+    abstract class Presenter extends BasePresenter<ExamsView> {
 
-        public Presenter(View2 view) {
+        public Presenter(ExamsView view) {
             super(view);
         }
 

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Shows a student's exam categories in one list and the selected category's plans in another.
  * Clicking a plan opens its study progress.
  */
-public class StudentsExamFragment extends BaseFragment<ExamsContract.Presenter> implements ExamsContract.View2 {
+public class StudentsExamFragment extends BaseFragment<ExamsContract.Presenter> implements ExamsContract.ExamsView {
 
 
     @BindView(R.id.categories_rv)

@@ -21,7 +21,7 @@ public class ExamsPresenter extends ExamsContract.Presenter {
     private List<ExamProgress> categories;
     private List<ExamProgress.NodesBean> plans;
 
-    public ExamsPresenter(ExamsContract.View2 view) {
+    public ExamsPresenter(ExamsContract.ExamsView view) {
         super(view);
     }
 

@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Lists students returned by a search. Tapping a row's bind layout hands that student to the View2
+ * Lists students returned by a search. Tapping a row's bind layout hands that student to the AddNewStudentView
  * listener, which starts plan selection.
  */
 public class AddNewPeopleAdapter extends BaseQuickAdapter<Student, BaseViewHolder> {
-    private AddNewStudentContract.View2 listener;
+    private AddNewStudentContract.AddNewStudentView listener;
 
-    public AddNewPeopleAdapter(AddNewStudentContract.View2 listener, List<Student> data) {
+    public AddNewPeopleAdapter(AddNewStudentContract.AddNewStudentView listener, List<Student> data) {
         super(R.layout.rv_item_add_new_people, data);
         this.listener = listener;
     }

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  * BindStudentEvent so the student list reloads.
  */
 public class AddNewStudentActivity extends BaseTitleBarActivity
-        implements AddNewStudentContract.View2 {
+        implements AddNewStudentContract.AddNewStudentView {
     @BindView(R.id.rv)
     RecyclerView mRv;
     @BindView(R.id.search_view)

@@ -11,9 +11,9 @@ import java.util.List;
  * chapters, its course file and its exam state.
  */
 public interface LessonChaptersContract {
-    abstract class Presenter extends BasePresenter<View2> {
+    abstract class Presenter extends BasePresenter<LessonChaptersView> {
 
-        public Presenter(View2 view) {
+        public Presenter(LessonChaptersView view) {
             super(view);
         }
 
@@ -25,7 +25,7 @@ public interface LessonChaptersContract {
     }
 
 
-    interface View2 extends BaseView {
+    interface LessonChaptersView extends BaseView {
         void showChapters(String title, String summary, List<LessonChapter> chapters);
 
         void setExamEnabled(boolean enabled);

@@ -32,7 +32,7 @@ import java.util.List;
  * Shows the course introduction, one ChapterItemView per chapter and a closing spacer. It also
  * holds the overall exam button and the course schedule image.
  */
-public class LessonsChapterFragment extends BaseFragment implements LessonChaptersContract.View2 {
+public class LessonsChapterFragment extends BaseFragment implements LessonChaptersContract.LessonChaptersView {
     @BindView(R.id.chapter_container)
     LinearLayout mChapterContainer;
     @BindView(R.id.course_table_iv)

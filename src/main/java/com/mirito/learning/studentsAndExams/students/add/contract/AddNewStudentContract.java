@@ -8,11 +8,11 @@ import com.mirito.learning.entity.Student;
 import java.util.List;
 
 /**
- * MVP contract for adding a student. The presenter owns the student list and View2 receives the
+ * MVP contract for adding a student. The presenter owns the student list and AddNewStudentView receives the
  * results.
  */
 public interface AddNewStudentContract {
-    interface View2 extends BaseView {
+    interface AddNewStudentView extends BaseView {
         void onStudentSelected(Student student);
 
         void showPlans(List<ApplicablePlansBean> plans);
@@ -22,9 +22,9 @@ public interface AddNewStudentContract {
         void onBindSuccess();
     }
 
-    abstract class Presenter extends BasePresenter<View2> {
+    abstract class Presenter extends BasePresenter<AddNewStudentView> {
 
-        public Presenter(View2 view) {
+        public Presenter(AddNewStudentView view) {
             super(view);
         }
 

@@ -24,7 +24,7 @@ public class AddNewStudentPresenterImpl extends AddNewStudentContract.Presenter 
      */
     private List<Student> students;
 
-    public AddNewStudentPresenterImpl(AddNewStudentContract.View2 view) {
+    public AddNewStudentPresenterImpl(AddNewStudentContract.AddNewStudentView view) {
         super(view);
     }
 
