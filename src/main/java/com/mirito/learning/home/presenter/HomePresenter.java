@@ -15,8 +15,7 @@ import com.mirito.learning.repo.lesson.SingletonLessonRepository;
 import java.util.List;
 
 /**
- * Presenter for the home screen. Every load casts the view to CategoryContract.CategoryView, so
- * the view given to the constructor must implement it.
+ * Presenter for the home screen; its view is a CategoryContract.CategoryView.
  */
 public class HomePresenter extends CategoryContract.CategoryPresenter {
     public HomePresenter(CategoryContract.CategoryView view) {
@@ -35,17 +34,17 @@ public class HomePresenter extends CategoryContract.CategoryPresenter {
         SingletonCategoryRepository.getInstance(new CategoryRepositoryImpl())
                 .getCategories()
                 .compose(RxTransformers.applyFlowableLoading(view))
-                .compose(((CategoryContract.CategoryView) view).bindToLifecycle())
+                .compose(view.bindToLifecycle())
                 .subscribe(new DefaultSubscriber<List<Category>>() {
                     public void handleCategories(List<Category> categories) {
-                        ((CategoryContract.CategoryView)view).showCategories(categories);
+                        view.showCategories(categories);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         // Default handling runs first, then a fixed message is shown to the user.
                         super.onError(t);
-                        ((CategoryContract.CategoryView) view).showMessage("获取计划分类失败，请稍后再试");
+                        view.showMessage("获取计划分类失败，请稍后再试");
                     }
 
                     @Override
@@ -61,10 +60,10 @@ public class HomePresenter extends CategoryContract.CategoryPresenter {
         SingletonLessonRepository.getInstance(new LessonRepositoryImpl())
                 .getLessonCategories(categoryId)
                 .compose(RxTransformers.applyFlowableLoading(view))
-                .compose(((CategoryContract.CategoryView) view).bindToLifecycle())
+                .compose(view.bindToLifecycle())
                 .subscribe(new DefaultSubscriber<List<LessonCategory>>() {
                     public void handleLessonCategories(List<LessonCategory> lessonCategories) {
-                        ((CategoryContract.CategoryView) view).showLessonCategories(lessonCategories);
+                        view.showLessonCategories(lessonCategories);
 
                     }
 
@@ -78,7 +77,7 @@ public class HomePresenter extends CategoryContract.CategoryPresenter {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ((CategoryContract.CategoryView) view).showMessage("获取计划失败,请稍后重试");
+                        view.showMessage("获取计划失败,请稍后重试");
                     }
 
                     @Override
@@ -99,13 +98,13 @@ public class HomePresenter extends CategoryContract.CategoryPresenter {
         SingletonCategoryRepository.getInstance(new CategoryRepositoryImpl())
                 .getStudyStatus()
                 .compose(RxTransformers.applyFlowableLoading(this.view))
-                .compose(((CategoryContract.CategoryView) this.view).bindToLifecycle())
+                .compose(this.view.bindToLifecycle())
                 .subscribe(new DefaultSubscriber<StudyStatus>() {
                     public void handleStudyStatus(StudyStatus status){
                         // Cached before the view is told, so getStudyStatus already returns it
                         // while showStudyStatus runs.
                         studyStatus = status;
-                        ((CategoryContract.CategoryView)view).showStudyStatus( index, studyStatus);
+                        view.showStudyStatus( index, studyStatus);
                     }
                     // With no onError override, failures get only DefaultSubscriber's handling and
                     // the view is not told.

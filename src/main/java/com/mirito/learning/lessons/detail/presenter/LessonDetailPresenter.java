@@ -44,7 +44,7 @@ public class LessonDetailPresenter extends LessonDetailContract.Presenter {
         SingletonLessonRepository.getInstance(new LessonRepositoryImpl())
                 .getSections(planId, courseId, chapterId, sectionId, currentPageIndex)
                 .compose(RxTransformers.applyFlowableLoading(view))
-                .compose(((LessonDetailContract.LessonDetailView) view).<BaseResponse<List<SuCai>>>bindToLifecycle())
+                .compose(view.<BaseResponse<List<SuCai>>>bindToLifecycle())
                 .subscribe(new DefaultSubscriber<List<SuCai>>() {
                     @Override
                     public void onSuccess(List<SuCai> list) {
@@ -54,7 +54,7 @@ public class LessonDetailPresenter extends LessonDetailContract.Presenter {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ((LessonDetailContract.LessonDetailView) view).showMessage("获取详情失败,请稍后再试~");
+                        view.showMessage("获取详情失败,请稍后再试~");
                     }
                 });
     }
@@ -92,7 +92,7 @@ public class LessonDetailPresenter extends LessonDetailContract.Presenter {
             view.showProgress(false);
         } else {
             view.showProgress(true);
-            ((LessonDetailContract.LessonDetailView) view).showMaterialList(list);
+            view.showMaterialList(list);
             view.showMaterial(list.get(0));
         }
     }

@@ -36,7 +36,7 @@ public class ChapterPresenter extends LessonChaptersContract.Presenter {
         SingletonLessonRepository.getInstance(new LessonRepositoryImpl())
                 .getCourseChapters(classId, chapterId)
                 .compose(RxTransformers.applyFlowableLoading(view))
-                .compose(((LessonChaptersContract.LessonChaptersView) view).bindToLifecycle())
+                .compose(view.bindToLifecycle())
                 .subscribe(new NoDataSubscriber<BaseResponse<Course>>() {
                     // Errors and failed responses both reset the view to no chapters, no course
                     // file and a disabled exam. course and paperId are not reset here, so they
@@ -45,18 +45,18 @@ public class ChapterPresenter extends LessonChaptersContract.Presenter {
                     public void onError(Throwable t) {
                         super.onError(t);
                         chapters.clear();
-                        ((LessonChaptersContract.LessonChaptersView) view).showChapters(null, null, chapters);
-                        ((LessonChaptersContract.LessonChaptersView) view).showCourseFile(null);
-                        ((LessonChaptersContract.LessonChaptersView) view).setExamEnabled(false);
+                        view.showChapters(null, null, chapters);
+                        view.showCourseFile(null);
+                        view.setExamEnabled(false);
                     }
 
                     @Override
                     public void onFailed(BaseResponse<Course> response) {
                         super.onFailed(response);
                         chapters.clear();
-                        ((LessonChaptersContract.LessonChaptersView) view).showChapters(null, null, chapters);
-                        ((LessonChaptersContract.LessonChaptersView) view).showCourseFile(null);
-                        ((LessonChaptersContract.LessonChaptersView) view).setExamEnabled(false);
+                        view.showChapters(null, null, chapters);
+                        view.showCourseFile(null);
+                        view.setExamEnabled(false);
                     }
 
                     @Override
@@ -67,7 +67,7 @@ public class ChapterPresenter extends LessonChaptersContract.Presenter {
                         // The exam is enabled only when a paper is attached (non-zero id) and the
                         // online exam status is not 3.
                         paperId = data.getPaperId();
-                        ((LessonChaptersContract.LessonChaptersView) view).setExamEnabled(paperId != 0 && 3 != data.getOnlineExamStatus());
+                        view.setExamEnabled(paperId != 0 && 3 != data.getOnlineExamStatus());
 
                         List<LessonChapter> allChapters = data.getChapterTree();
 
@@ -77,8 +77,8 @@ public class ChapterPresenter extends LessonChaptersContract.Presenter {
                             chapters.addAll(allChapters);
                         }
 
-                        ((LessonChaptersContract.LessonChaptersView) view).showChapters(data.getTitle(), data.getSummary(), chapters);
-                        ((LessonChaptersContract.LessonChaptersView) view).showCourseFile(data.getCourseFile());
+                        view.showChapters(data.getTitle(), data.getSummary(), chapters);
+                        view.showCourseFile(data.getCourseFile());
                     }
                 });
     }
