@@ -548,7 +548,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
     }
 
     @OnClick(R2.id.last_time_layout)
-    public void tmp() {
+    public void onLastTimeLayoutClick() {
 
     }
 

@@ -56,13 +56,13 @@ public class LessonDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.mVideoLayout = Utils.findRequiredView(source, R.id.video_layout, "field 'mVideoLayout'");
-    view = Utils.findRequiredView(source, R.id.last_time_layout, "field 'mLastTimeLayout' and method 'tmp'");
+    view = Utils.findRequiredView(source, R.id.last_time_layout, "field 'mLastTimeLayout' and method 'onLastTimeLayoutClick'");
     target.mLastTimeLayout = view;
     viewLastTimeLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.tmp();
+        target.onLastTimeLayoutClick();
       }
     });
     target.mLastTimeTv = Utils.findRequiredViewAsType(source, R.id.last_time_tv, "field 'mLastTimeTv'", TextView.class);
