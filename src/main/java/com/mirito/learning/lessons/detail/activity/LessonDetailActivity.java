@@ -333,7 +333,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         lm.setAutoMeasureEnabled(true);
         mVideosRv.setLayoutManager(lm);
 
-        videosAdapter = new VideosAdapter(((LessonDetailContract.Presenter) presenter).loadCategories());
+        videosAdapter = new VideosAdapter(((LessonDetailContract.Presenter) presenter).getMaterials());
         mVideosRv.setAdapter(videosAdapter);
 
         mStartExamBtn.setVisibility(View.GONE);
@@ -692,6 +692,6 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
     public void onInitComplete() {
         // The section-or-source id is sent as text, "-1" when the extra was absent.
         super.onInitComplete();
-        ((LessonDetailContract.Presenter) presenter).updateStudyRecord(chapterId, planId, courseId, String.valueOf(sectionOrSourceId), type);
+        ((LessonDetailContract.Presenter) presenter).loadSections(chapterId, planId, courseId, String.valueOf(sectionOrSourceId), type);
     }
 }

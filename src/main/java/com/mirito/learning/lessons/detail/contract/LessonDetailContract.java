@@ -28,11 +28,11 @@ public interface LessonDetailContract {
             super(view);
         }
 
-        public abstract List<SuCai> loadCategories();
+        public abstract List<SuCai> getMaterials();
 
-        public abstract void updateStudyRecord(String courseId, String chapterId, String sectionId, String lessonId, int studyTime);
+        public abstract void loadSections(String chapterId, String planId, String courseId, String sectionOrSourceId, int type);
 
-        public abstract void submitLessonRecord(String lessonId, String title, String videoCover, String videoName, String videoUrl, int videoDuration, int studyTime);
+        public abstract void submitLessonRecord(String planId, String courseId, String chapterId, String sourceId, String sectionId, int viewProgress, int finished);
 
         /**
          * Returns a boolean here, not the StudyStatus object the home presenter returns.

@@ -34,15 +34,15 @@ public class LessonDetailPresenter extends LessonDetailContract.Presenter {
      * trimmed list after one.
      */
     @Override
-    public List<SuCai> loadCategories() {
+    public List<SuCai> getMaterials() {
         return suCais;
     }
 
     @Override
-    public void updateStudyRecord(String planId, String courseId, String chapterId, String sectionId, int currentPageIndex) {
+    public void loadSections(String chapterId, String planId, String courseId, String sectionOrSourceId, int type) {
         // The request shows the view's loading state and is tied to the view's lifecycle.
         SingletonLessonRepository.getInstance(new LessonRepositoryImpl())
-                .getSections(planId, courseId, chapterId, sectionId, currentPageIndex)
+                .getSections(chapterId, planId, courseId, sectionOrSourceId, type)
                 .compose(RxTransformers.applyFlowableLoading(view))
                 .compose(view.<BaseResponse<List<SuCai>>>bindToLifecycle())
                 .subscribe(new DefaultSubscriber<List<SuCai>>() {
@@ -98,19 +98,18 @@ public class LessonDetailPresenter extends LessonDetailContract.Presenter {
     }
 
     @Override
-    public void submitLessonRecord(String planId, String courseId, String chapterId, String lessonId,
-                                   String unitId, int viewProgress, int finished) {
+    public void submitLessonRecord(String planId, String courseId, String chapterId, String sourceId,
+                                   String sectionId, int viewProgress, int finished) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("planId", planId);
         params.put("courseId", courseId);
         params.put("chapterId", chapterId);
-        // The API takes unitId under the key sectionId; lessonId is passed to
-        // updateSectionProgress separately.
-        params.put("sectionId", unitId);
+        // sourceId is not in the body; it is passed to updateSectionProgress separately.
+        params.put("sectionId", sectionId);
         params.put("viewProgress", viewProgress);
         params.put("finished", finished);
         SingletonLessonRepository.getInstance(new LessonRepositoryImpl())
-                .updateSectionProgress(lessonId, params)
+                .updateSectionProgress(sourceId, params)
                 .compose(RxTransformers.<BaseResponse>defaultFlowableSchedulers())
                 .subscribe(new NoDataSubscriber<BaseResponse>(){
 
