@@ -17,7 +17,7 @@ public interface LessonChaptersContract {
             super(view);
         }
 
-        public abstract void loadCourse(String classId, String chapterId);
+        public abstract void loadCourse(String courseId, String planId);
 
         public abstract boolean canTakeExam();
 

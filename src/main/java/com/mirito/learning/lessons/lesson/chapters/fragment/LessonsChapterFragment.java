@@ -43,7 +43,7 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
      * Created lazily by loadCourse, getPresenter or createPresenter, whichever runs first. After
      * that all three use the same instance.
      */
-    private LessonChaptersContract.Presenter presenter2;
+    private LessonChaptersContract.Presenter chaptersPresenter;
     private View introView;
     private TextView introTitleTv;
     private TextView introContentTv;
@@ -62,11 +62,11 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
         return fragment;
     }
 
-    public void loadCourse(String classId, String chapterId) {
-        if (presenter2 == null) {
-            presenter2 = new ChapterPresenter(this);
+    public void loadCourse(String courseId, String planId) {
+        if (chaptersPresenter == null) {
+            chaptersPresenter = new ChapterPresenter(this);
         }
-        presenter2.loadCourse(classId, chapterId);
+        chaptersPresenter.loadCourse(courseId, planId);
     }
 
     @Override
@@ -121,10 +121,10 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
 
 
     public LessonChaptersContract.Presenter getPresenter() {
-        if (presenter2 == null) {
-            presenter2 = new ChapterPresenter(this);
+        if (chaptersPresenter == null) {
+            chaptersPresenter = new ChapterPresenter(this);
         }
-        return presenter2;
+        return chaptersPresenter;
     }
 
     @Override
@@ -149,13 +149,13 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
         mTotalExamTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // presenter2 must already exist by the time of this click. The check uses the
+                // chaptersPresenter must already exist by the time of this click. The check uses the
                 // course's own canExams flag, not the value passed to setExamEnabled.
-                if (!presenter2.canTakeExam()) {
+                if (!chaptersPresenter.canTakeExam()) {
                     showMessage("前面关卡未完成，不能考试！");
                 } else {
                     ARouter.getInstance().build("/exam/start")
-                            .withInt("paperId", presenter2.getPaperId())
+                            .withInt("paperId", chaptersPresenter.getPaperId())
                             .withTransition(R.anim.slide_bottom_in, R.anim.fade_out)
                             .navigation(getActivity(), 10001);
 

@@ -32,9 +32,9 @@ public class ChapterPresenter extends LessonChaptersContract.Presenter {
     }
 
     @Override
-    public void loadCourse(String classId, String chapterId) {
+    public void loadCourse(String courseId, String planId) {
         SingletonLessonRepository.getInstance(new LessonRepositoryImpl())
-                .getCourseChapters(classId, chapterId)
+                .getCourseChapters(courseId, planId)
                 .compose(RxTransformers.applyFlowableLoading(view))
                 .compose(view.bindToLifecycle())
                 .subscribe(new NoDataSubscriber<BaseResponse<Course>>() {

@@ -87,8 +87,8 @@ public class LessonsActivity extends BaseTitleBarActivity implements LessonsCont
      * string, so 12 is sent as "12".
      */
     @Override
-    public void showChapters(String planId) {
-        chapterFragment.loadCourse(planId, String.valueOf(this.planId));
+    public void showChapters(String courseId) {
+        chapterFragment.loadCourse(courseId, String.valueOf(planId));
     }
 
     /**

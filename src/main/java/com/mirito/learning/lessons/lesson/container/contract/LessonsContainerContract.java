@@ -18,7 +18,7 @@ public interface LessonsContainerContract {
 
     interface LessonsContainerView extends BaseView {
 
-        void showChapters(String planId);
+        void showChapters(String courseId);
 
         void showChapterSummary(String summary);
     }

@@ -20,7 +20,7 @@ public interface LessonsDaysContract {
          */
         public abstract List<LessonCourses.Course> getCourses();
 
-        public abstract void loadCourses(String id);
+        public abstract void loadCourses(String planId);
 
     }
 
@@ -29,6 +29,6 @@ public interface LessonsDaysContract {
         /**
          * Receives the plan summary text, or null when loading failed.
          */
-        void showSummary(String scheduleImage);
+        void showSummary(String summary);
     }
 }

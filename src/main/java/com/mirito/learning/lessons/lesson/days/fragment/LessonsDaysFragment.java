@@ -89,18 +89,18 @@ public class LessonsDaysFragment extends BaseFragment implements LessonsDaysCont
      * nothing is routed.
      */
     @Override
-    public void showSummary(String scheduleImage) {
+    public void showSummary(String summary) {
         adapter.notifyDataSetChanged();
         // 有简介时在首位插入“欢迎”项并显示简介，否则显示第一节课程
         if (getActivity() != null)
-            if (SpannableUtils.isNotEmpty(scheduleImage)) {
+            if (SpannableUtils.isNotEmpty(summary)) {
                 // This row has no id, so a later click on it goes to showChapterSummary.
-                LessonCourses.Course viewer = new LessonCourses.Course();
-                viewer.setTitle("欢迎");
-                viewer.setSummary(scheduleImage);
+                LessonCourses.Course welcome = new LessonCourses.Course();
+                welcome.setTitle("欢迎");
+                welcome.setSummary(summary);
                 // Inserted at index 0 to line up with selected position 0 set by loadPlan.
-                presenter.getCourses().add(0, viewer);
-                ((LessonsContainerContract.LessonsContainerView) getActivity()).showChapterSummary(viewer.getSummary());
+                presenter.getCourses().add(0, welcome);
+                ((LessonsContainerContract.LessonsContainerView) getActivity()).showChapterSummary(welcome.getSummary());
             } else if (CollectionUtils.isNotEmpty(presenter.getCourses())) {
                 LessonCourses.Course course = presenter.getCourses().get(0);
                 ((LessonsContainerContract.LessonsContainerView) getActivity()).showChapters(course.getId());

@@ -44,10 +44,10 @@ public class LessonsDaysPresenterImpl extends LessonsDaysContract.LessonsDaysPre
 
                     // Refills the shared list first, then passes the summary to the view, which
                     // notifies the adapter.
-                    public void onCoursesLoaded(LessonCourses courses1) {
+                    public void onCoursesLoaded(LessonCourses lessonCourses) {
                         courses.clear();
-                        courses.addAll(courses1.getCourses());
-                        view.showSummary(courses1.getSummary());
+                        courses.addAll(lessonCourses.getCourses());
+                        view.showSummary(lessonCourses.getSummary());
 
                     }
 
