@@ -167,22 +167,22 @@ public class LearningHomeActivity extends BaseTitleBarActivity
         switch (size) {
 
             case 6:
-                bindSixCategories(categories, childView);
+                bindSixItems(categories, childView);
                 break;
             case 5:
-                bindFiveCategories(categories, childView);
+                bindFiveItems(categories, childView);
                 break;
             case 4:
-                bindFourCategories(categories, childView);
+                bindFourItems(categories, childView);
                 break;
             case 3:
-                bindThreeCategories(categories, childView);
+                bindThreeItems(categories, childView);
                 break;
             case 2:
-                bindTwoCategories(categories, childView);
+                bindTwoItems(categories, childView);
                 break;
             default:
-                bindSixCategories(categories, childView);
+                bindSixItems(categories, childView);
                 break;
         }
 
@@ -219,7 +219,7 @@ public class LearningHomeActivity extends BaseTitleBarActivity
     }
 
     //两个栏目的布局
-    private void bindTwoCategories(final List<Category> categories, View rootView) {
+    private void bindTwoItems(final List<Category> categories, View rootView) {
         HomeItemView learningHome1 = rootView.findViewById(R.id.layout_1);
         HomeItemView learningHome2 = rootView.findViewById(R.id.layout_2);
         HomeItemView learningHome3 = rootView.findViewById(R.id.layout_3);
@@ -254,7 +254,7 @@ public class LearningHomeActivity extends BaseTitleBarActivity
     }
 
     //三个栏目
-    private void bindThreeCategories(final List<Category> categories, View rootView) {
+    private void bindThreeItems(final List<Category> categories, View rootView) {
         HomeItemView learningHome1 = rootView.findViewById(R.id.layout_1);
         HomeItemView learningHome2 = rootView.findViewById(R.id.layout_2);
         HomeItemView learningHome3 = rootView.findViewById(R.id.layout_3);
@@ -291,7 +291,7 @@ public class LearningHomeActivity extends BaseTitleBarActivity
     }
 
     //四个栏目
-    private void bindFourCategories(final List<Category> categories, View rootView) {
+    private void bindFourItems(final List<Category> categories, View rootView) {
         HomeItemView learningHome1 = rootView.findViewById(R.id.layout_1);
         HomeItemView learningHome2 = rootView.findViewById(R.id.layout_2);
         HomeItemView learningHome3 = rootView.findViewById(R.id.layout_3);
@@ -336,7 +336,7 @@ public class LearningHomeActivity extends BaseTitleBarActivity
     }
 
     //五个栏目
-    private void bindFiveCategories(final List<Category> categories, View rootView) {
+    private void bindFiveItems(final List<Category> categories, View rootView) {
         HomeItemView learningHome1 = rootView.findViewById(R.id.layout_1);
         HomeItemView learningHome2 = rootView.findViewById(R.id.layout_2);
         HomeItemView learningHome3 = rootView.findViewById(R.id.layout_3);
@@ -388,7 +388,7 @@ public class LearningHomeActivity extends BaseTitleBarActivity
     }
 
     //六个栏目，后面的“消息通知”和“学习中心”不变
-    private void bindSixCategories(final List<Category> categories, View rootView) {
+    private void bindSixItems(final List<Category> categories, View rootView) {
 
         HomeItemView learningHome1 = rootView.findViewById(R.id.layout_1);
         HomeItemView learningHome2 = rootView.findViewById(R.id.layout_2);
