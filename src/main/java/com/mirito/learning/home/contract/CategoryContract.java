@@ -9,8 +9,8 @@ import com.mirito.learning.entity.StudyStatus;
 import java.util.List;
 
 /**
- * Category screen contract: the presenter loads categories, study status per category, and lessons
- * by keyword.
+ * Category screen contract: the presenter loads categories, the study status for a waiting action
+ * type, and the lessons of a category.
  */
 public interface CategoryContract {
     abstract class CategoryPresenter extends BasePresenter<CategoryView> {
@@ -21,9 +21,9 @@ public interface CategoryContract {
 
         public abstract void loadCategories();
 
-        public abstract void loadStudyStatus(int categoryId);
+        public abstract void loadStudyStatus(int type);
 
-        public abstract void loadLessons(String keyWord);
+        public abstract void loadLessons(String categoryId);
 
         public abstract StudyStatus getStudyStatus();
     }
@@ -31,10 +31,10 @@ public interface CategoryContract {
 
     interface CategoryView extends BaseView {
         /**
-         * Receives the category id together with the status, matching the argument given to
+         * Receives the type together with the status, matching the argument given to
          * loadStudyStatus.
          */
-        void showStudyStatus(int categoryId, StudyStatus studyStatus);
+        void showStudyStatus(int type, StudyStatus studyStatus);
 
         void showCategories(List<Category> categories);
 

@@ -90,11 +90,11 @@ public class HomePresenter extends CategoryContract.CategoryPresenter {
     }
 
     /**
-     * index is final so the anonymous subscriber can capture it. It reaches showStudyStatus
+     * type is final so the anonymous subscriber can capture it. It reaches showStudyStatus
      * unchanged so the view knows which item asked.
      */
     @Override
-    public void loadStudyStatus(final int index){
+    public void loadStudyStatus(final int type){
         SingletonCategoryRepository.getInstance(new CategoryRepositoryImpl())
                 .getStudyStatus()
                 .compose(RxTransformers.applyFlowableLoading(this.view))
@@ -104,7 +104,7 @@ public class HomePresenter extends CategoryContract.CategoryPresenter {
                         // Cached before the view is told, so getStudyStatus already returns it
                         // while showStudyStatus runs.
                         studyStatus = status;
-                        view.showStudyStatus( index, studyStatus);
+                        view.showStudyStatus( type, studyStatus);
                     }
                     // With no onError override, failures get only DefaultSubscriber's handling and
                     // the view is not told.
