@@ -121,7 +121,7 @@ public class JCVideoPlayerVideo extends JZVideoPlayerStandard {
         Log.i("JiaoZiVideoPlayer", "startWindowFullscreen  ["+this.hashCode()+"] ");
         hideSupportActionBar(getContext());
         JZUtils.setRequestedOrientation(getContext(), FULLSCREEN_ORIENTATION);
-        ViewGroup vp = (ViewGroup) JZUtils.scanForActivity(getContext()).findViewById(android.R.id.content);
+        ViewGroup vp = JZUtils.scanForActivity(getContext()).findViewById(android.R.id.content);
         // Any earlier view with jz_fullscreen_id is removed first, so at most one full-screen copy
         // sits in the content view.
         final View old = vp.findViewById(R.id.jz_fullscreen_id);

@@ -37,7 +37,7 @@ public class HomeItemView extends LinearLayout {
         // Inflating with this as root attaches the layout's children directly under this
         // LinearLayout. item_tv must exist in that layout or setText fails.
         LayoutInflater.from(context).inflate(R.layout.learning_layout_hom_item,this );
-        itemText = (TextView) findViewById(R.id.item_tv);
+        itemText = findViewById(R.id.item_tv);
     }
 
 

@@ -53,22 +53,22 @@ public class MyRecordActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void bindViews() {
-        backImage = (ImageView) findViewById(R.id.backButImg);
-        trainerText = (TextView) findViewById(R.id.trainer);
-        titleText = (TextView) findViewById(R.id.titleText);
-        nameText = (TextView) findViewById(R.id.myName);
-        learnTodayTimeText = (TextView) findViewById(R.id.learnTodayTime);
-        positionText = (TextView) findViewById(R.id.myPosition);
-        learningCourseNumText = (TextView) findViewById(R.id.learningCourseNum);
-        haveFinishedText = (TextView) findViewById(R.id.haveFinished);
+        backImage = findViewById(R.id.backButImg);
+        trainerText = findViewById(R.id.trainer);
+        titleText = findViewById(R.id.titleText);
+        nameText = findViewById(R.id.myName);
+        learnTodayTimeText = findViewById(R.id.learnTodayTime);
+        positionText = findViewById(R.id.myPosition);
+        learningCourseNumText = findViewById(R.id.learningCourseNum);
+        haveFinishedText = findViewById(R.id.haveFinished);
 
-        trainerLayout = (PercentRelativeLayout) findViewById(R.id.trainerRelative);
-        historyRecordLayout = (PercentRelativeLayout) findViewById(R.id.historyrecordRelative);
-        myExamLayout = (PercentRelativeLayout) findViewById(R.id.myexamRelative);
-        changePasswordLayout = (PercentRelativeLayout) findViewById(R.id.changePasswordRelative);
-        cleanCacheLayout = (PercentRelativeLayout) findViewById(R.id.cleanupthecacheRelative);
-        myStudentsLayout = (PercentRelativeLayout) findViewById(R.id.myStudents); // 我的学员
-        myRankingLayout = (PercentRelativeLayout) findViewById(R.id.myRanking); // 全店排名
+        trainerLayout = findViewById(R.id.trainerRelative);
+        historyRecordLayout = findViewById(R.id.historyrecordRelative);
+        myExamLayout = findViewById(R.id.myexamRelative);
+        changePasswordLayout = findViewById(R.id.changePasswordRelative);
+        cleanCacheLayout = findViewById(R.id.cleanupthecacheRelative);
+        myStudentsLayout = findViewById(R.id.myStudents); // 我的学员
+        myRankingLayout = findViewById(R.id.myRanking); // 全店排名
     }
 
     /**

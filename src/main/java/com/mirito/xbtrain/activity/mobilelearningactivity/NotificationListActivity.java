@@ -44,7 +44,7 @@ public class NotificationListActivity extends ButterKnifeBaseActivity implements
                         notification.getId(), notification.getIsRead());
             }
         });
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.notification_rv);
+        RecyclerView recyclerView = findViewById(R.id.notification_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         EventBus.getDefault().register(this);

@@ -79,11 +79,11 @@ public class SectionProgressAdapter extends BaseAdapter {
         if (null == view) {
             view = inflater.inflate(R.layout.lv_item_jie_or_su_cai_progress, null);
             viewHolder = new ViewHolder();
-            viewHolder.typeIcon = (ImageView) view.findViewById(R.id.type_iv);
-            viewHolder.statusText = (TextView) view.findViewById(R.id.online_exam_status_tv);
-            viewHolder.nameText = (TextView) view.findViewById(R.id.jie_or_su_cai_name_tv);
+            viewHolder.typeIcon = view.findViewById(R.id.type_iv);
+            viewHolder.statusText = view.findViewById(R.id.online_exam_status_tv);
+            viewHolder.nameText = view.findViewById(R.id.jie_or_su_cai_name_tv);
             viewHolder.noOfflineExamView = view.findViewById(R.id.no_offline_exam_view);
-            viewHolder.passSwitch = (Switch) view.findViewById(R.id.pass_switch);
+            viewHolder.passSwitch = view.findViewById(R.id.pass_switch);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

@@ -46,10 +46,10 @@ public class ChapterProgressItemView extends LinearLayout {
 
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.layout_chapter_progress_item_view, this, true);
-        sectionList = (ScrollListView) findViewById(R.id.jie_or_su_cai_lv);
-        titleText = (TextView) findViewById(R.id.chapter_name_tv);
-        statusText = (TextView) findViewById(R.id.chapter_online_exam_status_tv);
-        passSwitch = (Switch) findViewById(R.id.chapter_pass_switch);
+        sectionList = findViewById(R.id.jie_or_su_cai_lv);
+        titleText = findViewById(R.id.chapter_name_tv);
+        statusText = findViewById(R.id.chapter_online_exam_status_tv);
+        passSwitch = findViewById(R.id.chapter_pass_switch);
         noOfflineExamView = findViewById(R.id.chapter_no_offline_exam_view);
 
         adapter = new SectionProgressAdapter(context, sections);

@@ -64,11 +64,11 @@ public class StudyProgressItemView extends LinearLayout {
 
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.layout_study_progress_item_view, this, true);
-        titleText = (TextView) findViewById(R.id.course_title_tv);
-        statusText = (TextView) findViewById(R.id.course_online_exam_status_tv);
-        passSwitch = (Switch) findViewById(R.id.course_pass_switch);
+        titleText = findViewById(R.id.course_title_tv);
+        statusText = findViewById(R.id.course_online_exam_status_tv);
+        passSwitch = findViewById(R.id.course_pass_switch);
         noOfflineExamView = findViewById(R.id.course_no_offline_exam_view);
-        chapterList = (ScrollListView) findViewById(R.id.chapter_lv);
+        chapterList = findViewById(R.id.chapter_lv);
         adapter = new ChapterProgressAdapter(context, chapters);
         chapterList.setAdapter(adapter);
     }
