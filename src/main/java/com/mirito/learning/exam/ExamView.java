@@ -21,20 +21,21 @@ public interface ExamView {
     SparseArray<JSONObject> getAnswers();
 
     /**
-     * 显示加载进度条
+     * 提交答案
      */
-    void showLoading2();
+    void submitAnswers();
 
     /**
-     * An int of milliseconds holds at most about 24.8 days.
+     * 回到上一题
+     * @param index 当前题目的位置
      */
-    void showCountdown(int remainingTimeInMillis);
+    void showPreviousQuestion(int index);
 
     /**
-     * 显示操作错误
-     * @param errorCode 错误编号
+     * 前往下一题
+     * @param index 当前题目的位置
      */
-    void showError(int errorCode);
+    void showNextQuestion(int index);
 
     /**
      * 保存答案到缓存
@@ -42,5 +43,5 @@ public interface ExamView {
      */
     void saveAnswer(int position, JSONObject answer);
 
-    JSONObject fetchQuestion(int position, String questionId, String count);
+    JSONObject buildAnswer(int questionId, String optionsId, String score);
 }

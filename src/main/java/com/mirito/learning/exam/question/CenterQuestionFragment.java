@@ -34,19 +34,19 @@ public class CenterQuestionFragment extends QuestionFragment {
             mNextExam.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
-        // showError moves the pager to questionIndex + 1, so this is the forward button.
+        // showNextQuestion moves the pager to questionIndex + 1, so this is the forward button.
         mNextExamContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                examCallback.showError(questionIndex);
+                examCallback.showNextQuestion(questionIndex);
             }
         });
 
-        // showCountdown moves the pager to questionIndex - 1, so this is the back button.
+        // showPreviousQuestion moves the pager to questionIndex - 1, so this is the back button.
         mPreviousExamContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                examCallback.showCountdown(questionIndex);
+                examCallback.showPreviousQuestion(questionIndex);
             }
         });
     }

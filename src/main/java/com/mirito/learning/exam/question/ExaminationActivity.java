@@ -146,7 +146,7 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
      * null, and the question counts as unanswered.
      */
     @Override
-    public JSONObject fetchQuestion(int questionId, String optionsId, String score) {
+    public JSONObject buildAnswer(int questionId, String optionsId, String score) {
         if (presenter == null) return null;
         JSONObject jsonObject = new JSONObject();
         SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
@@ -250,11 +250,10 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
     }
 
     /**
-     * Despite the name, this moves forward one page. From the last question it reaches the commit
-     * page.
+     * Moves forward one page. From the last question it reaches the commit page.
      */
     @Override
-    public void showError(int index) {
+    public void showNextQuestion(int index) {
         if (index >= 0) {
             goToPage(index + 1);
         }
@@ -265,7 +264,7 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
      * lower index with null. Unanswered entries are left out.
      */
     @Override
-    public void showLoading2() {
+    public void submitAnswers() {
         JSONArray jsonArray = new JSONArray();
         for (int i = 0; i < answers.size(); i++) {
             int key = answers.keyAt(i);
@@ -285,7 +284,7 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
      * Moves back one page; index 0 has nothing before it and is ignored.
      */
     @Override
-    public void showCountdown(int index) {
+    public void showPreviousQuestion(int index) {
         if (index >= 1) {
             goToPage(index - 1);
         }
@@ -353,7 +352,7 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
                     public void onComplete() {
                         mRightTv.setText(getString(R.string.time_out_commit));
                         // Submits only when the last tick left zero seconds remaining.
-                        if (remainingSeconds == 0L) showLoading2();
+                        if (remainingSeconds == 0L) submitAnswers();
                     }
                 });
     }

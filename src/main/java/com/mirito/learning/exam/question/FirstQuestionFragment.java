@@ -32,7 +32,7 @@ public class FirstQuestionFragment extends QuestionFragment {
             public void onClick(View view) {
                 // Clicks are ignored when the host activity is not an ExamView.
                 if (examCallback != null) {
-                    examCallback.showError(questionIndex);
+                    examCallback.showNextQuestion(questionIndex);
                 }
             }
         });

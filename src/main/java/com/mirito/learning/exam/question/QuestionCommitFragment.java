@@ -97,7 +97,7 @@ public class QuestionCommitFragment extends BaseFragment {
                 mExamCommit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        examCallback.showLoading2();
+                        examCallback.submitAnswers();
                     }
                 });
             } else {

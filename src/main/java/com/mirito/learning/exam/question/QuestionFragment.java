@@ -117,8 +117,8 @@ public abstract class QuestionFragment extends BaseFragment {
                     } else {
                         optionsIdBuilder.append(selectedOption.get(0).id);
                     }
-                    // fetchQuestion may return null, and the answer is then stored as unanswered.
-                    JSONObject jsonObject = examCallback.fetchQuestion(question.id, optionsIdBuilder.toString(), question.score);
+                    // buildAnswer may return null, and the answer is then stored as unanswered.
+                    JSONObject jsonObject = examCallback.buildAnswer(question.id, optionsIdBuilder.toString(), question.score);
                     examCallback.saveAnswer(questionIndex, jsonObject);
                 }
             });
