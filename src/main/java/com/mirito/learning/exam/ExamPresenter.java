@@ -6,15 +6,15 @@ import com.mirito.learning.exam.remote.ExamModel;
 
 public abstract class ExamPresenter<V extends BaseView> extends BasePresenter<V> {
 
-    protected int examType;
+    protected int paperId;
     protected ExamModel model;
 
     /**
      * Both values are stored unchecked for subclasses to use.
      */
-    public ExamPresenter(V view, int examType, ExamModel model) {
+    public ExamPresenter(V view, int paperId, ExamModel model) {
         super(view);
-        this.examType = examType;
+        this.paperId = paperId;
         this.model = model;
     }
 

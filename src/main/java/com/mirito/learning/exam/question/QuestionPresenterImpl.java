@@ -18,9 +18,9 @@ public class QuestionPresenterImpl extends QuestionContract.QuestionPresenter {
 
     @Override
     void loadQuestion() {
-        // Starts the paper for examType. The request is bound to the view lifecycle and shows
+        // Starts the paper for paperId. The request is bound to the view lifecycle and shows
         // loading while it runs.
-        model.startPaper(examType)
+        model.startPaper(paperId)
                 .compose(view.bindToLifecycle())
                 .compose(RxTransformers.applyObservableLoading(view, dataManager))
                 .subscribe(new ResponseObserver<Question>() {
@@ -33,24 +33,24 @@ public class QuestionPresenterImpl extends QuestionContract.QuestionPresenter {
     }
 
     @Override
-    void submitAnswers(int paperId, JSONArray jsonArray) {
+    void submitAnswers(int paperRecordId, JSONArray jsonArray) {
         // Capacity 2 matches the two entries put below.
         Map<String, Object> params = new HashMap<>(2);
-        params.put("paperRecordId", paperId);
+        params.put("paperRecordId", paperRecordId);
         params.put("answers", jsonArray);
         model.submitPaper(params).compose(view.bindToLifecycle())
                 .compose(RxTransformers.applyObservableLoading(view, dataManager))
                 .subscribe(new ResponseObserver<ExamResultBean>() {
                     @Override
                     public void onResult(ExamResultBean resultBean) {
-                        view.showResult(examType, resultBean);
+                        view.showResult(paperId, resultBean);
                     }
                 });
     }
 
     @Override
     int getPaperId() {
-        return examType;
+        return paperId;
     }
 
 

@@ -17,7 +17,7 @@ public class StartExamPresenterImpl extends StartExamContract.StartExamPresenter
 
     @Override
     public void loadExamInfo() {
-        model.getPaper(examType)
+        model.getPaper(paperId)
                 .compose(view.bindToLifecycle())
                 .compose(RxTransformers.applyObservableLoading(view, dataManager))
                 .subscribe(new ResponseObserver<StartExamBean>() {
@@ -38,6 +38,6 @@ public class StartExamPresenterImpl extends StartExamContract.StartExamPresenter
 
     @Override
     public int getPaperId() {
-        return examType;
+        return paperId;
     }
 }
