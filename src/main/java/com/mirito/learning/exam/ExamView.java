@@ -10,10 +10,10 @@ import org.json.JSONObject;
 public interface ExamView {
 
     /**
-     * 选中了某个答案
-     * @param position 位置
+     * 跳到某道题
+     * @param index 题目的位置
      */
-    void selectItem(int position);
+    void jumpToQuestion(int index);
 
     /**
      * SparseArray keys answers by int without boxing.

@@ -84,7 +84,7 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
 
     /**
      * Changed through goToPage; onBackPressed first takes the pager's page, since a swipe or
-     * selectItem moves the pager without it, and then picks the previous page.
+     * jumpToQuestion moves the pager without it, and then picks the previous page.
      */
     private int currentIndex = 0;
 
@@ -165,7 +165,7 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
     }
 
     @Override
-    public void selectItem(int page) {
+    public void jumpToQuestion(int page) {
         mExamViewPager.setCurrentItem(page, false);
     }
 

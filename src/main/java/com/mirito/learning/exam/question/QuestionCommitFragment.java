@@ -117,7 +117,7 @@ public class QuestionCommitFragment extends BaseFragment {
                         // unAnswered is non-empty on this branch, so this jumps to the lowest
                         // unanswered question.
                         int index = unAnswered.get(0);
-                        examCallback.selectItem(index);
+                        examCallback.jumpToQuestion(index);
                     }
                 });
             }
