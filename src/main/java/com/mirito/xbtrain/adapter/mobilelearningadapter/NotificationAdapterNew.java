@@ -30,9 +30,9 @@ public class NotificationAdapterNew extends BaseQuickAdapter<Notification, BaseV
 
         // Type 0 gets the system icon and 1 the exam icon. Any other type sets no image, so a
         // recycled row keeps its previous icon.
-        if (item.getType() == 0) {
+        if (item.getType() == Notification.TYPE_SYSTEM) {
             holder.setImageResource(R.id.systemImg, R.drawable.img_noti_system);
-        } else if (1 == item.getType()) {
+        } else if (Notification.TYPE_OTHER == item.getType()) {
             holder.setImageResource(R.id.systemImg, R.drawable.img_noti_examination);
         }
 
