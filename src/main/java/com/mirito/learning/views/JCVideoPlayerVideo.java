@@ -36,7 +36,7 @@ public class JCVideoPlayerVideo extends JZVideoPlayerStandard {
     }
 
     public void clickPlayIfPlaying(){
-        if (currentState == 3){
+        if (currentState == CURRENT_STATE_PLAYING){
             startButton.performClick();
         }
     }
@@ -144,7 +144,7 @@ public class JCVideoPlayerVideo extends JZVideoPlayerStandard {
             jcVideoPlayer.setSystemUiVisibility(SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | SYSTEM_UI_FLAG_FULLSCREEN
                     | SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-            jcVideoPlayer.setUp(dataSourceObjects, currentUrlMapIndex, 2, objects);
+            jcVideoPlayer.setUp(dataSourceObjects, currentUrlMapIndex, SCREEN_WINDOW_FULLSCREEN, objects);
             jcVideoPlayer.setState(currentState);
             jcVideoPlayer.addTextureView();
             JZVideoPlayerManager.setSecondFloor(jcVideoPlayer);

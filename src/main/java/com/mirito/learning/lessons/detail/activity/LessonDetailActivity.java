@@ -5,6 +5,7 @@ import cn.jzvd.JZVideoPlayer;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -220,9 +221,9 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         } catch (Exception e) {
             e.printStackTrace();
         }
-        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
-        JZVideoPlayer.NORMAL_ORIENTATION = 1;
-        mVideoplayer.setUp(url, 0,  new Object[]{""+suCai.getSourceTitle()});
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        JZVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        mVideoplayer.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL,  new Object[]{""+suCai.getSourceTitle()});
         Glide.with(this).load(Integer.valueOf(R.drawable.img_startvideo)).into(mVideoplayer.thumbImageView);
     }
 
@@ -387,8 +388,8 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
             mVideoplayer.setWatermark(loginBean.getUcode());
         }
 
-        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
-        JZVideoPlayer.NORMAL_ORIENTATION = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        JZVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         mVideoplayer.setOnCompletionListener(new JCVideoPlayerVideo.PlayStateListener() {
             @Override
             public void onAutoCompletion(String title) {
@@ -659,8 +660,8 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         // The last position is reported before the player is released, which resets it.
         reportPlaybackProgress(false);
         JZVideoPlayer.releaseAllVideos();
-        JZVideoPlayer.FULLSCREEN_ORIENTATION = 4;
-        JZVideoPlayer.NORMAL_ORIENTATION = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR;
+        JZVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         // onResume creates a new timer each time, so it has to be disposed here or a second
         // periodic report would start on the next resume.
         if (refreshTimer != null && !refreshTimer.isDisposed()) {
