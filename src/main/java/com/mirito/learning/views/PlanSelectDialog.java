@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.mirito.learning.R;
@@ -95,8 +94,6 @@ public class PlanSelectDialog<T extends OptionItem> extends android.support.v7.a
             }
         });
         recyclerView.setAdapter(adapter);
-        Window window= getWindow();
-        WindowManager.LayoutParams wl = window.getAttributes();
         // The content spans the full screen width.
         android.view.ViewGroup.LayoutParams layoutParams=new android.view.ViewGroup.LayoutParams(getContext().getResources().getDisplayMetrics().widthPixels, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
         setContentView(contentView, layoutParams);
@@ -114,8 +111,8 @@ public class PlanSelectDialog<T extends OptionItem> extends android.support.v7.a
      * Keeps the given list itself. Call this before the first show, since initView reads it only
      * once.
      */
-    public void setItems(List<T> course) {
-        this.items = course;
+    public void setItems(List<T> items) {
+        this.items = items;
     }
 
     public void setPositionName(String positionName){
@@ -127,7 +124,6 @@ public class PlanSelectDialog<T extends OptionItem> extends android.support.v7.a
         Window window = getWindow();
         if (window!=null){
             window.setGravity(Gravity.BOTTOM);
-            WindowManager.LayoutParams wl = window.getAttributes();
         }
         super.show();
         // Content is built after the first super.show() and reused on later shows.
