@@ -7,7 +7,7 @@ package com.mirito.learning.views.dialog;
 
 public interface OnItemChooseListener<T> {
     /**
-     * position is read from the row's holder when the row is clicked; t is that row's item.
+     * position is read from the row's holder when the row is clicked; item is that row's item.
      */
-    void onItemChosen(int position, T t);
+    void onItemChosen(int position, T item);
 }
