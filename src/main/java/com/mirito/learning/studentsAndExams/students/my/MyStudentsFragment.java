@@ -72,7 +72,7 @@ public class MyStudentsFragment extends BaseFragment
      * space in the layout.
      */
     @Override
-    public void showStudentList() {
+    public void showNoStudents() {
         mNoStudentsLayout.setVisibility(View.VISIBLE);
         mBottomAddStudentIv.setVisibility(View.INVISIBLE);
     }
@@ -187,7 +187,7 @@ public class MyStudentsFragment extends BaseFragment
      * they do not reach views underneath.
      */
     @OnClick
-    public void nothing() {
+    public void onNoStudentsLayoutClick() {
 
     }
 

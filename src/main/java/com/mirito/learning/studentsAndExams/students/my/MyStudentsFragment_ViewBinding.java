@@ -36,13 +36,13 @@ public class MyStudentsFragment_ViewBinding implements Unbinder {
                 target.addStudent();
             }
         });
-        view = Utils.findRequiredView(source, R.id.no_students_layout, "field 'mNoStudentsLayout' and method 'nothing'");
+        view = Utils.findRequiredView(source, R.id.no_students_layout, "field 'mNoStudentsLayout' and method 'onNoStudentsLayoutClick'");
         target.mNoStudentsLayout = view;
         emptyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.nothing();
+                target.onNoStudentsLayoutClick();
             }
         });
         target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);

@@ -14,7 +14,7 @@ public interface MyStudentsContract {
 
     interface MyStudentsView extends BaseView {
 
-        void showStudentList();
+        void showNoStudents();
 
         void refreshStudentsView();
     }

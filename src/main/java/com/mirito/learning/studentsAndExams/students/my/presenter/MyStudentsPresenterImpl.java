@@ -67,12 +67,12 @@ public class MyStudentsPresenterImpl extends MyStudentsContract.Presenter {
                         // Old entries are dropped before adding, so a null or empty response
                         // leaves an empty list.
                         students.clear();
-                        List<MyStudent> tmp = response.getData();
-                        if (CollectionUtils.isNotEmpty(tmp)) {
-                            students.addAll(tmp);
+                        List<MyStudent> data = response.getData();
+                        if (CollectionUtils.isNotEmpty(data)) {
+                            students.addAll(data);
                         }
 
-                        // Both branches refresh; showStudentList is called only when the list
+                        // Both branches refresh; showNoStudents is called only when the list
                         // ended up empty.
                         if (CollectionUtils.isNotEmpty(students)) {
 
@@ -80,7 +80,7 @@ public class MyStudentsPresenterImpl extends MyStudentsContract.Presenter {
 
                         } else {
                             view.refreshStudentsView();
-                            view.showStudentList();
+                            view.showNoStudents();
                         }
                     }
                 });
@@ -120,7 +120,7 @@ public class MyStudentsPresenterImpl extends MyStudentsContract.Presenter {
                             view.refreshStudentsView();
                         } else {
                             view.refreshStudentsView();
-                            view.showStudentList();
+                            view.showNoStudents();
                         }
                     }
                 });
