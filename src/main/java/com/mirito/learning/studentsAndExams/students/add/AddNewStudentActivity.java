@@ -58,8 +58,8 @@ public class AddNewStudentActivity extends BaseTitleBarActivity
         //搜索
         mSearchView.setOnSearchListener(new SearchView.SearchListener() {
             @Override
-            public void onSearch(String msg) {
-                ((AddNewStudentContract.Presenter) presenter).searchStudents(msg);
+            public void onSearch(String keyword) {
+                ((AddNewStudentContract.Presenter) presenter).searchStudents(keyword);
             }
         });
 

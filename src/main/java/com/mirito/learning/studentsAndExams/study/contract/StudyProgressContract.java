@@ -30,11 +30,11 @@ public interface StudyProgressContract {
          * type is the item's own type code. The presenter converts it to the request code before
          * sending.
          */
-        public abstract void updateExamStatus(String yunNo, int type, int cId, int examinationStatus);
+        public abstract void updateExamStatus(String studentId, int type, int typeId, int examinationStatus);
 
         /**
          * The loaded list is delivered through showProgressList.
          */
-        public abstract void loadProgress(String planId, String yunId);
+        public abstract void loadProgress(String planId, String studentId);
     }
 }

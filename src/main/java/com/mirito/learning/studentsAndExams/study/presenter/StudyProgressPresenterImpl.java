@@ -29,7 +29,7 @@ public class StudyProgressPresenterImpl extends StudyProgressContract.Presenter 
     }
 
     @Override
-    public void updateExamStatus(String yunNo, int type, int cId, int examinationStatus) {
+    public void updateExamStatus(String studentId, int type, int typeId, int examinationStatus) {
         // Converts item types to request codes: 20 becomes 1, 30 and 40 become 2, and 50 becomes
         // 3. Any other value is sent unchanged.
         if (type == 20) {
@@ -41,7 +41,7 @@ public class StudyProgressPresenterImpl extends StudyProgressContract.Presenter 
         }
 
         // The request shows the loading indicator and is bound to the view's lifecycle.
-        SingletonStudentRepository.getInstance(new StudentRepositoryImpl()).examineUser(yunNo, type, cId, examinationStatus)
+        SingletonStudentRepository.getInstance(new StudentRepositoryImpl()).examineUser(studentId, type, typeId, examinationStatus)
                 .compose(RxTransformers.applyFlowableLoading(view))
                 .compose(view.bindToLifecycle())
                 .subscribe(new NoDataSubscriber<BaseResponse>() {
@@ -78,8 +78,8 @@ public class StudyProgressPresenterImpl extends StudyProgressContract.Presenter 
     }
 
     @Override
-    public void loadProgress(String planId, String yunId) {
-        SingletonStudentRepository.getInstance(new StudentRepositoryImpl()).getStudyProgress(planId, yunId)
+    public void loadProgress(String planId, String studentId) {
+        SingletonStudentRepository.getInstance(new StudentRepositoryImpl()).getStudyProgress(planId, studentId)
                 .compose(RxTransformers.applyFlowableLoading(view))
                 .compose(view.bindToLifecycle())
                 .subscribe(new NoDataSubscriber<BaseResponse<List<StudyProgress>>>() {
