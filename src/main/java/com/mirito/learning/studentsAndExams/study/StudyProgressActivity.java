@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -117,8 +118,7 @@ public class StudyProgressActivity extends BaseTitleBarActivity<StudyProgressCon
                     }
                 });
                 progressItemView.setStudyProgress(studyProgress, studentMode);
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                mProgressContainer.addView(progressItemView, -1, -2);
+                mProgressContainer.addView(progressItemView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }
