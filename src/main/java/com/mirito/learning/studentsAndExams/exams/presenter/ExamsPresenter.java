@@ -37,13 +37,13 @@ public class ExamsPresenter extends ExamsContract.Presenter {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<List<ExamProgress>> tBaseResponse) {
+                    public void onSuccess(BaseResponse<List<ExamProgress>> response) {
                         // When the response holds no categories, the no-permission view is shown
                         // and both lists stay unchanged.
-                        if (CollectionUtils.isEmpty(tBaseResponse.getData())) {
+                        if (CollectionUtils.isEmpty(response.getData())) {
                             view.showNoPermission();
                         } else {
-                            List<ExamProgress> data = tBaseResponse.getData();
+                            List<ExamProgress> data = response.getData();
                             categories.clear();
                             categories.addAll(data);
                             view.refreshCategories();
