@@ -8,6 +8,7 @@ import com.mirito.common.wechat.WeChatShare;
 import com.mirito.learning.R;
 import com.mirito.learning.exam.ExamResultActivity;
 import com.calvemex.base.Model;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 /**
  * 考试通过
@@ -50,13 +51,13 @@ public class ExamPassActivity extends ExamResultActivity {
             dialog = new ShareDialog(this).setFriendClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    WeChatShare.getInstance().shareWebpage(1,
+                    WeChatShare.getInstance().shareWebpage(SendMessageToWX.Req.WXSceneTimeline,
                             "www.baidu.com", "测试", "测试详情", null);
                 }
             }).setSessionClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    WeChatShare.getInstance().shareWebpage(0,
+                    WeChatShare.getInstance().shareWebpage(SendMessageToWX.Req.WXSceneSession,
                             "www.baidu.com", "测试", "测试详情", null);
                 }
             });
