@@ -51,7 +51,7 @@ public abstract class ExamResultActivity<P extends BasePresenter> extends BaseTi
         String data = intent.getStringExtra("extra_data");
         // The result is used at once below, so "extra_data" must hold JSON that parses to
         // ExamResultBean.
-        result = (ExamResultBean) new JsonServiceImpl().json2Object(data, ExamResultBean.class);
+        result = new JsonServiceImpl().json2Object(data, ExamResultBean.class);
         // 考试得分
         mExamStatus.setText(String.valueOf(result.scoreCount));
         // 答错个数

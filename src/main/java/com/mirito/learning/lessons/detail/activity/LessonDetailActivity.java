@@ -475,7 +475,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
                 // Tapping the item that is already selected does nothing, so playback is not
                 // restarted and progress is not reported twice.
                 if (position != videosAdapter.getSelectedPosition()) {
-                    SuCai s = (SuCai) videosAdapter.getItem(position);
+                    SuCai s = videosAdapter.getItem(position);
                     videosAdapter.setSelectedPosition(position);
                     videosAdapter.notifyDataSetChanged();
                     showMaterial(s);
