@@ -57,9 +57,9 @@ public class ChaptersAdapter extends BaseAdapter {
             // Inflating with a null parent drops the root's layout params from the XML.
             convertView = inflater.inflate(R.layout.gv_item_chapter, null);
             vh = new ViewHolder();
-            vh.nameTv = (TextView)convertView.findViewById(R.id.chapter_name_tv);
-            vh.durationTv = (TextView)convertView.findViewById(R.id.duration_tv);
-            vh.iconIv = (ImageView)convertView.findViewById(R.id.chapter_iv);
+            vh.nameTv = convertView.findViewById(R.id.chapter_name_tv);
+            vh.durationTv = convertView.findViewById(R.id.duration_tv);
+            vh.iconIv = convertView.findViewById(R.id.chapter_iv);
             // The holder is stored in the tag so recycled rows skip findViewById.
             convertView.setTag(vh);
         } else {
