@@ -41,8 +41,8 @@ public class TrainingManagementActivity extends BaseActivity {
         // The order of this list sets the tab order: students first, exams second.
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(MyStudentsFragment.newInstance());
-        // The casts select the String overload of newInstance; both arguments are null.
-        fragments.add(StudentsExamFragment.newInstance((String) null, (String) null));
+        // Both arguments are null.
+        fragments.add(StudentsExamFragment.newInstance(null, null));
         pagerAdapter = new StudentsPagerAdapter(getSupportFragmentManager(), fragments);
         mPager.setAdapter(pagerAdapter);
         // Must come after setAdapter, because the tab strip reads its pages and titles from the
