@@ -76,9 +76,9 @@ public class StudyRecordService {
     }
 
     /**
-     * params is sent as the single suggestionStr value, not as a map.
+     * suggestion is sent as the single suggestionStr value, not as a map.
      */
-    public void mergeSuggestion(Observer<FeedbackBean> tObserver, String params) {
-        api.mergeSuggestion(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
+    public void mergeSuggestion(Observer<FeedbackBean> tObserver, String suggestion) {
+        api.mergeSuggestion(suggestion).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tObserver);
     }
 }
