@@ -127,12 +127,12 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
     /**
      * 格式化剩余时长显示
      *
-     * @param completedSeconds 剩余秒数
+     * @param seconds 剩余秒数
      * @return 剩余时长文本
      */
-    private String formatCompletedTime(Integer completedSeconds) {
-        String minutesText = "剩余" + completedSeconds / 60 + ":";
-        String secondsText = completedSeconds % 60 >= 10 ? "" + completedSeconds % 60 : "0" + completedSeconds % 60;
+    private String formatRemainingTime(Integer seconds) {
+        String minutesText = "剩余" + seconds / 60 + ":";
+        String secondsText = seconds % 60 >= 10 ? "" + seconds % 60 : "0" + seconds % 60;
         return minutesText + secondsText;
     }
 
@@ -332,16 +332,16 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // Shows the starting time at once, before the first tick arrives.
-                        mRightTv.setText(formatCompletedTime(remainingSeconds.intValue()));
+                        mRightTv.setText(formatRemainingTime(remainingSeconds.intValue()));
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Integer>() {
                     @Override
-                    public void onNext(Integer integer) {
-                        remainingSeconds = (long) integer.intValue();
-                        mRightTv.setText(formatCompletedTime(integer));
+                    public void onNext(Integer secondsLeft) {
+                        remainingSeconds = (long) secondsLeft.intValue();
+                        mRightTv.setText(formatRemainingTime(secondsLeft));
                     }
 
                     @Override
