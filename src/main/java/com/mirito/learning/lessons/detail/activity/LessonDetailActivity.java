@@ -264,12 +264,12 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         // counts down from 10 seconds, then hides the "continue" prompt and resets the saved position
         countdownTimer = Flowable.interval(0L, 1L, TimeUnit.SECONDS).take(11L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Function<Long, Long>() {
             @Override
-            public Long apply(Long aLong) throws Exception {
-                return 10L - aLong;
+            public Long apply(Long tick) throws Exception {
+                return 10L - tick;
             }
         }).doOnSubscribe(new Consumer<Subscription>() {
             @Override
-            public void accept(Subscription aSubscription) throws Exception {
+            public void accept(Subscription subscription) throws Exception {
                 mContinueTv.setEnabled(true);
             }
         }).doOnComplete(new Action() {
@@ -281,8 +281,8 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
             }
         }).subscribe(new Consumer<Long>() {
             @Override
-            public void accept(Long along) throws Exception {
-                mContinueTv.setText("继续(" + along + "s)");
+            public void accept(Long secondsLeft) throws Exception {
+                mContinueTv.setText("继续(" + secondsLeft + "s)");
             }
         });
     }
@@ -679,7 +679,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         // reports the playback position every 5 seconds while in the foreground
         refreshTimer = Observable.interval(5L, 5L, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
-            public void accept(Long aLong) throws Exception {
+            public void accept(Long tick) throws Exception {
                 reportPlaybackProgress(false);
             }
         });
