@@ -27,7 +27,7 @@ public class SearchView extends LinearLayout {
     private TextView searchButton;
     private ImageView clearButton;
     private TextChangeListener textChangeListener;
-    private CompositeDisposable searchHelper;
+    private CompositeDisposable textDisposables;
     private SearchListener searchListener;
 
     public SearchView(Context context) {
@@ -49,7 +49,7 @@ public class SearchView extends LinearLayout {
         initEditorAction();
 
         // Text callbacks to textChangeListener come through CountdownTimer.listen, not through the
-        // TextWatcher below. The handle it returns is held by searchHelper.
+        // TextWatcher below. The handle it returns is held by textDisposables.
         final CountdownTimer.OnTextListener textListener = new CountdownTimer.OnTextListener() {
             @Override
             public void onText(String text) {
@@ -57,8 +57,8 @@ public class SearchView extends LinearLayout {
                     textChangeListener.onTextChanged(text);
             }
         };
-        searchHelper = new CompositeDisposable();
-        searchHelper.add(CountdownTimer.listen(editText, textListener));
+        textDisposables = new CompositeDisposable();
+        textDisposables.add(CountdownTimer.listen(editText, textListener));
 
         searchButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -72,18 +72,18 @@ public class SearchView extends LinearLayout {
         editText.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                // A reattached view listens again, with a new searchHelper in place of the disposed one.
-                if (searchHelper.isDisposed()) {
-                    searchHelper = new CompositeDisposable();
-                    searchHelper.add(CountdownTimer.listen(editText, textListener));
+                // A reattached view listens again, with a new textDisposables in place of the disposed one.
+                if (textDisposables.isDisposed()) {
+                    textDisposables = new CompositeDisposable();
+                    textDisposables.add(CountdownTimer.listen(editText, textListener));
                 }
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                // Disposes searchHelper on detach; the attach callback above registers again.
-                if (searchHelper != null)
-                    searchHelper.dispose();
+                // Disposes textDisposables on detach; the attach callback above registers again.
+                if (textDisposables != null)
+                    textDisposables.dispose();
             }
         });
 
