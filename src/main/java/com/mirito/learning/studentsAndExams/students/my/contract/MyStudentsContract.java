@@ -27,10 +27,10 @@ public interface MyStudentsContract {
 
         public abstract List<MyStudent> getStudents();
 
-        public abstract void loadStudents(String planId);
+        public abstract void loadStudents(String studentName);
 
         /**
-         * planId is an int here, though loadStudents takes it as a String.
+         * planId is an int here.
          */
         public abstract void unbindStudent(String studentId, int planId, int bindStatus);
 

@@ -40,10 +40,10 @@ public class MyStudentsPresenterImpl extends MyStudentsContract.Presenter {
 
     //加载绑定用户列表
     @Override
-    public void loadStudents(String planId) {
+    public void loadStudents(String studentName) {
 
         SingletonStudentRepository.getInstance(new StudentRepositoryImpl())
-                .getBoundStudents(planId)
+                .getBoundStudents(studentName)
                 .compose(RxTransformers.applyFlowableLoading(this.view))
                 .compose(this.view.bindToLifecycle())
                 .subscribe(new NoDataSubscriber<BaseResponse<List<MyStudent>>>() {
