@@ -8,10 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.views.dialog.OptionItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -38,18 +37,18 @@ public class PlanSelectDialog<T extends OptionItem> extends android.support.v7.a
     private PlanChooseListener<T> listener;
 
     public PlanSelectDialog(Context context) {
-        super(context, LearningResources.style.bottom_dialog_style);
+        super(context, R.style.bottom_dialog_style);
     }
 
     /**
      * Runs once, on the first show. The items and names set before then are the ones displayed.
      */
     private void initView() {
-        contentView = LayoutInflater.from(getContext()).inflate(LearningResources.layout.layout_select_plan, null);
-        recyclerView = contentView.findViewById(LearningResources.id.rv);
-        studentNameTv = contentView.findViewById(LearningResources.id.student_name_tv);
-        positionNameTv = contentView.findViewById(LearningResources.id.position_name_tv);
-        contentView.findViewById(LearningResources.id.ok_tv).setOnClickListener(new View.OnClickListener() {
+        contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_select_plan, null);
+        recyclerView = contentView.findViewById(R.id.rv);
+        studentNameTv = contentView.findViewById(R.id.student_name_tv);
+        positionNameTv = contentView.findViewById(R.id.position_name_tv);
+        contentView.findViewById(R.id.ok_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // selectedItem is null if no row was tapped. OK does not dismiss the dialog; that
@@ -58,7 +57,7 @@ public class PlanSelectDialog<T extends OptionItem> extends android.support.v7.a
                     listener.onPlanChoose(selectedItem);
             }
         });
-        contentView.findViewById(LearningResources.id.cancel_tv).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -95,8 +94,6 @@ public class PlanSelectDialog<T extends OptionItem> extends android.support.v7.a
             }
         });
         recyclerView.setAdapter(adapter);
-        Window window= getWindow();
-        WindowManager.LayoutParams wl = window.getAttributes();
         // The content spans the full screen width.
         android.view.ViewGroup.LayoutParams layoutParams=new android.view.ViewGroup.LayoutParams(getContext().getResources().getDisplayMetrics().widthPixels, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
         setContentView(contentView, layoutParams);
@@ -114,8 +111,8 @@ public class PlanSelectDialog<T extends OptionItem> extends android.support.v7.a
      * Keeps the given list itself. Call this before the first show, since initView reads it only
      * once.
      */
-    public void setItems(List<T> course) {
-        this.items = course;
+    public void setItems(List<T> items) {
+        this.items = items;
     }
 
     public void setPositionName(String positionName){
@@ -127,7 +124,6 @@ public class PlanSelectDialog<T extends OptionItem> extends android.support.v7.a
         Window window = getWindow();
         if (window!=null){
             window.setGravity(Gravity.BOTTOM);
-            WindowManager.LayoutParams wl = window.getAttributes();
         }
         super.show();
         // Content is built after the first super.show() and reused on later shows.

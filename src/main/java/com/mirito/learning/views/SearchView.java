@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.mirito.lib.util.CountdownTimer;
 import io.reactivex.disposables.CompositeDisposable;
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 
 /**
  * 自定义搜索框（带删除按钮）
@@ -27,7 +27,7 @@ public class SearchView extends LinearLayout {
     private TextView searchButton;
     private ImageView clearButton;
     private TextChangeListener textChangeListener;
-    private CompositeDisposable searchHelper;
+    private CompositeDisposable textDisposables;
     private SearchListener searchListener;
 
     public SearchView(Context context) {
@@ -40,16 +40,16 @@ public class SearchView extends LinearLayout {
     }
 
     private void initViews(Context context, AttributeSet attrs) {
-        LayoutInflater.from(context).inflate(LearningResources.layout.layout_search_view, this);
-        editText = findViewById(LearningResources.id.search_et);
-        clearButton = findViewById(LearningResources.id.clear_iv);
-        searchButton = findViewById(LearningResources.id.search_tv);
-        setHintTextColor(context.getResources().getColor(LearningResources.color.textColor_999));
+        LayoutInflater.from(context).inflate(R.layout.layout_search_view, this);
+        editText = findViewById(R.id.search_et);
+        clearButton = findViewById(R.id.clear_iv);
+        searchButton = findViewById(R.id.search_tv);
+        setHintTextColor(context.getResources().getColor(R.color.textColor_999));
 
         initEditorAction();
 
         // Text callbacks to textChangeListener come through CountdownTimer.listen, not through the
-        // TextWatcher below. The handle it returns is held by searchHelper.
+        // TextWatcher below. The handle it returns is held by textDisposables.
         final CountdownTimer.OnTextListener textListener = new CountdownTimer.OnTextListener() {
             @Override
             public void onText(String text) {
@@ -57,8 +57,8 @@ public class SearchView extends LinearLayout {
                     textChangeListener.onTextChanged(text);
             }
         };
-        searchHelper = new CompositeDisposable();
-        searchHelper.add(CountdownTimer.listen(editText, textListener));
+        textDisposables = new CompositeDisposable();
+        textDisposables.add(CountdownTimer.listen(editText, textListener));
 
         searchButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -72,18 +72,18 @@ public class SearchView extends LinearLayout {
         editText.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                // A reattached view listens again, with a new searchHelper in place of the disposed one.
-                if (searchHelper.isDisposed()) {
-                    searchHelper = new CompositeDisposable();
-                    searchHelper.add(CountdownTimer.listen(editText, textListener));
+                // A reattached view listens again, with a new textDisposables in place of the disposed one.
+                if (textDisposables.isDisposed()) {
+                    textDisposables = new CompositeDisposable();
+                    textDisposables.add(CountdownTimer.listen(editText, textListener));
                 }
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                // Disposes searchHelper on detach; the attach callback above registers again.
-                if (searchHelper != null)
-                    searchHelper.dispose();
+                // Disposes textDisposables on detach; the attach callback above registers again.
+                if (textDisposables != null)
+                    textDisposables.dispose();
             }
         });
 

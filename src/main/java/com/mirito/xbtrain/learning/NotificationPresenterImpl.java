@@ -50,7 +50,7 @@ public class NotificationPresenterImpl implements NotificationView {
                 notifications) {
             if (id == notification.getId()) {
                 notification.setIsRead(1);
-                view.onLoadFailed();
+                view.onNotificationsChanged();
                 break;
             }
         }
@@ -69,31 +69,31 @@ public class NotificationPresenterImpl implements NotificationView {
         view.showLoading();
         // Banners and messages that arrive replace the earlier ones; an empty part keeps them.
         api.getNotifications(new Observer(){
-            public void a(BaseResponse<NotificationBean> response) {
+            public void onResponse(BaseResponse<NotificationBean> response) {
                 // hideLoading runs first on both the success path and the error path, matching
                 // showLoading above.
                 view.hideLoading();
                 NotificationBean notificationBean = response.getData();
-                // Banners are handled before messages. onLoadStart runs if any banners arrived,
-                // otherwise onLoadSuccess. An empty message list triggers no further view call.
+                // Banners are handled before messages. onBannersLoaded runs if any banners arrived,
+                // otherwise onNoBanners. An empty message list triggers no further view call.
                 if (CollectionUtils.isNotEmpty(notificationBean.getImages())) {
                     banners.clear();
                     banners.addAll(notificationBean.getImages());
-                    view.onLoadStart();
+                    view.onBannersLoaded();
                 } else {
-                    view.onLoadSuccess();
+                    view.onNoBanners();
                 }
                 if (CollectionUtils.isNotEmpty(notificationBean.getMessagesVO())) {
                     notifications.clear();
                     notifications.addAll(notificationBean.getMessagesVO());
-                    view.onLoadFailed();
+                    view.onNotificationsChanged();
                 }
             }
             @Override
             public void onNext(Object t) {
                 // This cast checks only BaseResponse. The NotificationBean cast happens at
                 // getData(), where a wrong type throws.
-                a((BaseResponse<NotificationBean>) t);
+                onResponse((BaseResponse<NotificationBean>) t);
             }
             @Override
             public void onError(Throwable e) {

@@ -84,7 +84,7 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
 
     /**
      * Changed through goToPage; onBackPressed first takes the pager's page, since a swipe or
-     * selectItem moves the pager without it, and then picks the previous page.
+     * jumpToQuestion moves the pager without it, and then picks the previous page.
      */
     private int currentIndex = 0;
 
@@ -127,12 +127,12 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
     /**
      * 格式化剩余时长显示
      *
-     * @param completedSeconds 剩余秒数
+     * @param seconds 剩余秒数
      * @return 剩余时长文本
      */
-    private String formatCompletedTime(Integer completedSeconds) {
-        String minutesText = "剩余" + completedSeconds / 60 + ":";
-        String secondsText = completedSeconds % 60 >= 10 ? "" + completedSeconds % 60 : "0" + completedSeconds % 60;
+    private String formatRemainingTime(Integer seconds) {
+        String minutesText = "剩余" + seconds / 60 + ":";
+        String secondsText = seconds % 60 >= 10 ? "" + seconds % 60 : "0" + seconds % 60;
         return minutesText + secondsText;
     }
 
@@ -146,7 +146,7 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
      * null, and the question counts as unanswered.
      */
     @Override
-    public JSONObject fetchQuestion(int questionId, String optionsId, String score) {
+    public JSONObject buildAnswer(int questionId, String optionsId, String score) {
         if (presenter == null) return null;
         JSONObject jsonObject = new JSONObject();
         SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
@@ -165,7 +165,7 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
     }
 
     @Override
-    public void selectItem(int page) {
+    public void jumpToQuestion(int page) {
         mExamViewPager.setCurrentItem(page, false);
     }
 
@@ -250,11 +250,10 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
     }
 
     /**
-     * Despite the name, this moves forward one page. From the last question it reaches the commit
-     * page.
+     * Moves forward one page. From the last question it reaches the commit page.
      */
     @Override
-    public void showError(int index) {
+    public void showNextQuestion(int index) {
         if (index >= 0) {
             goToPage(index + 1);
         }
@@ -265,7 +264,7 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
      * lower index with null. Unanswered entries are left out.
      */
     @Override
-    public void showLoading2() {
+    public void submitAnswers() {
         JSONArray jsonArray = new JSONArray();
         for (int i = 0; i < answers.size(); i++) {
             int key = answers.keyAt(i);
@@ -285,7 +284,7 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
      * Moves back one page; index 0 has nothing before it and is ignored.
      */
     @Override
-    public void showCountdown(int index) {
+    public void showPreviousQuestion(int index) {
         if (index >= 1) {
             goToPage(index - 1);
         }
@@ -333,16 +332,16 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // Shows the starting time at once, before the first tick arrives.
-                        mRightTv.setText(formatCompletedTime(remainingSeconds.intValue()));
+                        mRightTv.setText(formatRemainingTime(remainingSeconds.intValue()));
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Integer>() {
                     @Override
-                    public void onNext(Integer integer) {
-                        remainingSeconds = (long) integer.intValue();
-                        mRightTv.setText(formatCompletedTime(integer));
+                    public void onNext(Integer secondsLeft) {
+                        remainingSeconds = (long) secondsLeft.intValue();
+                        mRightTv.setText(formatRemainingTime(secondsLeft));
                     }
 
                     @Override
@@ -353,7 +352,7 @@ public class ExaminationActivity extends BaseTitleBarActivity implements ExamVie
                     public void onComplete() {
                         mRightTv.setText(getString(R.string.time_out_commit));
                         // Submits only when the last tick left zero seconds remaining.
-                        if (remainingSeconds == 0L) showLoading2();
+                        if (remainingSeconds == 0L) submitAnswers();
                     }
                 });
     }

@@ -97,7 +97,7 @@ public class QuestionCommitFragment extends BaseFragment {
                 mExamCommit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        examCallback.showLoading2();
+                        examCallback.submitAnswers();
                     }
                 });
             } else {
@@ -117,7 +117,7 @@ public class QuestionCommitFragment extends BaseFragment {
                         // unAnswered is non-empty on this branch, so this jumps to the lowest
                         // unanswered question.
                         int index = unAnswered.get(0);
-                        examCallback.selectItem(index);
+                        examCallback.jumpToQuestion(index);
                     }
                 });
             }

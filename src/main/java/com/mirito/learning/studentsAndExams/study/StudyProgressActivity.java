@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import butterknife.BindView;
 
 import com.mirito.core.utils.CollectionUtils;
 import com.mirito.common.base.activity.BaseTitleBarActivity;
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.entity.StudyProgress;
 import com.mirito.learning.entity.open.Progress;
 import com.mirito.learning.studentsAndExams.study.contract.StudyProgressContract;
@@ -29,13 +30,13 @@ import java.util.List;
 public class StudyProgressActivity extends BaseTitleBarActivity<StudyProgressContract.Presenter> implements StudyProgressContract.View {
 
 
-    @BindView(LearningResources.id.rv)
+    @BindView(R.id.rv)
     RecyclerView mRv;
-    @BindView(LearningResources.id.progress_container)
+    @BindView(R.id.progress_container)
     LinearLayout mProgressContainer;
-    @BindView(LearningResources.id.plan_name_tv)
+    @BindView(R.id.plan_name_tv)
     TextView mPlanNameTv;
-    @BindView(LearningResources.id.student_name_tv)
+    @BindView(R.id.student_name_tv)
     TextView mStudentNameTv;
 
     private String planId;
@@ -117,15 +118,14 @@ public class StudyProgressActivity extends BaseTitleBarActivity<StudyProgressCon
                     }
                 });
                 progressItemView.setStudyProgress(studyProgress, studentMode);
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                mProgressContainer.addView(progressItemView, -1, -2);
+                mProgressContainer.addView(progressItemView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }
 
     @Override
     public int getLayoutId() {
-        return LearningResources.layout.activity_study_progress;
+        return R.layout.activity_study_progress;
     }
 
     @Override

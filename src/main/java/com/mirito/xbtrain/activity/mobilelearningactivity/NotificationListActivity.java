@@ -44,7 +44,7 @@ public class NotificationListActivity extends ButterKnifeBaseActivity implements
                         notification.getId(), notification.getIsRead());
             }
         });
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.notification_rv);
+        RecyclerView recyclerView = findViewById(R.id.notification_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         EventBus.getDefault().register(this);
@@ -61,15 +61,15 @@ public class NotificationListActivity extends ButterKnifeBaseActivity implements
     }
 
     @Override
-    public void onLoadStart() {
+    public void onBannersLoaded() {
     }
 
     @Override
-    public void onLoadSuccess() {
+    public void onNoBanners() {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onNotificationsChanged() {
         adapter.notifyDataSetChanged();
     }
 

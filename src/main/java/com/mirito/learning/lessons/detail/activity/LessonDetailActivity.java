@@ -5,6 +5,7 @@ import cn.jzvd.JZVideoPlayer;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -36,7 +37,7 @@ import com.mirito.common.base.activity.BaseTitleBarActivity;
 import com.mirito.common.bean.LoginBean;
 import com.mirito.common.config.ServerConfig;
 import com.mirito.common.session.LoginPrefs;
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.R2;
 import com.mirito.learning.entity.SuCai;
 import com.mirito.learning.lessons.detail.adapter.VideosAdapter;
@@ -54,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.reactivestreams.Subscription;
 
-public class LessonDetailActivity extends BaseTitleBarActivity implements LessonDetailContract.View2 {
+public class LessonDetailActivity extends BaseTitleBarActivity implements LessonDetailContract.LessonDetailView {
 
     @BindView(R2.id.videos_rv)
     RecyclerView mVideosRv;
@@ -220,10 +221,10 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         } catch (Exception e) {
             e.printStackTrace();
         }
-        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
-        JZVideoPlayer.NORMAL_ORIENTATION = 1;
-        mVideoplayer.setUp(url, 0,  new Object[]{""+suCai.getSourceTitle()});
-        Glide.with(this).load(Integer.valueOf(LearningResources.drawable.img_startvideo)).into(mVideoplayer.thumbImageView);
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        JZVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        mVideoplayer.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL,  new Object[]{""+suCai.getSourceTitle()});
+        Glide.with(this).load(Integer.valueOf(R.drawable.img_startvideo)).into(mVideoplayer.thumbImageView);
     }
 
 
@@ -263,12 +264,12 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         // counts down from 10 seconds, then hides the "continue" prompt and resets the saved position
         countdownTimer = Flowable.interval(0L, 1L, TimeUnit.SECONDS).take(11L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Function<Long, Long>() {
             @Override
-            public Long apply(Long aLong) throws Exception {
-                return 10L - aLong;
+            public Long apply(Long tick) throws Exception {
+                return 10L - tick;
             }
         }).doOnSubscribe(new Consumer<Subscription>() {
             @Override
-            public void accept(Subscription aSubscription) throws Exception {
+            public void accept(Subscription subscription) throws Exception {
                 mContinueTv.setEnabled(true);
             }
         }).doOnComplete(new Action() {
@@ -280,8 +281,8 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
             }
         }).subscribe(new Consumer<Long>() {
             @Override
-            public void accept(Long along) throws Exception {
-                mContinueTv.setText("继续(" + along + "s)");
+            public void accept(Long secondsLeft) throws Exception {
+                mContinueTv.setText("继续(" + secondsLeft + "s)");
             }
         });
     }
@@ -333,7 +334,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         lm.setAutoMeasureEnabled(true);
         mVideosRv.setLayoutManager(lm);
 
-        videosAdapter = new VideosAdapter(((LessonDetailContract.Presenter) presenter).loadCategories());
+        videosAdapter = new VideosAdapter(((LessonDetailContract.Presenter) presenter).getMaterials());
         mVideosRv.setAdapter(videosAdapter);
 
         mStartExamBtn.setVisibility(View.GONE);
@@ -387,8 +388,8 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
             mVideoplayer.setWatermark(loginBean.getUcode());
         }
 
-        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
-        JZVideoPlayer.NORMAL_ORIENTATION = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        JZVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         mVideoplayer.setOnCompletionListener(new JCVideoPlayerVideo.PlayStateListener() {
             @Override
             public void onAutoCompletion(String title) {
@@ -474,7 +475,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
                 // Tapping the item that is already selected does nothing, so playback is not
                 // restarted and progress is not reported twice.
                 if (position != videosAdapter.getSelectedPosition()) {
-                    SuCai s = (SuCai) videosAdapter.getItem(position);
+                    SuCai s = videosAdapter.getItem(position);
                     videosAdapter.setSelectedPosition(position);
                     videosAdapter.notifyDataSetChanged();
                     showMaterial(s);
@@ -548,7 +549,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
     }
 
     @OnClick(R2.id.last_time_layout)
-    public void tmp() {
+    public void onLastTimeLayoutClick() {
 
     }
 
@@ -577,7 +578,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
             } else {
                 ARouter.getInstance().build("/exam/start")
                         .withInt("paperId", paperId)
-                        .withTransition(LearningResources.anim.slide_bottom_in, LearningResources.anim.fade_out)
+                        .withTransition(R.anim.slide_bottom_in, R.anim.fade_out)
                         .navigation(this, 10001);
             }
         } else if (2 == type) {
@@ -590,7 +591,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
             } else {
                 ARouter.getInstance().build("/exam/start")
                         .withInt("paperId", currentSource.getSourcePaperId())
-                        .withTransition(LearningResources.anim.slide_bottom_in, LearningResources.anim.fade_out)
+                        .withTransition(R.anim.slide_bottom_in, R.anim.fade_out)
                         .navigation(this, 10001);
             }
         } else {
@@ -612,7 +613,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
 
     @Override
     public int getLayoutId() {
-        return LearningResources.layout.activity_lesson_detail;
+        return R.layout.activity_lesson_detail;
     }
 
     @Override
@@ -659,8 +660,8 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         // The last position is reported before the player is released, which resets it.
         reportPlaybackProgress(false);
         JZVideoPlayer.releaseAllVideos();
-        JZVideoPlayer.FULLSCREEN_ORIENTATION = 4;
-        JZVideoPlayer.NORMAL_ORIENTATION = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR;
+        JZVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         // onResume creates a new timer each time, so it has to be disposed here or a second
         // periodic report would start on the next resume.
         if (refreshTimer != null && !refreshTimer.isDisposed()) {
@@ -678,7 +679,7 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         // reports the playback position every 5 seconds while in the foreground
         refreshTimer = Observable.interval(5L, 5L, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
-            public void accept(Long aLong) throws Exception {
+            public void accept(Long tick) throws Exception {
                 reportPlaybackProgress(false);
             }
         });
@@ -692,6 +693,6 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
     public void onInitComplete() {
         // The section-or-source id is sent as text, "-1" when the extra was absent.
         super.onInitComplete();
-        ((LessonDetailContract.Presenter) presenter).updateStudyRecord(chapterId, planId, courseId, String.valueOf(sectionOrSourceId), type);
+        ((LessonDetailContract.Presenter) presenter).loadSections(chapterId, planId, courseId, String.valueOf(sectionOrSourceId), type);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Pairs the lesson detail screen's view with its presenter.
  */
 public interface LessonDetailContract {
-    interface View2 extends BaseView {
+    interface LessonDetailView extends BaseView {
         void showProgress(boolean showProgress);
 
         void showMaterialList(List<SuCai> courseInfo);
@@ -21,18 +21,18 @@ public interface LessonDetailContract {
     }
 
     /**
-     * Concrete presenters supply loading, record updates and the study-status query for a View2.
+     * Concrete presenters supply loading, record updates and the study-status query for a LessonDetailView.
      */
-    abstract class Presenter extends BasePresenter<View2> {
-        public Presenter(View2 view) {
+    abstract class Presenter extends BasePresenter<LessonDetailView> {
+        public Presenter(LessonDetailView view) {
             super(view);
         }
 
-        public abstract List<SuCai> loadCategories();
+        public abstract List<SuCai> getMaterials();
 
-        public abstract void updateStudyRecord(String courseId, String chapterId, String sectionId, String lessonId, int studyTime);
+        public abstract void loadSections(String chapterId, String planId, String courseId, String sectionOrSourceId, int type);
 
-        public abstract void submitLessonRecord(String lessonId, String title, String videoCover, String videoName, String videoUrl, int videoDuration, int studyTime);
+        public abstract void submitLessonRecord(String planId, String courseId, String chapterId, String sourceId, String sectionId, int viewProgress, int finished);
 
         /**
          * Returns a boolean here, not the StudyStatus object the home presenter returns.

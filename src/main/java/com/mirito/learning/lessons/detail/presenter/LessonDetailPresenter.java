@@ -25,7 +25,7 @@ import java.util.Map;
 public class LessonDetailPresenter extends LessonDetailContract.Presenter {
     private List<SuCai> suCais = new ArrayList<>();
 
-    public LessonDetailPresenter(LessonDetailContract.View2 view) {
+    public LessonDetailPresenter(LessonDetailContract.LessonDetailView view) {
         super(view);
     }
 
@@ -34,17 +34,17 @@ public class LessonDetailPresenter extends LessonDetailContract.Presenter {
      * trimmed list after one.
      */
     @Override
-    public List<SuCai> loadCategories() {
+    public List<SuCai> getMaterials() {
         return suCais;
     }
 
     @Override
-    public void updateStudyRecord(String planId, String courseId, String chapterId, String sectionId, int currentPageIndex) {
+    public void loadSections(String chapterId, String planId, String courseId, String sectionOrSourceId, int type) {
         // The request shows the view's loading state and is tied to the view's lifecycle.
         SingletonLessonRepository.getInstance(new LessonRepositoryImpl())
-                .getSections(planId, courseId, chapterId, sectionId, currentPageIndex)
+                .getSections(chapterId, planId, courseId, sectionOrSourceId, type)
                 .compose(RxTransformers.applyFlowableLoading(view))
-                .compose(((LessonDetailContract.View2) view).<BaseResponse<List<SuCai>>>bindToLifecycle())
+                .compose(view.<BaseResponse<List<SuCai>>>bindToLifecycle())
                 .subscribe(new DefaultSubscriber<List<SuCai>>() {
                     @Override
                     public void onSuccess(List<SuCai> list) {
@@ -54,7 +54,7 @@ public class LessonDetailPresenter extends LessonDetailContract.Presenter {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ((LessonDetailContract.View2) view).showMessage("获取详情失败,请稍后再试~");
+                        view.showMessage("获取详情失败,请稍后再试~");
                     }
                 });
     }
@@ -92,25 +92,24 @@ public class LessonDetailPresenter extends LessonDetailContract.Presenter {
             view.showProgress(false);
         } else {
             view.showProgress(true);
-            ((LessonDetailContract.View2) view).showMaterialList(list);
+            view.showMaterialList(list);
             view.showMaterial(list.get(0));
         }
     }
 
     @Override
-    public void submitLessonRecord(String planId, String courseId, String chapterId, String lessonId,
-                                   String unitId, int viewProgress, int finished) {
+    public void submitLessonRecord(String planId, String courseId, String chapterId, String sourceId,
+                                   String sectionId, int viewProgress, int finished) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("planId", planId);
         params.put("courseId", courseId);
         params.put("chapterId", chapterId);
-        // The API takes unitId under the key sectionId; lessonId is passed to
-        // updateSectionProgress separately.
-        params.put("sectionId", unitId);
+        // sourceId is not in the body; it is passed to updateSectionProgress separately.
+        params.put("sectionId", sectionId);
         params.put("viewProgress", viewProgress);
         params.put("finished", finished);
         SingletonLessonRepository.getInstance(new LessonRepositoryImpl())
-                .updateSectionProgress(lessonId, params)
+                .updateSectionProgress(sourceId, params)
                 .compose(RxTransformers.<BaseResponse>defaultFlowableSchedulers())
                 .subscribe(new NoDataSubscriber<BaseResponse>(){
 

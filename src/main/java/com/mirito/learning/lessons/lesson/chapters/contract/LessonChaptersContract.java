@@ -11,13 +11,13 @@ import java.util.List;
  * chapters, its course file and its exam state.
  */
 public interface LessonChaptersContract {
-    abstract class Presenter extends BasePresenter<View2> {
+    abstract class Presenter extends BasePresenter<LessonChaptersView> {
 
-        public Presenter(View2 view) {
+        public Presenter(LessonChaptersView view) {
             super(view);
         }
 
-        public abstract void loadCourse(String classId, String chapterId);
+        public abstract void loadCourse(String courseId, String planId);
 
         public abstract boolean canTakeExam();
 
@@ -25,7 +25,7 @@ public interface LessonChaptersContract {
     }
 
 
-    interface View2 extends BaseView {
+    interface LessonChaptersView extends BaseView {
         void showChapters(String title, String summary, List<LessonChapter> chapters);
 
         void setExamEnabled(boolean enabled);

@@ -18,7 +18,7 @@ import com.mirito.core.utils.CollectionUtils;
 import com.mirito.core.utils.DensityUtils;
 import com.mirito.core.utils.SpannableUtils;
 import com.mirito.common.base.fragment.BaseFragment;
-import com.mirito.learning.LearningResources;
+import com.mirito.learning.R;
 import com.mirito.learning.entity.LessonChapter;
 import com.mirito.learning.lessons.lesson.chapters.contract.LessonChaptersContract;
 import com.mirito.learning.lessons.lesson.chapters.presenter.ChapterPresenter;
@@ -32,25 +32,25 @@ import java.util.List;
  * Shows the course introduction, one ChapterItemView per chapter and a closing spacer. It also
  * holds the overall exam button and the course schedule image.
  */
-public class LessonsChapterFragment extends BaseFragment implements LessonChaptersContract.View2 {
-    @BindView(LearningResources.id.chapter_container)
+public class LessonsChapterFragment extends BaseFragment implements LessonChaptersContract.LessonChaptersView {
+    @BindView(R.id.chapter_container)
     LinearLayout mChapterContainer;
-    @BindView(LearningResources.id.course_table_iv)
+    @BindView(R.id.course_table_iv)
     ImageView mCourseTableIv;
-    @BindView(LearningResources.id.total_exam_tv)
+    @BindView(R.id.total_exam_tv)
     TextView mTotalExamTv;
     /**
      * Created lazily by loadCourse, getPresenter or createPresenter, whichever runs first. After
      * that all three use the same instance.
      */
-    private LessonChaptersContract.Presenter presenter2;
+    private LessonChaptersContract.Presenter chaptersPresenter;
     private View introView;
     private TextView introTitleTv;
     private TextView introContentTv;
 
     @Override
     public int getLayoutId() {
-        return LearningResources.layout.fragment_chapter;
+        return R.layout.fragment_chapter;
     }
 
     public static LessonsChapterFragment newInstance() {
@@ -62,11 +62,11 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
         return fragment;
     }
 
-    public void loadCourse(String classId, String chapterId) {
-        if (presenter2 == null) {
-            presenter2 = new ChapterPresenter(this);
+    public void loadCourse(String courseId, String planId) {
+        if (chaptersPresenter == null) {
+            chaptersPresenter = new ChapterPresenter(this);
         }
-        presenter2.loadCourse(classId, chapterId);
+        chaptersPresenter.loadCourse(courseId, planId);
     }
 
     @Override
@@ -79,9 +79,9 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
         if (SpannableUtils.isNotEmpty(summary)) {
             //添加“课程介绍”。
             if (introView == null) {
-                introView = LayoutInflater.from(hostActivity).inflate(LearningResources.layout.learning_layout_course_introduce, null);
-                introTitleTv = introView.findViewById(LearningResources.id.course_introduce_title_tv);
-                introContentTv = introView.findViewById(LearningResources.id.course_introduce_content_tv);
+                introView = LayoutInflater.from(hostActivity).inflate(R.layout.learning_layout_course_introduce, null);
+                introTitleTv = introView.findViewById(R.id.course_introduce_title_tv);
+                introContentTv = introView.findViewById(R.id.course_introduce_content_tv);
             }
             introTitleTv.setVisibility(View.GONE);
             introTitleTv.setText(title);
@@ -121,10 +121,10 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
 
 
     public LessonChaptersContract.Presenter getPresenter() {
-        if (presenter2 == null) {
-            presenter2 = new ChapterPresenter(this);
+        if (chaptersPresenter == null) {
+            chaptersPresenter = new ChapterPresenter(this);
         }
-        return presenter2;
+        return chaptersPresenter;
     }
 
     @Override
@@ -149,14 +149,14 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
         mTotalExamTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // presenter2 must already exist by the time of this click. The check uses the
+                // chaptersPresenter must already exist by the time of this click. The check uses the
                 // course's own canExams flag, not the value passed to setExamEnabled.
-                if (!presenter2.canTakeExam()) {
+                if (!chaptersPresenter.canTakeExam()) {
                     showMessage("前面关卡未完成，不能考试！");
                 } else {
                     ARouter.getInstance().build("/exam/start")
-                            .withInt("paperId", presenter2.getPaperId())
-                            .withTransition(LearningResources.anim.slide_bottom_in, LearningResources.anim.fade_out)
+                            .withInt("paperId", chaptersPresenter.getPaperId())
+                            .withTransition(R.anim.slide_bottom_in, R.anim.fade_out)
                             .navigation(getActivity(), 10001);
 
                 }
@@ -185,9 +185,9 @@ public class LessonsChapterFragment extends BaseFragment implements LessonChapte
         }
         if (null != summary) {
             if (introView == null) {
-                introView = LayoutInflater.from(hostActivity).inflate(LearningResources.layout.learning_layout_course_introduce, null);
-                introTitleTv = introView.findViewById(LearningResources.id.course_introduce_title_tv);
-                introContentTv = introView.findViewById(LearningResources.id.course_introduce_content_tv);
+                introView = LayoutInflater.from(hostActivity).inflate(R.layout.learning_layout_course_introduce, null);
+                introTitleTv = introView.findViewById(R.id.course_introduce_title_tv);
+                introContentTv = introView.findViewById(R.id.course_introduce_content_tv);
             }
             introTitleTv.setVisibility(View.GONE);
             introContentTv.setText(Html.fromHtml(summary));
