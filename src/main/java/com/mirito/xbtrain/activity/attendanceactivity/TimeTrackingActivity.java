@@ -689,10 +689,10 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
      * Work status TextView clicked
      * @param view Control
      * @param position Position
-     * @param phase 1 for an employee with a code, 2 for one without
+     * @param employeeKind 1 for an employee with a code, 2 for one without
      */
     @Override
-    public void onAttendanceClick(TextView view, int position, int phase) {
+    public void onAttendanceClick(TextView view, int position, int employeeKind) {
         int viewId = view.getId();
         // Only visible rows have child views, so the adapter position is offset by the first
         // visible position. For example, position 12 with first visible position 10 gives child 2.
@@ -701,14 +701,14 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
             case R.id.workingStateTop:
                 // Get work status control of the current position
                 TextView mealOneStateTextView = itemView.findViewById(R.id.workingStateTop);
-                if (phase == 1) {
+                if (employeeKind == 1) {
                     MonthlyAttendanceCallback monthlyAttendanceCallback = new MonthlyAttendanceCallback(new MonthlyAttendanceView() {
                         @Override
                         public void onSuccess(Response<MonthlyAttendanceStatusBean> statusResponse) {
                             if (statusResponse.body() != null) {
                                 List< MonthlyAttendanceStatusBean.DataBean > list = statusResponse.body().getData();
                                 // Show dialog
-                                showStateDialog(mealOneStateTextView, list, phase, position, 1);
+                                showStateDialog(mealOneStateTextView, list, employeeKind, position, 1);
                             }
                         }
                         @Override
@@ -719,20 +719,20 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                     monthlyAttendanceCallback.fetchMonthlyStatus();
                 } else {
                     // Show dialog
-                    showStateDialog(mealOneStateTextView, null, phase, position, 1);
+                    showStateDialog(mealOneStateTextView, null, employeeKind, position, 1);
                 }
                 break;
             case R.id.workingStateBot:
                 TextView mealTwoStateTextView = itemView.findViewById(R.id.workingStateBot);
                 // Get work status control of the current position
-                if (phase == 1) {
+                if (employeeKind == 1) {
                     MonthlyAttendanceCallback monthlyAttendanceCallback = new MonthlyAttendanceCallback(new MonthlyAttendanceView() {
                         @Override
                         public void onSuccess(Response<MonthlyAttendanceStatusBean> statusResponse) {
                             if (statusResponse.body() != null) {
                                 List< MonthlyAttendanceStatusBean.DataBean > list = statusResponse.body().getData();
                                 // Show dialog
-                                showStateDialog(mealTwoStateTextView, list, phase, position, 2);
+                                showStateDialog(mealTwoStateTextView, list, employeeKind, position, 2);
                             }
                         }
                         @Override
@@ -743,7 +743,7 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                     monthlyAttendanceCallback.fetchMonthlyStatus();
                 } else {
                     // Show dialog
-                    showStateDialog(mealTwoStateTextView, null, phase, position, 2);
+                    showStateDialog(mealTwoStateTextView, null, employeeKind, position, 2);
                 }
                 break;
             default:
@@ -771,27 +771,27 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
      * Work hours TextView clicked
      * @param view Control
      * @param position Position
-     * @param phase 1 for an employee with a code, 2 for one without
+     * @param employeeKind 1 for an employee with a code, 2 for one without
      */
     @Override
-    public void onHourClick(TextView view, int position, int phase) {
+    public void onHourClick(TextView view, int position, int employeeKind) {
         int viewId = view.getId();
         View itemView = timeTrackingListView.getChildAt(position - timeTrackingListView.getFirstVisiblePosition());
         switch (viewId) {
             case R.id.itemTimetrackingHourT:
                 // Get work hours control of the current position
                 TextView mealOneHourTextView = itemView.findViewById(R.id.itemTimetrackingHourT);
-                if (phase == 1) {
+                if (employeeKind == 1) {
                     // Request work hour options and show the selection dialog
                     HourAttendanceStatusPresenter hourAttendanceStatusPresenter = new HourAttendanceStatusPresenter(new HourStatusCallback() {
                         @Override
                         public void onSuccess(Response<HourAttendanceStatusBean> hourResponse) {
                             if (hourResponse.body() != null && "0".equals(hourResponse.body().getResultCode())) {
                                 List< Double > hourOptions = hourResponse.body().getData();
-                                // The click's phase becomes dialogType, so the replace-worker
+                                // The click's employeeKind becomes dialogType, so the replace-worker
                                 // button is added only when it is 2. The literal 1 makes a
                                 // selection write the noon value with meal period 3.
-                                showWorkHourDialog(mealOneHourTextView, hourOptions, phase, position, 1);
+                                showWorkHourDialog(mealOneHourTextView, hourOptions, employeeKind, position, 1);
                             }
                         }
                         @Override
@@ -807,7 +807,7 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                         public void onSuccess(Response<HourAttendanceStatusBean> hourResponse) {
                             if (hourResponse.body() != null && "0".equals(hourResponse.body().getResultCode())) {
                                 List< Double > hourOptions = hourResponse.body().getData();
-                                showWorkHourDialog(mealOneHourTextView, hourOptions, phase, position, 1);
+                                showWorkHourDialog(mealOneHourTextView, hourOptions, employeeKind, position, 1);
                             }
                         }
                         @Override
@@ -821,7 +821,7 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
             case R.id.itemTimetrackingHourB:
                 // Get work hours control of the current position
                 TextView mealTwoHourTextView = itemView.findViewById(R.id.itemTimetrackingHourB);
-                if (phase == 1) {
+                if (employeeKind == 1) {
                     // Request work hour options and show the selection dialog
                     HourAttendanceStatusPresenter hourAttendanceStatusPresenter = new HourAttendanceStatusPresenter(new HourStatusCallback() {
                         @Override
@@ -830,7 +830,7 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                                 List < Double > hourOptions = hourResponse.body().getData();
                                 // The literal 2 makes a selection write the night value with meal
                                 // period 5.
-                                showWorkHourDialog(mealTwoHourTextView, hourOptions, phase, position, 2);
+                                showWorkHourDialog(mealTwoHourTextView, hourOptions, employeeKind, position, 2);
                             }
                         }
                         @Override
@@ -846,7 +846,7 @@ public class TimeTrackingActivity extends BaseActivity implements TimeTrackingAd
                         public void onSuccess(Response<HourAttendanceStatusBean> hourResponse) {
                             if (hourResponse.body() != null && "0".equals(hourResponse.body().getResultCode())) {
                                 List< Double > hourOptions = hourResponse.body().getData();
-                                showWorkHourDialog(mealTwoHourTextView, hourOptions, phase, position, 2);
+                                showWorkHourDialog(mealTwoHourTextView, hourOptions, employeeKind, position, 2);
                             }
                         }
                         @Override

@@ -158,7 +158,7 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
                 final AttendanceViewHolder attendanceRow=attendanceHolder;
                 //点击进行，上午和下午的状态切换
                 if(currentItem.getEmpCode()!=null){
-                    // The phase passed on is 1 when the employee has a code and 2 when not.
+                    // The employeeKind passed on is 1 when the employee has a code and 2 when not.
                     // Listeners set here replace those from the row's previous binding.
                     attendanceHolder.noonStateView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -192,7 +192,7 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
                         }
                     });
                 }else{
-                    // Same gating as above, but with phase 2 for employees without a code.
+                    // Same gating as above, but with employeeKind 2 for employees without a code.
                     attendanceHolder.noonStateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -279,7 +279,7 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
                 //点击进入到工时的编辑页面
                 if(currentItem.getEmpCode()!=null){
                     // Tapping a period area opens hour editing through hourListener. It is gated
-                    // by the same flags, with phase 1 here and phase 2 for employees without a
+                    // by the same flags, with employeeKind 1 here and employeeKind 2 for employees without a
                     // code.
                     hourHolder.noonLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -415,18 +415,18 @@ public class TimeTrackingAdapter extends BaseAdapter implements TimeLimitCallbac
     }
 
     /**
-     * Status is the tapped state view. Phase is 1 for employees with a code and 2 for those
+     * Status is the tapped state view. employeeKind is 1 for employees with a code and 2 for those
      * without.
      */
     public interface AttendanceEditListener{
-        void onAttendanceClick(TextView status, int position, int phase);
+        void onAttendanceClick(TextView status, int position, int employeeKind);
     }
     /**
-     * hourView is the tapped hours view, for either the noon or the night period. Phase has the
+     * hourView is the tapped hours view, for either the noon or the night period. employeeKind has the
      * same meaning as in AttendanceEditListener.
      */
     public interface HourEditListener{
-        void onHourClick(TextView hourView,int position,int phase);
+        void onHourClick(TextView hourView,int position,int employeeKind);
     }
 
     @Override
