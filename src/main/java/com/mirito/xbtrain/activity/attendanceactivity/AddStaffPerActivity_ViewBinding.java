@@ -43,8 +43,8 @@ public class AddStaffPerActivity_ViewBinding implements Unbinder {
         // handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p) {
-                target.onViewClicked(p);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
@@ -56,8 +56,8 @@ public class AddStaffPerActivity_ViewBinding implements Unbinder {
         viewWorkingArea = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p) {
-                target.onViewClicked(p);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.addStaffPerSalaryCategoryText = Utils.findRequiredViewAsType(source, R.id.addStaffPer_SalaryCategoryText, "field 'addStaffPerSalaryCategoryText'", TextView.class);
@@ -66,8 +66,8 @@ public class AddStaffPerActivity_ViewBinding implements Unbinder {
         viewSalaryCategory = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p) {
-                target.onViewClicked(p);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.addStaffPer_Submit, "field 'addStaffPerSubmit' and method 'onViewClicked'");
@@ -75,8 +75,8 @@ public class AddStaffPerActivity_ViewBinding implements Unbinder {
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p) {
-                target.onViewClicked(p);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }

@@ -32,8 +32,8 @@ public class AttendanceSearchActivity_ViewBinding implements Unbinder {
         // debouncing listener drops rapid repeat clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.atendanceSearchTabLayout = Utils.findRequiredViewAsType(source, R.id.atendanceSearchTabLayout, "field 'atendanceSearchTabLayout'", TabLayout.class);
@@ -42,8 +42,8 @@ public class AttendanceSearchActivity_ViewBinding implements Unbinder {
         viewGetNetWorkData = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }

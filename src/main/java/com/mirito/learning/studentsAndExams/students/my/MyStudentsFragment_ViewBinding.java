@@ -32,7 +32,7 @@ public class MyStudentsFragment_ViewBinding implements Unbinder {
         // only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.addStudent();
             }
         });
@@ -41,7 +41,7 @@ public class MyStudentsFragment_ViewBinding implements Unbinder {
         emptyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onNoStudentsLayoutClick();
             }
         });
@@ -52,7 +52,7 @@ public class MyStudentsFragment_ViewBinding implements Unbinder {
         addView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.addStudent();
             }
         });
