@@ -23,7 +23,7 @@ public class FrontOfficeChefPresenter implements io.reactivex.Observer {
      * Params are forwarded as given, and the reply arrives in onNext.
      */
     public void request(Map<String, Object> params){
-        api.getFrontOfficeChef(this, params);
+        api.saveUserRole(this, params);
     }
 
     @Override

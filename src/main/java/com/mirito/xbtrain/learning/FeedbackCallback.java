@@ -10,12 +10,12 @@ import com.mirito.xbtrain.callback.FeedbackListener;
 public class FeedbackCallback implements Observer {
     private FeedbackListener view;
     private XbTrainApi api;
-    private String username;
+    private String token;
 
-    public FeedbackCallback(FeedbackListener view, String username) {
+    public FeedbackCallback(FeedbackListener view, String token) {
         this.view = view;
         api = new XbTrainApi();
-        this.username = username;
+        this.token = token;
     }
 
     public void showFeedback(FeedbackBean response) {
@@ -43,6 +43,6 @@ public class FeedbackCallback implements Observer {
     }
 
     public void submitFeedback(String userfeedback) {
-        api.submitFeedback(this, username, userfeedback);
+        api.submitFeedback(this, token, userfeedback);
     }
 }

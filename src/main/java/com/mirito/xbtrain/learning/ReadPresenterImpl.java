@@ -30,7 +30,7 @@ public class ReadPresenterImpl implements IntListener {
 
     @Override
     public void onSelect(final int id) {
-        api.getReadDetail(new Observer(){
+        api.markNewsRead(new Observer(){
             public void onResponse(BaseResponse<Read> response) {
                 // The Read payload is not used; only the id goes into the ReadEvent.
                 EventBus.getDefault().post(new ReadEvent(id));

@@ -56,18 +56,18 @@ public class XbTrainApi {
         client.getNotifications(subscriber);
     }
 
-    public void getReadDetail(Observer<BaseResponse<Read>> subscriber, int messageId) {
+    public void markNewsRead(Observer<BaseResponse<Read>> subscriber, int messageId) {
         client.markNewsRead(subscriber, messageId);
     }
 
-    public void getStudyRecord(Observer<MyStudyRecordBean> subscriber, String accountId) {
-        StudyRecordService.getInstance(accountId).getStudyRecord(subscriber);
+    public void getStudyRecord(Observer<MyStudyRecordBean> subscriber, String token) {
+        StudyRecordService.getInstance(token).getStudyRecord(subscriber);
     }
 
-    public void submitFeedback(Observer<FeedbackBean> subscriber, String username, String content) {
-        StudyRecordService.getInstance(username).mergeSuggestion(subscriber,content);
+    public void submitFeedback(Observer<FeedbackBean> subscriber, String token, String content) {
+        StudyRecordService.getInstance(token).mergeSuggestion(subscriber,content);
     }
-    public void getFrontOfficeChef(Observer<FrontOfficeChefBean> subscriber, Map<String, Object> map){
+    public void saveUserRole(Observer<FrontOfficeChefBean> subscriber, Map<String, Object> map){
         AttendanceService.getInstance().saveUserRole(subscriber, map);
     }
 
