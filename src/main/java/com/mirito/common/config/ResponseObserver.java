@@ -20,8 +20,8 @@ public abstract class ResponseObserver<T> implements SingleObserver<BaseResponse
     /**
      * 返回对象时调用
      */
-    public void onSuccess(BaseResponse<T> t) {
-        handleResponse(t);
+    public void onSuccess(BaseResponse<T> response) {
+        handleResponse(response);
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * View contract for notifications: it supplies the notification and banner lists and receives
- * selections by position.
+ * the id of the notification to mark read.
  */
 public interface NotificationView {
     void refresh();
@@ -16,5 +16,5 @@ public interface NotificationView {
 
     List<NotificationBanner> getBanners();
 
-    void onSelect(int position);
+    void onSelect(int id);
 }

@@ -475,53 +475,53 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
                 // Tapping the item that is already selected does nothing, so playback is not
                 // restarted and progress is not reported twice.
                 if (position != videosAdapter.getSelectedPosition()) {
-                    SuCai s = videosAdapter.getItem(position);
+                    SuCai material = videosAdapter.getItem(position);
                     videosAdapter.setSelectedPosition(position);
                     videosAdapter.notifyDataSetChanged();
-                    showMaterial(s);
+                    showMaterial(material);
                 }
             }
         });
     }
 
-    public void openSource(SuCai s) {
-        switch (s.getSourceType()) {
+    public void openSource(SuCai source) {
+        switch (source.getSourceType()) {
             case 1:
-                if (isImageUrl(s.getSourceRefLink())) {
+                if (isImageUrl(source.getSourceRefLink())) {
                     ARouter.getInstance().build("/common/image")
-                            .withString("extra_title", s.getSourceTitle())
-                            .withString("extra_image_url", s.getSourceRefLink())
+                            .withString("extra_title", source.getSourceTitle())
+                            .withString("extra_image_url", source.getSourceRefLink())
                             .navigation();
                 } else {
                     ARouter.getInstance().build("/web/web")
-                            .withString("extra_title", s.getSourceTitle())
-                            .withString("extra_url", s.getSourceRefLink())
+                            .withString("extra_title", source.getSourceTitle())
+                            .withString("extra_url", source.getSourceRefLink())
                             .navigation();
                 }
                 break;
             case 4: // 文档
                 Log.i("info", "文档");
-                if (s.getDetailType() != null && s.getDetailType().equals("IMGTEXT")) {
+                if (source.getDetailType() != null && source.getDetailType().equals("IMGTEXT")) {
                     Log.i("info", "图文");
                     // The image-text page URL carries the login token and the source id instead of
                     // the source link.
                     ARouter.getInstance().build("/web/web")
-                            .withString("extra_title", s.getSourceTitle())
-                            .withString("extra_url", String.format(ServerConfig.getBaseUrl() + "courseware.html?token=%s&id=%s", LoginPrefs.getToken(this), s.getSourceId()))
+                            .withString("extra_title", source.getSourceTitle())
+                            .withString("extra_url", String.format(ServerConfig.getBaseUrl() + "courseware.html?token=%s&id=%s", LoginPrefs.getToken(this), source.getSourceId()))
                             .withInt("extra_type", 1)
                             .navigation();
                 } else {
                     Log.i("info", "文件");
                     ARouter.getInstance().build("/web/web")
-                            .withString("extra_title", s.getSourceTitle())
-                            .withString("extra_url", s.getSourceRefLink())
+                            .withString("extra_title", source.getSourceTitle())
+                            .withString("extra_url", source.getSourceRefLink())
                             .navigation();
                 }
                 break;
             case 5:
                 ARouter.getInstance().build("/web/web")
-                        .withString("extra_title", s.getSourceTitle())
-                        .withString("extra_url", s.getSourceRefLink())
+                        .withString("extra_title", source.getSourceTitle())
+                        .withString("extra_url", source.getSourceRefLink())
                         .navigation();
                 break;
             default:
@@ -529,9 +529,9 @@ public class LessonDetailActivity extends BaseTitleBarActivity implements Lesson
         }
         // Non-video materials (types 1, 4, 5) are reported finished, with progress 0, as soon as
         // they are opened.
-        if (4 == s.getSourceType() || 1 == s.getSourceType()
-                || 5 == s.getSourceType()) {
-            reportProgress(s, 0, 1);
+        if (4 == source.getSourceType() || 1 == source.getSourceType()
+                || 5 == source.getSourceType()) {
+            reportProgress(source, 0, 1);
         }
     }
 
