@@ -26,6 +26,9 @@ public final class Screens {
         server();
     }
 
+    /** The screens started in this test, closed by settle. */
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
+
     private Screens() {
     }
 
@@ -110,6 +113,7 @@ public final class Screens {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            STARTED.add(controller);
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -135,16 +139,28 @@ public final class Screens {
         return next(0);
     }
 
-    /**
-     * Lets the network calls a test started finish and their answers reach the screens, so none
-     * arrives while the next test's application is being set up.
-     */
-    public static void settle() throws Exception {
+    /** Lets the network calls a test started finish and their answers reach the screens. */
+    public static void quiet() throws Exception {
         for (int quiet = 0, i = 0; quiet < 3 && i < 200; i++) {
             Thread.sleep(50);
             shadowOf(android.os.Looper.getMainLooper()).idle();
             quiet = server().busy() ? 0 : quiet + 1;
         }
+    }
+
+    /**
+     * Ends a test: lets its network calls finish, then closes its screens, newest first, as a user
+     * leaving them does, so no answer or timer of theirs runs while the next test's application is
+     * being set up.
+     */
+    public static void settle() throws Exception {
+        quiet();
+        List<ActivityController<? extends Activity>> started = new ArrayList<>(STARTED);
+        STARTED.clear();
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (!started.get(i).get().isDestroyed()) started.get(i).pause().stop().destroy();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Clicks a view and lets the main looper run, which also re-arms ButterKnife's debounced clicks. */

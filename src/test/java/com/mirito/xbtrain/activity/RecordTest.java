@@ -123,7 +123,7 @@ public class RecordTest {
 
         server.reset(); // the token is no longer known: the answer's code is not "0"
         Activity again = record(home);
-        Screens.settle(); // the answer arrives and is turned down
+        Screens.quiet(); // the answer arrives and is turned down
         assertEquals("", text(again, R.id.trainer));
         assertEquals("", text(again, R.id.learnTodayTime));
     }

@@ -140,7 +140,7 @@ public class ProcessingTest {
         tapInRow(tracking, "赵六", R.id.workingStateBot);
         assertEquals("未到考勤处理时间，不可以修改", ShadowToast.getTextOfLatestToast());
 
-        Screens.settle(); // the changes have reached the server before the page reloads
+        Screens.quiet(); // the changes have reached the server before the page reloads
         resume(attendance);
         waitFor(() -> text(attendance, R.id.dayStatisticsAbsenteeism).equals("2") && row(attendance.findViewById(R.id.weekListView), "钱七").contains("6.0小时"));
 
@@ -179,7 +179,7 @@ public class ProcessingTest {
         waitFor(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         Screens.click(refused, R.id.backButImg);
         tapInRow(tracking, "陈一", R.id.itemTimeLinearT);
-        Screens.settle();
+        Screens.quiet();
         assertEquals(null, alert());
     }
 

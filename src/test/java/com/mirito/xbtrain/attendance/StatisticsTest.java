@@ -215,7 +215,7 @@ public class StatisticsTest {
         instrumentation.callActivityOnPause(attendance);
         instrumentation.callActivityOnStop(attendance);
         instrumentation.callActivityOnDestroy(attendance);
-        Screens.settle();
+        Screens.quiet();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertEquals("[]", crashes.toString());
 
@@ -262,7 +262,7 @@ public class StatisticsTest {
         Activity home = Screens.home("wangwu", "abc123");
         Screens.click(home, R.id.attendance_entry);
         Activity attendance = Screens.next(0);
-        Screens.settle(); // the empty store list reaches the day, week and month pages
+        Screens.quiet(); // the empty store list reaches the day, week and month pages
         waitFor(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((ListView) attendance.findViewById(R.id.weekListView)).getCount());
         assertEquals("[]", crashes.toString());
