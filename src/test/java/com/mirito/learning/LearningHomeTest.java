@@ -114,8 +114,8 @@ public class LearningHomeTest {
         Activity learning = LearningScreens.learningHome("lisi");
         Screens.waitFor(() -> learning.findViewById(R.id.my_teacher_view).getVisibility() == View.INVISIBLE);
         LearningScreens.click(learning.getWindow().getDecorView(), "服务技能");
-        Screens.waitFor(() -> LearningScreens.dialog(R.id.i_know_tv) != null);
-        LearningScreens.click(LearningScreens.dialog(R.id.i_know_tv), "我知道了");
+        Screens.waitFor(() -> LearningScreens.dialog() != null && LearningScreens.dialog().findViewById(R.id.i_know_tv) != null);
+        LearningScreens.click(LearningScreens.dialog(), "我知道了");
         Activity lessons = LearningScreens.open(learning, "服务技能");
         assertEquals(21, lessons.getIntent().getIntExtra("planId", 0));
     }

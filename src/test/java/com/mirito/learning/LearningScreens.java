@@ -52,13 +52,8 @@ public final class LearningScreens {
 
     /** The newest dialog that still shows, as a user sees it; a loading dialog that closed is not it. */
     static View dialog() {
-        return dialog(android.R.id.content);
-    }
-
-    /** The newest dialog that still shows and holds the view, e.g. behind a loading dialog that is still open. */
-    static View dialog(int id) {
         Dialog dialog = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing() && shown.findViewById(id) != null) dialog = shown;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing()) dialog = shown;
         return dialog == null ? null : dialog.getWindow().getDecorView();
     }
 
